@@ -1,0 +1,87 @@
+package acceptance
+
+import com.welvato.client.service.CommonService
+import com.welvato.client.service.RemoteService
+import com.welvato.client.service.VpnService
+import encoders.EncoderUtils
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.sync.withLock
+import vpn.ServiceBinder
+import vpn.ServiceErrorCode
+import vpn.VpnException
+import vpn.VpnHelper
+
+/**
+ * Binds the background service that matches the current VPN options and reports
+ * the outcome to [callback].
+ */
+class ServiceStarter(
+    private val service: RemoteService,
+    private val initialTable: Long,
+    private val callback: IStartResultInterface
+) {
+    suspend fun start() {
+        // The lock makes the read, compare and rebind of the shared state one step when several
+        // starts run at once.
+        ServiceState.mutex.withLock {
+            val optionsValue = ServiceState.options
+            val nextIntent = if (optionsValue?.enable == true) {
+                EncoderUtils.intentFor(VpnService::class)
+            } else {
+                EncoderUtils.intentFor(CommonService::class)
+            }
+            // Rebind only when the target service changed
+            if (ServiceState.previousIntent != nextIntent) {
+                // The old connection is unbound before being replaced so it is not left bound.
+                ServiceState.connection?.unbind()
+                ServiceState.connection = ServiceBinder(
+                    nextIntent,
+                    service::handleServiceDisconnected,
+                    NumberDomain::fromLong
+                )
+                ServiceState.previousIntent = nextIntent
+                ServiceState.connection?.bind()
+            }
+            val connection = ServiceState.connection
+            val error = if (connection == null) {
+                Result.failure<Unit>(VpnException(ServiceErrorCode.SERVICE_UNAVAILABLE, null))
+            } else {
+                // Waits up to 5 seconds; a timeout is reported as SERVICE_START_TIMEOUT.
+                val result = connection.awaitConnected(5000L) { }
+                result.exceptionOrNull()?.let { cause ->
+                    Result.failure<Unit>(
+                        VpnException(
+                            when (cause) {
+                                is VpnException -> cause.code
+                                is TimeoutCancellationException -> ServiceErrorCode.SERVICE_START_TIMEOUT
+                                else -> ServiceErrorCode.SERVICE_UNAVAILABLE
+                            },
+                            cause
+                        )
+                    )
+                } ?: Result.success(Unit)
+            }
+
+            val now = System.currentTimeMillis()
+            // A failure records 0; otherwise a positive initialTable wins, so an initialTable of 0
+            // falls back to the current clock.
+            val initialTime = when {
+                error.isFailure -> 0L
+                initialTable > 0L -> initialTable
+                now > 0L -> now
+                else -> 0L
+            }
+            ServiceState.initialTime = initialTime
+
+            // Null on success, so the callback gets no code.
+            val errorCode = error.exceptionOrNull()?.let {
+                (it as? VpnException)?.code?.label() ?: ServiceErrorCode.SERVICE_UNAVAILABLE.label()
+            }
+            if (errorCode != null) {
+                VpnHelper.log("Background service start failed: code=$errorCode\n${error.exceptionOrNull()?.stackTraceToString()}")
+            }
+            // Runs inside the lock, after both success and failure.
+            callback.onStarted(errorCode, initialTime)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.camera
+
+import app.dispatch.IoDispatchers
+import app.vpn.service.CoreRuntime
+import app.vpn.service.ServiceState
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
+import vpn.VpnHelper
+
+class ServiceEngineStartTask(
+    private val owner: UseCaseCameraComponent,
+    private val argument: Int,
+) {
+
+    suspend operator fun invoke(): Any? {
+        return owner.requestControl.requestAsync(argument).await()
+    }
+
+    suspend fun startServiceEngine() {
+        val startEngine = CoreRuntime.engineLock
+        // Checking the state and creating the engine both run under engineLock, so no other holder
+        // of the lock acts between the STOP check and creation.
+        startEngine.withLock {
+            if (CoreRuntime.serviceState.currentState() != ServiceState.STOP) {
+                return@withLock
+            }
+            VpnHelper.log("Create service engine")
+            // The lock stays held while createEngine runs on the IO dispatcher.
+            withContext(IoDispatchers.dispatcher) {
+                CoreRuntime.createEngine()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,105 @@
+package app.di;
+
+import android.content.Context;
+
+import app.checks.Guards;
+
+import app.common.CodedValue;
+
+import app.context.ContextHolder;
+
+import app.inject.Provider;
+import app.inject.ScopedProvider;
+
+import app.support.ComponentProviders;
+
+import app.wrapper.WrapperHolder;
+
+import com.google.android.material.datepicker.n_2;
+
+/**
+ * Builds the context-level providers. Each one gets this component so it can resolve its
+ * dependencies from it.
+ */
+public final class ContextComponent {
+    public final ContextComponent self;
+    public final WrapperHolder fontRequest;
+    public final n_2 fontOptions;
+    public final Provider providerD;
+    public final Provider providerE;
+    public final Provider providerF;
+    public final Provider providerG;
+    public final Provider providerH;
+    public final Provider providerI;
+    public final Provider providerJ;
+    public final Provider providerK;
+    public final Provider providerL;
+    public final Provider providerM;
+    public final Provider providerN;
+    public final Provider providerO;
+    public final Provider providerP;
+    public final Provider providerQ;
+    public final Provider providerR;
+    public final Provider providerS;
+    public final Provider providerT;
+    public final Provider providerU;
+    public final CodedValue providerV;
+    public final Provider providerW;
+    public final Provider providerX;
+    public final Provider providerY;
+    public final Provider providerZ;
+    public final Provider providerA;
+
+    public ContextComponent(WrapperHolder fontRequest, n_2 n2) {
+        // Shared marker that both hand-built scoped providers below start from.
+        Object unset = ScopedProvider.UNINITIALIZED;
+        // Kept so bindings that ask for the component get this same instance.
+        this.self = this;
+        this.fontRequest = fontRequest;
+        this.fontOptions = n2;
+        providerD = ComponentProviders.create(this, 1);
+        providerE = ComponentProviders.create(this, 0);
+        providerF = ComponentProviders.create(this, 5);
+        CodedValue source = new CodedValue(7, 4, this);
+        // Built by hand rather than through ComponentProviders, wrapping the CodedValue as its
+        // delegate.
+        ScopedProvider scoped = new ScopedProvider();
+        scoped.instance = unset;
+        scoped.delegate = source;
+        providerG = scoped;
+        providerH = ComponentProviders.create(this, 8);
+        providerI = ComponentProviders.create(this, 9);
+        providerJ = ComponentProviders.create(this, 10);
+        providerK = ComponentProviders.create(this, 6);
+        providerL = ComponentProviders.create(this, 12);
+        providerM = ComponentProviders.create(this, 13);
+        providerN = ComponentProviders.create(this, 11);
+        providerO = ComponentProviders.create(this, 17);
+        providerP = ComponentProviders.create(this, 16);
+        CodedValue source1 = new CodedValue(18, 4, this);
+        ScopedProvider scoped1 = new ScopedProvider();
+        scoped1.instance = unset;
+        scoped1.delegate = source1;
+        providerQ = scoped1;
+        providerR = ComponentProviders.create(this, 19);
+        providerS = ComponentProviders.create(this, 15);
+        providerT = ComponentProviders.create(this, 20);
+        providerU = ComponentProviders.create(this, 14);
+        // Unlike G and Q, V is the bare CodedValue with no scoping wrapper.
+        providerV = new CodedValue(4, 4, this);
+        providerW = ComponentProviders.create(this, 3);
+        providerX = ComponentProviders.create(this, 2);
+        providerY = ComponentProviders.create(this, 21);
+        providerZ = ComponentProviders.create(this, 22);
+        providerA = ComponentProviders.create(this, 23);
+    }
+
+    /**
+     * The value in fontRequest must be a ContextHolder, or the cast throws ClassCastException.
+     */
+    public final Context getContext() {
+        Context context = ((ContextHolder) this.fontRequest.value).context;
+        Guards.checkProvided(context);
+        return context;
+    }
+}

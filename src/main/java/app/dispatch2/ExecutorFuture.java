@@ -1,0 +1,11 @@
+package app.dispatch2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+/**
+ * A Future whose execute method takes a task and an executor.
+ */
+public interface ExecutorFuture extends Future {
+    void execute(Runnable r, Executor executor);
+}

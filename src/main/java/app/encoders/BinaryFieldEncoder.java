@@ -1,0 +1,28 @@
+package app.encoders;
+
+import nc.e_2;
+import nc.f_2;
+import util.StringBuilderUtils;
+
+public final class BinaryFieldEncoder implements e_2 {
+    public static final BinaryFieldEncoder INSTANCE = new BinaryFieldEncoder();
+
+    // Builds the field descriptors; the results are not kept.
+    static {
+        // These are tags 1 and 2, both with the default number encoding.
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+    }
+
+    @Override // nc.e_2
+    public final void encode(Object value, Object context) {
+        // Never encodes: a null value ends in a NullPointerException, any other in a ClassCastException.
+        if (value == null) {
+            // The cast runs first, so a non-null context that is not an f_2 throws
+            // ClassCastException instead.
+            f_2 encoderContext = (f_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,43 @@
+package app.encoders;
+
+import nc.e_2;
+import nc.f_2;
+import util.StringBuilderUtils;
+
+public final class FieldSetEncoder implements e_2 {
+    public static final FieldSetEncoder INSTANCE = new FieldSetEncoder();
+
+    // Builds the field descriptors; the results are not kept.
+    static {
+        // Fourteen tags are built, numbered 1 through 14 in order, all with the default number
+        // encoding. They run once, during class initialization, which the first use of INSTANCE
+        // triggers. An exception from build here surfaces as ExceptionInInitializerError and
+        // leaves the class unusable.
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(4, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(5, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(6, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(7, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(8, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(9, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(10, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(11, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(12, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(13, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(14, NumberEncoding.DEFAULT)));
+    }
+
+    @Override // nc.e_2
+    public final void encode(Object value, Object context) {
+        // Never encodes: a null value ends in a NullPointerException, any other in a ClassCastException.
+        if (value == null) {
+            // The cast runs before the throw. A non-null context that is not an f_2 therefore
+            // gives ClassCastException instead of NullPointerException.
+            f_2 encoderContext = (f_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,27 @@
+package app.encoders;
+
+import nc.e_2;
+import nc.f_2;
+import util.StringBuilderUtils;
+
+public final class SingleFieldEncoder implements e_2 {
+    public static final SingleFieldEncoder INSTANCE = new SingleFieldEncoder();
+
+    // Builds the field descriptor; the result is not kept.
+    static {
+        // This builds only tag 1, with the default number encoding.
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+    }
+
+    @Override // nc.e_2
+    public final void encode(Object value, Object context) {
+        // Never encodes: a null value ends in a NullPointerException, any other in a ClassCastException.
+        if (value == null) {
+            // The cast runs first, so a non-null context that is not an f_2 throws
+            // ClassCastException.
+            f_2 encoderContext = (f_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

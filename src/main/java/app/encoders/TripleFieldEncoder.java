@@ -1,0 +1,30 @@
+package app.encoders;
+
+import nc.e_2;
+import nc.f_2;
+import util.StringBuilderUtils;
+
+public final class TripleFieldEncoder implements e_2 {
+    public static final TripleFieldEncoder INSTANCE = new TripleFieldEncoder();
+
+    // Builds the field descriptors; the results are not kept.
+    static {
+        // These are tags 1, 2 and 3, all with the default number encoding. They run once, on first
+        // use of the class.
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
+    }
+
+    @Override // nc.e_2
+    public final void encode(Object value, Object context) {
+        // Never encodes: a null value ends in a NullPointerException, any other in a ClassCastException.
+        if (value == null) {
+            // The cast runs first, so a non-null context that is not an f_2 throws
+            // ClassCastException instead.
+            f_2 encoderContext = (f_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

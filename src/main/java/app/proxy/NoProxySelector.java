@@ -1,0 +1,32 @@
+package app.proxy;
+
+import ag.l_2;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+
+/**
+ * Every URI is sent directly. Failed connections are ignored because there is no proxy to mark as
+ * down.
+ */
+public final class NoProxySelector extends ProxySelector {
+    public static final NoProxySelector INSTANCE = new NoProxySelector();
+
+    @Override
+    public List<Proxy> select(URI uri) {
+        // ProxySelector requires an IllegalArgumentException for a null URI.
+        if (uri == null) {
+            throw new IllegalArgumentException("uri must not be null");
+        }
+
+        return l_2.d(Proxy.NO_PROXY);
+    }
+
+    @Override
+    public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.push;
+
+import app.push.a_2;
+import wc.b_2;
+import wc.d_2;
+import y9.k;
+
+public final class RegisteredTokenHandler implements TokenEventListener {
+  public final TokenValidator registry;
+  public final k callback;
+
+  public RegisteredTokenHandler(TokenValidator registry, k callback) {
+    this.registry = registry;
+    this.callback = callback;
+  }
+
+  @Override
+  public boolean onEvent(b_2 data) {
+    // Declines unless the status is REGISTERED and the token is outside the refresh window.
+    if (data.b != d_2.REGISTERED || registry.needsRefresh(data)) {
+      return false;
+    } else {
+      String tokenValue = data.c;
+      // A REGISTERED event that passed the check must carry a token, so null throws instead of
+      // declining.
+      if (tokenValue == null) {
+        throw new NullPointerException("Null token");
+      }
+      a_2 token = new a_2(data.e, data.f, tokenValue);
+      callback.b(token);
+      return true;
+    }
+  }
+
+  @Override
+  public boolean onFailure(Exception exception) {
+    callback.c(exception);
+    return true;
+  }
+}

@@ -1,0 +1,12 @@
+package app.push;
+
+import wc.b_2;
+
+/**
+ * Both methods return true when this listener consumed the event or failure, false otherwise.
+ */
+public interface TokenEventListener {
+  boolean onEvent(b_2 data);
+
+  boolean onFailure(Exception exception);
+}

@@ -1,0 +1,27 @@
+package app.session;
+
+import app.session.t_2;
+
+public final class SuspendContinuation
+    extends fg.c_2
+{
+    public int label;
+    public Object result;
+    public int savedLabel;
+    public Object savedArg;
+    public final t_2 owner;
+
+    public SuspendContinuation(final t_2 owner, final dg.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(final Object result) {
+        this.result = result;
+        // Sets the top bit of savedLabel, then re-enters owner.h with this continuation to resume
+        // it.
+        this.savedLabel |= Integer.MIN_VALUE;
+        return this.owner.h(null, this);
+    }
+}

@@ -1,0 +1,364 @@
+package app.vpn
+
+import app.vpn.service.CoreRuntime
+import app.vpn.service.ServiceClient
+import com.google.gson.Gson
+import com.welvato.client.models.AppState
+import com.welvato.client.service.models.AccessControl
+import com.welvato.client.service.models.VpnOptions
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
+import vpn.SelectionEvent
+import vpn.ServiceErrorCode
+import vpn.VpnException
+import vpn.VpnHelper
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Handles calls from the Dart side. SupervisorJob keeps one failed launched call from cancelling
+ * the scope and the other calls.
+ */
+class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {
+
+    companion object {
+        private const val SERVICE_PLUGIN_VERSION = "service-plugin-20260220-02"
+        private const val CORE_VARIANT_GO = "go"
+        private const val CORE_VARIANT_RUST = "rust"
+    }
+
+    lateinit var flutterMethodChannel: MethodChannel
+
+    /**
+     * Caps concurrent "event" deliveries from sendEvent at ten.
+     */
+    val semaphore = Semaphore(10)
+
+    /**
+     * Set by every "syncState" call. Once set, getVpnOptions never asks Flutter again.
+     */
+    private var cachedVpnOptions: VpnOptions? = null
+
+    /**
+     * "go" maps to 1 and "rust" to 2. Null or any other string gives null, and callers then fall
+     * back to 1.
+     */
+    private fun parseCoreVariant(value: String?): Int? {
+        return when (value) {
+            CORE_VARIANT_GO -> 1
+            CORE_VARIANT_RUST -> 2
+            else -> null
+        }
+    }
+
+    /**
+     * Returns null when Flutter errors, replies notImplemented, returns a non-string or blank
+     * value, or sends JSON that Gson cannot parse.
+     */
+    suspend fun getVpnOptions(): VpnOptions? {
+        val cachedOptions = cachedVpnOptions
+        if (cachedOptions != null) {
+            VpnHelper.log(
+                "handleGetVpnOptions: use cached, enable=${cachedOptions.enable}, port=${cachedOptions.port}, " +
+                    "systemProxy=${cachedOptions.systemProxy}, stack=${cachedOptions.stack}",
+            )
+            return cachedOptions
+        }
+
+        val channel = flutterMethodChannel
+        val raw =
+            withContext(Dispatchers.Main) {
+                // Each callback path resumes exactly once. A second resume would throw.
+                suspendCoroutine<String?> { continuation ->
+                    channel.invokeMethod(
+                        "syncState",
+                        null,
+                        object : MethodChannel.Result {
+                            override fun success(result: Any?) {
+                                continuation.resume(result as? String)
+                            }
+
+                            override fun error(
+                                errorCode: String,
+                                errorMessage: String?,
+                                errorDetails: Any?,
+                            ) {
+                                continuation.resume(null)
+                            }
+
+                            override fun notImplemented() {
+                                continuation.resume(null)
+                            }
+                        },
+                    )
+                }
+            }
+        if (raw.isNullOrBlank()) {
+            VpnHelper.log("handleGetVpnOptions: empty response from flutter")
+            return null
+        }
+
+        // A parse exception becomes null, as does a null result from fromJson.
+        val options = runCatching { Gson().fromJson(raw, VpnOptions::class.java) }.getOrNull()
+        if (options == null) {
+            VpnHelper.log("handleGetVpnOptions: invalid payload=$raw")
+            return null
+        }
+
+        VpnHelper.log(
+            "handleGetVpnOptions: enable=${options.enable}, port=${options.port}, " +
+                "systemProxy=${options.systemProxy}, stack=${options.stack}",
+        )
+        return options
+    }
+
+    private fun onServiceDisconnected(message: String) {
+        VpnHelper.log("onServiceDisconnected: $message")
+    }
+
+    override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
+        val context = flutterPluginBinding.binaryMessenger
+        // This name must match the channel name used on the Dart side.
+        flutterMethodChannel = MethodChannel(context, "com.welvato.client/service")
+        flutterMethodChannel.setMethodCallHandler(this)
+    }
+
+    override fun onDetachedFromEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
+        flutterMethodChannel.setMethodCallHandler(null)
+    }
+
+    override fun onMethodCall(
+        call: MethodCall,
+        result: MethodChannel.Result,
+    ) {
+        when (call.method) {
+            "pluginVersion" -> {
+                result.success(SERVICE_PLUGIN_VERSION)
+            }
+
+            "init" -> {
+                // The connection starts synchronously, before the coroutine below runs.
+                ServiceClient.getClient().connect()
+                launch {
+                    val args = call.arguments
+                    val needSetupEvent: Boolean
+                    val coreVariant: String?
+                    when (args) {
+                        is Map<*, *> -> {
+                            // Missing keys or keys of the wrong type fall back to false and null.
+                            needSetupEvent = args["needSetEventListener"] as? Boolean ?: false
+                            coreVariant = args["coreVariant"] as? String
+                        }
+
+                        is Boolean -> {
+                            needSetupEvent = args
+                            coreVariant = null
+                        }
+
+                        else -> {
+                            needSetupEvent = false
+                            coreVariant = null
+                        }
+                    }
+                    // An absent or unknown variant locks variant code 1, and the log then shows
+                    // "go".
+                    val lockVariantCode = parseCoreVariant(coreVariant) ?: 1
+                    // The lock outcome is only logged. The init reply does not depend on it.
+                    ServiceClient.invokeWithId(lockVariantCode)
+                        .onSuccess { code ->
+                            val status = when (code) {
+                                0 -> "Locked(go)"
+                                1 -> "Locked(rust)"
+                                2 -> "LibraryNotFound"
+                                3 -> "SymbolMissing"
+                                4 -> "AlreadyLockedTo"
+                                else -> "unknown($code)"
+                            }
+                            VpnHelper.log("handleInit: lockCoreVariant(${coreVariant ?: CORE_VARIANT_GO}) -> $status")
+                        }.onFailure { e ->
+                            VpnHelper.log("handleInit: lockCoreVariant call failed: ${e.message}")
+                        }
+                    // Probe failures are only logged; thrown errors are swallowed
+                    runCatching {
+                        val probePayload = mapOf(
+                            "id" to "init-probe-getIsInit",
+                            "method" to "getIsInit",
+                            "data" to null,
+                        )
+                        val probePayloadJson = Gson().toJson(probePayload)
+                        // The probe's response is ignored. Only a returned failure is logged.
+                        ServiceClient.fetchByName(probePayloadJson) { }
+                            .onFailure { e ->
+                                VpnHelper.log("invokeAction probe(getIsInit) failed: ${e.message}")
+                            }
+                    }
+                    // Only when true are service events forwarded to Flutter through sendEvent.
+                    when (needSetupEvent) {
+                        true -> ServiceClient.sendSettings { event -> sendEvent(event) }
+                        false -> ServiceClient.sendSettings(null)
+                    }.onSuccess {
+                        // Both outcomes reply through success. An empty string means success,
+                        // otherwise the error message, which may be null.
+                        result.success("")
+                    }.onFailure { e ->
+                        result.success(e.message)
+                    }
+                }
+                // The registered handler only logs the disconnect message.
+                ServiceClient.serviceConnection = this@VpnServicePlugin::onServiceDisconnected
+            }
+
+            "shutdown" -> {
+                // Replies true whatever disconnect does.
+                ServiceClient.getClient().disconnect()
+                result.success(true)
+            }
+
+            "invokeAction" -> {
+                launch {
+                    // The argument must be a JSON string. The reply is sent only from the response
+                    // callback.
+                    val data = call.arguments as String
+                    ServiceClient.fetchByName(data) { response -> result.success(response) }
+                }
+            }
+
+            "syncState" -> {
+                // A null or non-string argument throws here, on the calling thread.
+                val stateJson = call.arguments!! as String
+                val state = Gson().fromJson(stateJson, AppState::class.java)
+                // vpnAccessControl 2 disables access control. 0 means ACCEPT_SELECTED and any
+                // other value REJECT_SELECTED. For example, 1 gives enabled with REJECT_SELECTED,
+                // and 2 gives disabled with REJECT_SELECTED.
+                val vpnProps = VpnOptions(
+                    enable = state.vpnEnable,
+                    port = state.vpnPort,
+                    ipv6 = state.vpnIpv6,
+                    dnsHijacking = state.vpnDnsHijacking,
+                    accessControl = AccessControl(
+                        state.vpnAccessControl != 2,
+                        if (state.vpnAccessControl == 0) SelectionEvent.ACCEPT_SELECTED else SelectionEvent.REJECT_SELECTED,
+                        emptyList(),
+                        emptyList(),
+                    ),
+                    allowBypass = state.vpnAllowBypass,
+                    systemProxy = state.vpnSystemProxy,
+                    bypassDomain = state.vpnBypassDomain,
+                    stack = state.vpnStack,
+                    routeAddress = emptyList(),
+                )
+                // The cache is updated before the service sync finishes, so getVpnOptions sees the
+                // new values at once.
+                cachedVpnOptions = vpnProps
+                VpnHelper.log(
+                    "syncState cached vpn options: enable=${state.vpnEnable}, port=${state.vpnPort}, " +
+                        "systemProxy=${state.vpnSystemProxy}, stack=${state.vpnStack}",
+                )
+                VpnHelper.initCrashlytics(state.crashlytics)
+                launch {
+                    ServiceClient.syncState(state)
+                    // The reply waits until the service has received the state.
+                    result.success("")
+                }
+            }
+
+            "start" -> launch {
+                                // startCore may throw rather than return a failure. Both paths end
+                                // up in one Result.
+                                val startResult =
+                                    try {
+                                        CoreRuntime.startCore()
+                                    } catch (e: Throwable) {
+                                        Result.failure(e)
+                                    }
+                                startResult.onSuccess {
+                                    result.success(null)
+                                }.onFailure { e ->
+                                    val error =
+                                        when (e) {
+                                            is VpnException -> e
+
+                                            is TimeoutCancellationException -> {
+                                                // This check must come before the generic branch so
+                                                // timeouts keep their own error code.
+                                                VpnException(ServiceErrorCode.SERVICE_START_TIMEOUT, e)
+                                            }
+
+                                            else -> {
+                                                VpnException(ServiceErrorCode.SERVICE_START_FAILED, e)
+                                            }
+                                        }
+                                    val errorCode = error.code
+                                    // The log carries the original exception's stack trace, not
+                                    // the wrapper's.
+                                    VpnHelper.log(
+                                        "Android service start failed: code=${errorCode.code}\n${e.stackTraceToString()}",
+                                    )
+                                    result.error(errorCode.code, errorCode.message, null)
+                                }
+                            }
+
+            "stop" -> launch {
+                                val stopResult =
+                                    try {
+                                        CoreRuntime.stopCore()
+                                    } catch (t: Throwable) {
+                                        Result.failure(t)
+                                    }
+                                stopResult.onSuccess {
+                                    result.success(true)
+                                }.onFailure { t ->
+                                    result.error(
+                                        "SERVICE_STOP_FAILED",
+                                        t.message ?: "Android service stop failed",
+                                        null,
+                                    )
+                                }
+                                // Runs after the reply, whether the stop succeeded or failed.
+                                CoreRuntime.finishStop()
+                            }
+
+            "getRunTime" -> {
+                launch {
+                    // The reply is delayed until the core reports running, so a stopped core
+                    // leaves this call pending.
+                    CoreRuntime.awaitRunning()
+                    val time = CoreRuntime.runTime
+                    result.success(time)
+                }
+            }
+
+            "lockCoreVariant" -> {
+                launch {
+                    // A non-string argument also falls back to code 1. Failure replies null
+                    // instead of a channel error.
+                    val lockVariantCode = parseCoreVariant(call.arguments as? String) ?: 1
+                    ServiceClient.invokeWithId(lockVariantCode)
+                        .onSuccess { code -> result.success(code) }
+                        .onFailure { result.success(null) }
+                }
+            }
+
+            "queryCoreVariantState" -> launch {
+                // The status is forwarded unchanged. Failure is logged and answered with null.
+                ServiceClient.fetchStatus()
+                    .onSuccess { status ->
+                        result.success(status)
+                    }.onFailure { e ->
+                        VpnHelper.log("handleQueryCoreVariantState call failed: ${e.message}")
+                        result.success(null)
+                    }
+            }
+
+            else -> result.notImplemented()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.vpn.service;
+
+/* Continuation for CoreRuntime.updateLocked */
+public final class ControllerStepBContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoreRuntime controller;
+    public int savedIndex;
+    public ih.a_2 savedSession;
+
+    public ControllerStepBContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        // updateLocked's return value, suspended marker included, goes straight back to the caller
+        // without a zf.Result box.
+        return this.controller.updateLocked(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.vpn.service;
+
+/* Continuation for CoreRuntime.updateGuarded */
+public final class ControllerStepFContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoreRuntime controller;
+    public ih.c_2 savedSession;
+
+    public ControllerStepFContinuation(CoreRuntime controller, dg.Continuation completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        // updateGuarded's return value, suspended marker included, is handed back as is, without a
+        // zf.Result box.
+        return this.controller.updateGuarded(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.vpn.service;
+
+/* Continuation for CoreRuntime.refreshLocked */
+public final class ControllerStepGContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoreRuntime controller;
+    public int savedIndex;
+    public ih.a_2 savedSession;
+
+    public ControllerStepGContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        // refreshLocked's return value, suspended marker included, goes straight back to the
+        // caller without a zf.Result box.
+        return this.controller.refreshLocked(this);
+    }
+}

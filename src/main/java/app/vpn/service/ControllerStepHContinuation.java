@@ -1,0 +1,24 @@
+package app.vpn.service;
+
+/* Continuation for CoreRuntime.collectGuarded */
+public final class ControllerStepHContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoreRuntime controller;
+    public ih.c_2 savedSession;
+    public og.s_2 savedSettings;
+
+    public ControllerStepHContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        // collectGuarded's value is returned unboxed, so the suspended marker and a finished
+        // result pass through alike.
+        return this.controller.collectGuarded(this);
+    }
+}

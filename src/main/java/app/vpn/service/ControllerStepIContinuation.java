@@ -1,0 +1,23 @@
+package app.vpn.service;
+
+/* Continuation for CoreRuntime.stopGuarded */
+public final class ControllerStepIContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoreRuntime controller;
+    public ih.c_2 savedSession;
+
+    public ControllerStepIContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        // stopGuarded's return value, suspended marker included, is handed back as is, without a
+        // zf.Result box.
+        return this.controller.stopGuarded(this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.vpn.service;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class ResultInterfaceStub extends Binder implements acceptance.IResultInterface {
+    public final zg.i_2 callback;
+
+    public ResultInterfaceStub(zg.i_2 callback) {
+        this.callback = callback;
+        this.attachInterface(this, "com.welvato.client.service.IResultInterface");
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public final void onResult(long value) {
+        zg.i_2 continuation = this.callback;
+        // The value is delivered only when continuation.a() is true; otherwise the call returns
+        // and the value is dropped.
+        if (continuation.a()) {
+            continuation.resumeWith(value);
+        }
+
+    }
+
+    @Override
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Only user transaction codes from 1 to 16777215 (0xFFFFFF) check the interface token;
+        // system codes such as the descriptor query skip it.
+        if (1 <= code && 16777215 >= code) {
+            data.enforceInterface("com.welvato.client.service.IResultInterface");
+        }
+
+        // 1598968902 is the binder's interface descriptor query
+        if (code == 1598968902) {
+            reply.writeString("com.welvato.client.service.IResultInterface");
+            return true;
+        } else if (code != 1) {
+            return super.onTransact(code, data, reply, flags);
+        } else {
+            // Code 1 carries a single long, which becomes the result.
+            this.onResult(data.readLong());
+            return true;
+        }
+    }
+}

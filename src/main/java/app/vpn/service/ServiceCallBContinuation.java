@@ -1,0 +1,20 @@
+package app.vpn.service;
+
+import app.encoders.FileCalls;
+
+public final class ServiceCallBContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public ServiceCallBContinuation(dg.Continuation completion) {
+        super(completion);
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        // The value from FileCalls.call is returned unboxed, suspended marker included.
+        return FileCalls.call(null, null, this);
+    }
+}

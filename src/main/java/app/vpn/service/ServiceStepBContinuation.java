@@ -1,0 +1,21 @@
+package app.vpn.service;
+
+public final class ServiceStepBContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ServiceClient controller;
+
+    public ServiceStepBContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        // probeService's value is returned as is, without the zf.Result box that several other
+        // steps add.
+        return this.controller.probeService(this);
+    }
+}

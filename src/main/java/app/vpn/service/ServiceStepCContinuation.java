@@ -1,0 +1,23 @@
+package app.vpn.service;
+
+public final class ServiceStepCContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ServiceClient controller;
+
+    public ServiceStepCContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        result = this.controller.fetchByName(null, null, this);
+        // The suspended marker passes through unchanged. A finished fetchByName value is wrapped
+        // in zf.Result before it returns.
+        if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+        return new zf.Result(result);
+    }
+}

@@ -1,0 +1,26 @@
+package app.vpn.service;
+
+/* Continuation for CoreRuntime.fetchLocked */
+public final class WrappingControllerStepEContinuation extends fg.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoreRuntime controller;
+    public ih.a_2 savedSession;
+    public int savedIndex;
+
+    public WrappingControllerStepEContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks the call as a resumption
+        this.label |= -2147483648;
+        Object outcome = this.controller.fetchLocked(this);
+        // A suspended outcome passes through unchanged; any finished outcome is boxed in zf.Result
+        // before it reaches the caller.
+        if (outcome == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
+        return new zf.Result(outcome);
+    }
+}

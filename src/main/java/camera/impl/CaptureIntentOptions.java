@@ -1,0 +1,82 @@
+package camera.impl;
+
+import ag.u_2;
+import ag.x_2;
+
+import android.hardware.camera2.CaptureRequest;
+
+import androidx.annotation.NonNull;
+import androidx.camera.camera2.compat.quirk.CaptureIntentPreviewQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+
+import d0.i1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import q0.s1_2;
+
+/**
+ * Quirk wrapper to send the correct {@link CaptureRequest#CONTROL_CAPTURE_INTENT} based on
+ * present quirks.
+ *
+ */
+public final class CaptureIntentOptions implements CaptureOptionsProvider {
+
+    /**
+     * In camera2, intent 2 is STILL_CAPTURE and 1 is PREVIEW, so snapshot requests go out as still
+     * captures.
+     */
+    private static int CONTROL_CAPTURE_INTENT_SNAPSHOT = 2;
+    private static int CONTROL_CAPTURE_INTENT_PREVIEW = 1;
+    public final boolean hasPreviewIntentQuirk;
+    public final boolean hasSnapshotIntentQuirk;
+
+    public CaptureIntentOptions(@NonNull s1_2 quirks) {
+        og.j.e("quirks", quirks);
+        // 1. Preview intent quirk
+        boolean hasPreviewIntentQuirk2 = false;
+        // One preview-intent quirk reporting a() true is enough, and the loop stops there.
+        ArrayList previewIntentQuirks = quirks.c(CaptureIntentPreviewQuirk.class);
+        Iterator it = previewIntentQuirks.iterator();
+        while (it.hasNext()) {
+            if (((CaptureIntentPreviewQuirk) it.next()).a()) {
+                hasPreviewIntentQuirk2 = true;
+                break;
+            }
+        }
+        // 2. Snapshot intent quirk
+        boolean hasSnapshotIntentQuirk2 = quirks.a(
+                ImageCaptureFailedForVideoSnapshotQuirk.class);
+
+        this.hasPreviewIntentQuirk = hasPreviewIntentQuirk2;
+        this.hasSnapshotIntentQuirk = hasSnapshotIntentQuirk2;
+    }
+
+    @Override
+    public final @NonNull
+    Map getCaptureOptions(i1_2 config) {
+        // A null config gets the same map as the case with no matching quirk.
+        if (config == null) {
+            return u_2.a;
+        }
+
+        // Type 3 with the preview quirk forces intent 1, and type 4 with the snapshot quirk forces
+        // intent 2. Any other combination adds no options.
+        if (config.a == 3 && hasPreviewIntentQuirk) {
+            return x_2.e(
+                    new zf.g_2(
+                            CaptureRequest.CONTROL_CAPTURE_INTENT,
+                            CONTROL_CAPTURE_INTENT_PREVIEW));
+        }
+
+        if (config.a == 4 && hasSnapshotIntentQuirk) {
+            return x_2.e(
+                    new zf.g_2(
+                            CaptureRequest.CONTROL_CAPTURE_INTENT,
+                            CONTROL_CAPTURE_INTENT_SNAPSHOT));
+        }
+        return u_2.a;
+    }
+}

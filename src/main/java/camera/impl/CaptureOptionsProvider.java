@@ -1,0 +1,16 @@
+package camera.impl;
+
+import androidx.annotation.NonNull;
+
+import d0.i1_2;
+
+import java.util.Map;
+
+public interface CaptureOptionsProvider {
+
+    /**
+     * Options for one config; the returned map is marked non-null.
+     */
+    @NonNull
+    Map getCaptureOptions(i1_2 config);
+}

@@ -1,0 +1,121 @@
+package camera.impl;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import q0.v0_2;
+
+import h0.b_2;
+
+/**
+ * Two modes share entries. Mode 0 holds ConfiguredOutput records guarded by a private lock. Mode 1
+ * holds "name=value" strings for toString, and lock is the object being described.
+ */
+public final class OutputCollector implements SurfaceCallback {
+    public final int mode;
+    public final Object lock;
+    public final ArrayList entries;
+
+    public OutputCollector() {
+        mode = 0;
+        this.lock = new Object();
+        this.entries = new ArrayList<>();
+    }
+
+    /**
+     * In mode 1, obj is both the lock and the object named in toString.
+     */
+    public OutputCollector(Object obj) {
+        mode = 1;
+        this.lock = obj;
+        this.entries = new ArrayList<>();
+    }
+
+    /**
+     * Appends "name=value". For example, ("id", 3) adds "id=3", and a null obj is written as
+     * "null".
+     */
+    public void addField(String str, Object obj) {
+        int length = str.length();
+        String objStr = String.valueOf(obj);
+        int length2 = objStr.length();
+        StringBuilder sb = new StringBuilder(length + 1 + length2);
+        sb.append(str);
+        sb.append("=");
+        sb.append(objStr);
+        String sb2 = sb.toString();
+        this.entries.add(sb2);
+    }
+
+    @Override
+    public void b() {
+        // Under the lock, each stream is detached from its graph and its surface gets a() before
+        // the list is cleared, so no add can slip in between.
+        synchronized (this.lock) {
+            Iterator it = this.entries.iterator();
+            while (it.hasNext()) {
+                ConfiguredOutput output = (ConfiguredOutput) it.next();
+                b_2 graph = output.graph;
+                int streamId = output.streamId;
+                graph.f(streamId, null);
+                output.deferrableSurface.a();
+            }
+            this.entries.clear();
+        }
+    }
+
+    @Override
+    public void addSurface(
+            int id,
+            @NonNull v0_2 deferrableSurface,
+            @NonNull b_2 graph) {
+        og.j.e("deferrableSurface", deferrableSurface);
+        synchronized (this.lock) {
+            ArrayList arrayList = this.entries;
+            ConfiguredOutput configuredOutput = new ConfiguredOutput(id, deferrableSurface, graph);
+            arrayList.add(configuredOutput);
+        }
+    }
+
+    @Override
+    public void removeSurface(@NonNull v0_2 surface) {
+        synchronized (this.lock) {
+            Iterator it = this.entries.iterator();
+            while (it.hasNext()) {
+                ConfiguredOutput output = (ConfiguredOutput) it.next();
+                output.getClass();
+                // surface.a() runs once per matching entry, so a surface added twice receives it
+                // twice.
+                if (og.j.a(output.deferrableSurface, surface)) {
+                    surface.a();
+                }
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Mode 1 output for a lock of class Foo with fields id=3 and x=null is "Foo{id=3,
+        // x=null}".
+        switch (mode) {
+            case 1:
+                StringBuilder sb = new StringBuilder(100);
+                sb.append(this.lock.getClass().getSimpleName());
+                sb.append('{');
+                ArrayList arrayList = this.entries;
+                int length = arrayList.size();
+                for (int i = 0; i < length; i++) {
+                    sb.append((String) arrayList.get(i));
+                    if (i < length - 1) {
+                        sb.append(", ");
+                    }
+                }
+                sb.append('}');
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package camera.impl;
+
+import app.camera.b0_2;
+import app.camera.g3_2;
+import app.camera.u_2;
+import app.camera.v_2;
+import app.camera.w_2;
+import app.camera.x_2;
+import app.camera.z1_2;
+
+import androidx.annotation.NonNull;
+import androidx.camera.camera2.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
+
+/**
+ * Keeps the capture pipeline provider and a torch value whose factory is built with this instance.
+ */
+public final class TorchCaptureController implements v_2 {
+
+    public final yf.a_2 capturePipelineProvider;
+    public final zf.k torchLazy;
+
+    /**
+     * Computed once at class load. It is true only when the lookup for the
+     * torch-closed-after-capture quirk returns non-null.
+     */
+    public static final boolean torchQuirkPresent;
+
+    public TorchCaptureController(
+            @NonNull u_2 cameraProperties,
+            @NonNull yf.a_2 capturePipelineImplProvider,
+            @NonNull g3_2 threads,
+            @NonNull z1_2 torchControl) {
+        this.capturePipelineProvider = capturePipelineImplProvider;
+        og.j.e("cameraProperties", cameraProperties);
+        og.j.e("capturePipelineImplProvider", capturePipelineImplProvider);
+        og.j.e("threads", threads);
+        og.j.e("torchControl", torchControl);
+        new zf.k(new w_2(cameraProperties, 1));
+        zf.k lazy = new zf.k(new x_2(14, this));
+        torchLazy = lazy;
+    }
+
+    @Override
+    public final void a(int newValue) {
+        ((b0_2) torchLazy.getValue()).getClass();
+    }
+
+    static {
+        torchQuirkPresent = x.b_2.a(TorchIsClosedAfterImageCapturingQuirk.class) != null;
+    }
+}

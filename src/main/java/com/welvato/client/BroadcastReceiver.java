@@ -1,0 +1,63 @@
+package com.welvato.client;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.encoders.IntentFactory;
+
+import app.session.EventLambda;
+
+import og.j;
+
+import vpn.ServiceEvent;
+import vpn.VpnHelper;
+
+import zg.y_2;
+
+/**
+ * Reacts only to the service-created and service-destroyed actions. A null intent or any other
+ * action does nothing.
+ */
+public final class BroadcastReceiver
+        extends android.content.BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String action;
+        if (intent != null) {
+            action = intent.getAction();
+        } else {
+            action = null;
+        }
+
+        VpnHelper ns = VpnHelper.INSTANCE;
+
+        String serviceCreatedAction = IntentFactory.eventActionOf(ServiceEvent.SERVICE_CREATED);
+
+        if (j.a(action, serviceCreatedAction)) {
+            String message = "Receiver service created";
+
+            ns.getClass();
+
+            VpnHelper.log(message);
+
+            // Starts EventLambda variant 2 on the helper's scope and returns without waiting for
+            // it to finish.
+            y_2.s(ns, null, null, new EventLambda(2, null, 2), 3);
+
+            return;
+        }
+
+        String serviceDestroyedAction = IntentFactory.eventActionOf(ServiceEvent.SERVICE_DESTROYED);
+
+        if (j.a(action, serviceDestroyedAction)) {
+            String message = "Receiver service destroyed";
+            ns.getClass();
+
+            VpnHelper.log(message);
+
+            // Variant 3 handles destruction; like creation, the launch is not awaited.
+            y_2.s(ns, null, null, new EventLambda(2, null, 3), 3);
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.welvato.client.core;
+
+import app.camera.ResultCallback;
+
+import app.camera2.FunctionAdapter;
+
+import android.util.Log;
+
+import androidx.fragment.app.i0_2;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.UnknownHostException;
+
+import acceptance.TunHandler;
+
+import functions.SuspendProvider;
+
+import listeners.ResultCallbackAdapter;
+
+import actions.ActionWrapper;
+
+import tunnel.GradientColorStops;
+
+/**
+ * Process-wide singleton. equals() treats any two Core objects as equal and hashCode() is a
+ * constant, so the two stay consistent.
+ */
+public final class Core {
+    public static final Core INSTANCE = new Core();
+
+    static {
+        // Runs when the class is first used. Every native method below needs this library loaded,
+        // and a load failure makes class initialisation fail.
+        System.loadLibrary("core");
+    }
+
+    public static final InetSocketAddress toSocketAddress(String address) throws MalformedURLException, UnknownHostException {
+        URL url = new URL("https://".concat(address));
+        return new InetSocketAddress(InetAddress.getByName(url.getHost()), url.getPort());
+    }
+
+    private final native int currentCoreVariantNative();
+    private final native void invokeAction(String data, InvokeInterface callback);
+    private final native boolean probeRustCoreAvailableNative();
+    private final native CoreVariantResult setCoreVariant(int nativeValue);
+    private final native void setEventListener(InvokeInterface listener);
+    private final native boolean startTun(int fd, TunInterface tunInterface, String first, String second, String third);
+
+    public final native void forceGC();
+    public final native String getTotalTraffic(boolean flag);
+    public final native String getTraffic(boolean flag);
+    public final native void stopTun();
+    public final native void suspended(boolean isSuspended);
+    public final native void updateDNS(String dns);
+
+    /**
+     * A null callback clears the native listener by passing null. Otherwise the callback is
+     * wrapped so native code can call it through InvokeInterface.
+     */
+    public final void setResultListener(ResultCallback resultCallback) {
+        InvokeInterface resultCallbackAdapter;
+        boolean hasCallback = resultCallback != null;
+        if (hasCallback) {
+            resultCallbackAdapter = new ResultCallbackAdapter(resultCallback);
+        } else {
+            if (hasCallback) {
+                throw new i0_2();
+            }
+            resultCallbackAdapter = null;
+        }
+        setEventListener(resultCallbackAdapter);
+    }
+
+    /**
+     * Maps the native value to GO (1) or RUST (2). Any other value returns null, so callers must
+     * handle null.
+     */
+    public final CoreVariant getCoreVariant() {
+        int nativeValue = currentCoreVariantNative();
+        CoreVariant goVariant = CoreVariant.GO;
+        if (nativeValue == goVariant.getNativeValue()) {
+            return goVariant;
+        }
+        CoreVariant rustVariant = CoreVariant.RUST;
+        if (nativeValue == rustVariant.getNativeValue()) {
+            return rustVariant;
+        }
+        return null;
+    }
+
+    public final void sendAction(String data, SuspendProvider callback) {
+        // Each call wraps the callback in a new ActionWrapper before it is handed to native code.
+        invokeAction(data, new ActionWrapper(20, callback));
+    }
+
+    public final boolean isRustCoreAvailable() {
+        return probeRustCoreAvailableNative();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Core)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Logs the requested variant and the native result under the "WelvaToCore" tag.
+     */
+    public final CoreVariantResult lockCoreVariant(CoreVariant variant) {
+        CoreVariantResult result = setCoreVariant(variant.getNativeValue());
+        Log.d("WelvaToCore", "lockCoreVariant(" + variant.name() + ") -> " + result);
+        return result;
+    }
+
+    public final boolean startTunnel(int fd, FunctionAdapter functionAdapter, TunHandler tunHandler, String first, String second, String third) {
+        // The adapter and handler are wrapped into the TunInterface that native code calls while
+        // the tunnel runs.
+        return startTun(fd, new GradientColorStops(functionAdapter, tunHandler, false), first, second, third);
+    }
+
+    @Override
+    public final int hashCode() {
+        return -687771933;
+    }
+
+    @Override
+    public final String toString() {
+        return "Core";
+    }
+}

@@ -1,0 +1,20 @@
+package vpn;
+
+import android.content.ComponentName;
+
+@SuppressWarnings("WeakerAccess")
+public abstract class VpnComponents {
+
+  /**
+   * Built at class load, so VpnHelper.application must already be set or class initialisation
+   * fails.
+   */
+  public static final ComponentName mainActivity =
+      new ComponentName(VpnHelper.getAppPackageName(), "com.welvato.client.MainActivity");
+  public static final ComponentName tempActivity =
+      new ComponentName(VpnHelper.getAppPackageName(), "com.welvato.client.TempActivity");
+
+  static {
+    new ComponentName(VpnHelper.getAppPackageName(), "com.welvato.client.BroadcastReceiver");
+  }
+}

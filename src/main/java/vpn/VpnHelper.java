@@ -1,0 +1,72 @@
+package vpn;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.welvato.client.Application;
+
+import java.util.List;
+
+import zg.h0_2;
+import zg.v_2;
+import zg.y_2;
+
+@SuppressWarnings("WeakerAccess")
+public final class VpnHelper implements v_2 {
+
+    static public Application application;
+    static public final VpnHelper INSTANCE = new VpnHelper();
+    /**
+     * Requires application to be assigned first; a null application throws NullPointerException
+     * here.
+     */
+    static public String getAppPackageName() {
+        final Application application = VpnHelper.application;
+        final String appPackageName = application.getPackageName();
+        return appPackageName;
+    }
+
+    public final eh.d_2 scope = y_2.b(h0_2.a);
+
+    static public void log(String text) {
+        Log.d("[ExampleVpn]", text);
+    }
+
+    /**
+     * Does nothing while application is null. The flag turns crash collection on or off; only when
+     * on is this process's name looked up and logged.
+     */
+    static public void initCrashlytics(boolean configured) {
+
+      final Context context = application;
+      if (context != null) {
+        ob.g_2.f(context);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(configured);
+        if (configured) {
+          int pid = android.os.Process.myPid();
+          final ActivityManager processes = context.getSystemService(ActivityManager.class);
+          // Stays null if the system gives no process list or no entry has this pid.
+          String process = null;
+          if (processes != null) {
+            final List<ActivityManager.RunningAppProcessInfo> all = processes.getRunningAppProcesses();
+            if (all != null) {
+              for (ActivityManager.RunningAppProcessInfo info : all) {
+                if (info.pid == pid) {
+                  process = info.processName;
+                  break;
+                }
+              }
+            }
+          }
+          VpnHelper.INSTANCE.log("init crashlytics " + process);
+        }
+      }
+    }
+
+    @Override
+    public final dg.h_2 m() {
+        return scope.a;
+    }
+}
