@@ -9,12 +9,13 @@ import com.welvato.client.Application;
 
 import java.util.List;
 
-import zg.h0_2;
-import zg.v_2;
-import zg.y_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 @SuppressWarnings("WeakerAccess")
-public final class VpnHelper implements v_2 {
+public final class VpnHelper implements CoroutineScope {
 
     static public Application application;
     static public final VpnHelper INSTANCE = new VpnHelper();
@@ -28,7 +29,7 @@ public final class VpnHelper implements v_2 {
         return appPackageName;
     }
 
-    public final eh.d_2 scope = y_2.b(h0_2.a);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     static public void log(String text) {
         Log.d("[ExampleVpn]", text);
@@ -42,7 +43,7 @@ public final class VpnHelper implements v_2 {
 
       final Context context = application;
       if (context != null) {
-        ob.g_2.f(context);
+        com.google.firebase.FirebaseApp.initializeApp(context);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(configured);
         if (configured) {
           int pid = android.os.Process.myPid();
@@ -66,7 +67,7 @@ public final class VpnHelper implements v_2 {
     }
 
     @Override
-    public final dg.h_2 m() {
-        return scope.a;
+    public final CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 }
