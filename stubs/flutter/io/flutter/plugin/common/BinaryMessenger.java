@@ -1,0 +1,10 @@
+// Stand-in for Flutter's BinaryMessenger: carries method-channel calls between Android and Dart as Java objects.
+package io.flutter.plugin.common;
+
+public interface BinaryMessenger {
+    /** Sets (or clears, with null) the Android-side handler of Dart's calls on this channel. */
+    void setMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler);
+
+    /** Sends an Android-to-Dart call on this channel; reply may be null. */
+    void send(String channel, MethodCall call, MethodChannel.Result reply);
+}

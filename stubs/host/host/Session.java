@@ -1,0 +1,175 @@
+// Stand-in for the Android device: launches the app's MainActivity under Robolectric and plays the Dart side from standard input.
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Not a test: Start runs it through JUnit so that Robolectric sets up the app. One line of
+ * standard input at a time:
+ * "channel method [argument as JSON]" is a Dart-side call, "@action rest" a device action,
+ * blank lines and lines starting with # are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class Session {
+    static final String MAIN_ACTIVITY = "com.welvato.client.MainActivity";
+    static final long REPLY_TIMEOUT_MS = 10_000;
+    static final long END_IDLE_MS = 500;
+    /** Marks the end of standard input in the line queue (compared by identity). */
+    private static final String END = new String("end of input");
+
+    private DartExecutor dart;
+    private long lastStep;
+
+    @Test
+    public void run() throws Exception {
+        RuntimeEnvironment.getApplication();
+        // By name, so that the host compiles before MainActivity is in the build.
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        FlutterActivity activity = (FlutterActivity) Robolectric.buildActivity(activityClass).setup().get();
+        dart = activity.getFlutterEngine().getDartExecutor();
+        dart.setDartListener((channel, call, reply) -> {
+            print("dart <- " + channel + " " + call.method + " " + Json.write(call.arguments));
+            reply.success(null);
+        });
+
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (IOException e) {
+                System.err.println("host: reading standard input: " + e);
+            }
+            lines.add(END);
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+
+        lastStep = System.nanoTime();
+        while (true) {
+            String line = lines.poll(10, TimeUnit.MILLISECONDS);
+            if (line == null) {
+                step();
+                continue;
+            }
+            if (line == END) {
+                break;
+            }
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            try {
+                if (line.startsWith("@")) {
+                    action(line.substring(1));
+                } else {
+                    call(line);
+                }
+            } catch (Exception e) {
+                System.err.println("host: " + line + ": " + e);
+            }
+        }
+        pump(END_IDLE_MS);
+    }
+
+    private void action(String text) throws Exception {
+        String[] parts = text.split("\\s+", 2);
+        Actions.Action action = Actions.TABLE.get(parts[0]);
+        if (action == null) {
+            System.err.println("host: no device action @" + parts[0] + "; there are: " + Actions.TABLE.keySet());
+            return;
+        }
+        action.run(this, parts.length > 1 ? parts[1].trim() : "");
+    }
+
+    /** Delivers "channel method [json]" as a Dart-side call and waits for its reply (up to the time-out). */
+    private void call(String line) throws Exception {
+        String[] parts = line.split("\\s+", 3);
+        if (parts.length < 2) {
+            System.err.println("host: expected <channel> <method> [argument as JSON]: " + line);
+            return;
+        }
+        String prefix = parts[0] + " " + parts[1] + " -> ";
+        Object arguments = parts.length > 2 ? Json.parse(parts[2]) : null;
+        AtomicBoolean replied = new AtomicBoolean();
+        dart.callFromDart(parts[0], parts[1], arguments, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                print(prefix + Json.write(result));
+                replied.set(true);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                print(prefix + "error " + errorCode + " " + errorMessage);
+                replied.set(true);
+            }
+
+            @Override
+            public void notImplemented() {
+                print(prefix + "not implemented");
+                replied.set(true);
+            }
+        });
+        long end = System.currentTimeMillis() + REPLY_TIMEOUT_MS;
+        while (!replied.get() && System.currentTimeMillis() < end) {
+            step();
+            Thread.sleep(5);
+        }
+        if (!replied.get()) {
+            print(prefix + "(no reply yet)");
+        }
+    }
+
+    /** Keeps the main looper running for ms milliseconds. */
+    void pump(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+            Thread.sleep(5);
+        }
+        step();
+    }
+
+    /** Runs the main looper's due tasks, its clock moved on by the real time since the last step. */
+    private void step() {
+        long now = System.nanoTime();
+        long elapsedMs = (now - lastStep) / 1_000_000;
+        lastStep += elapsedMs * 1_000_000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsedMs));
+    }
+
+    static void print(String line) {
+        synchronized (System.out) {
+            System.out.println(line);
+            System.out.flush();
+        }
+    }
+}
