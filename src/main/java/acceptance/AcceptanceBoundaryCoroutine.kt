@@ -71,7 +71,7 @@ suspend fun acceptanceBoundary(service: RemoteService) {
     val crashFrames = ArrayList<String>()
     // Unlimited capacity buffers frames that arrive before collectFrames starts receiving.
     val channel = Channel<String>(Channel.UNLIMITED)
-    binder.sendAction(crashFrame, DataReceiver(channel, 1))
+    binder.subscribe(crashFrame, DataReceiver(channel, 1))
     // If fewer than two frames arrive within 5 s, withTimeout throws TimeoutCancellationException.
     // That leaves this function before the post-crash probe and the final log.
     withTimeout(timeoutMillis) {

@@ -12,9 +12,9 @@ import android.os.RemoteException;
 public final class AckBinder extends Binder implements IAckInterface {
 
     public final int mode;
-    public final zg.i_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public AckBinder(zg.i_2 cancellableContinuation, int mode) {
+    public AckBinder(kotlinx.coroutines.CancellableContinuation cancellableContinuation, int mode) {
         super();
         this.mode = mode;
         this.continuation = cancellableContinuation;
@@ -23,7 +23,7 @@ public final class AckBinder extends Binder implements IAckInterface {
 
     @Override
     public final void acknowledge() {
-        continuation.resumeWith(zf.n_2.a);
+        continuation.resumeWith(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ class ChunkSender(
                 // Suspends until the binder resumes it, so each chunk waits for the previous one's
                 // acknowledgement.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    sink.send(chunk, isLast, AckBinder(continuation, 0))
+                    sink.onData(chunk, isLast, AckBinder(continuation, 0))
                 }
             }
         }

@@ -2,7 +2,8 @@ package acceptance;
 
 import android.os.RemoteException;
 
-import frames.FrameChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,10 +16,10 @@ import java.nio.charset.Charset;
 public final class DataReceiver extends DataReceiverStub {
 
     public final int mode;
-    public final FrameChannel callback;
+    public final SendChannel callback;
     public final ByteArrayOutputStream buffer;
 
-    public DataReceiver(FrameChannel frameChannel, int mode) {
+    public DataReceiver(SendChannel frameChannel, int mode) {
         super();
         this.mode = mode;
         this.callback = frameChannel;
@@ -33,8 +34,8 @@ public final class DataReceiver extends DataReceiverStub {
         try {
             switch(mode) {
                 default: {
-                    og.j.e("data", data);
-                    og.j.e("ack", ack);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ack, "ack");
 
                     ByteArrayOutputStream buffer = this.buffer;
                     // Chunks add up across calls in a shared buffer, so callers must send the
@@ -42,14 +43,14 @@ public final class DataReceiver extends DataReceiverStub {
                     buffer.write(data);
                     if(eof) {
                         byte[] messageBytes = buffer.toByteArray();
-                        og.j.d("toByteArray(...)", messageBytes);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageBytes, "toByteArray(...)");
 
-                        Charset defaultZoneId = wg.a_2.a;
+                        Charset defaultZoneId = kotlin.text.Charsets.UTF_8;
                         // The bytes are decoded only once the message is complete, so a multi-byte
                         // character split across chunks still decodes whole.
                         String messageJson = new String(messageBytes, defaultZoneId);
 
-                        this.callback.deliver(messageJson);
+                        ChannelsKt.trySendBlocking(this.callback, messageJson);
                         // The buffer is reset after delivery so the next message starts empty.
                         buffer.reset();
                     }

@@ -6,7 +6,7 @@ import com.welvato.client.core.Core
 import com.welvato.client.core.CoreLibraryVerifier
 import com.welvato.client.core.CoreVariant
 import com.welvato.client.service.RemoteService
-import diagnostics.DiagnosticLog
+import vpn.VpnHelper
 import java.util.UUID
 import kotlinx.coroutines.delay
 
@@ -35,22 +35,22 @@ suspend fun longrunSuite(service: RemoteService) {
         ticks++
         // Calls are gated: when the core is not ready they are rejected with an empty result.
         val getTrafficResult = runCatching {
-            if (!CoreLibraryVerifier.isReady()) {
-                DiagnosticLog.log("GatedCore: core not ready, rejecting " + "getTraffic")
+            if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
+                VpnHelper.log("GatedCore: core not ready, rejecting " + "getTraffic")
                 ""
             } else {
-                Core.getTraffic(false)
+                Core.INSTANCE.getTraffic(false)
             }
         }
         getTrafficResult.exceptionOrNull()?.let { err -> Log.e("WelvaToAcceptanceLongrun", "acceptance-longrun: getTraffic threw", err) }
         val traffic = getTrafficResult.getOrNull()
 
         val getTotalTrafficResult = runCatching {
-            if (!CoreLibraryVerifier.isReady()) {
-                DiagnosticLog.log("GatedCore: core not ready, rejecting " + "getTotalTraffic")
+            if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
+                VpnHelper.log("GatedCore: core not ready, rejecting " + "getTotalTraffic")
                 ""
             } else {
-                Core.getTotalTraffic(false)
+                Core.INSTANCE.getTotalTraffic(false)
             }
         }
         getTotalTrafficResult.exceptionOrNull()?.let { err -> Log.e("WelvaToAcceptanceLongrun", "acceptance-longrun: getTotalTraffic threw", err) }

@@ -11,6 +11,11 @@ import com.welvato.client.service.models.NotificationParams;
 import com.welvato.client.service.models.VpnOptions;
 
 import coroutines.CoreResultTask;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import requests.Requests;
 import vpn.VpnHelper;
 
@@ -30,8 +35,8 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
     @Override
     public final void subscribe(String key, PacketSink callback) {
-        og.j.e("data", key);
-        og.j.e("callback", callback);
+        Intrinsics.checkNotNullParameter(key, "data");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // The 10 here and the 9 in setEventListener pick different ResultCallback behaviour for
         // the two sink types.
@@ -40,7 +45,7 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
     @Override
     public final long getStartTime() {
-        VpnOptions options = ServiceState.vpnOptions;
+        VpnOptions options = ServiceState.options;
         return ServiceState.startTime;
     }
 
@@ -87,9 +92,7 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     public final int lockCoreVariant(int rawValue) {
 
         // Maps the raw int to a CoreVariant by native value; the first match wins.
-        ag.d_2 entries = (ag.d_2) CoreVariant.getEntries();
-        entries.getClass();
-        ag.a_2 iterator = new ag.a_2(entries);
+        java.util.Iterator iterator = CoreVariant.getEntries().iterator();
         CoreVariant variant = null;
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -118,14 +121,14 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
         CoreVariantResult result2;
         if(CoreLibraryVerifier.INSTANCE.isGoCoreOk() ? true : false) {
-            result2 = Core.INSTANCE.lockCoreVariant2(variant);
+            result2 = Core.INSTANCE.lockCoreVariant(variant);
         }else{
 
             vpn.VpnHelper.INSTANCE.getClass();
             vpn.VpnHelper.log("GatedCore: core not ready, rejecting lockCoreVariant");
 
             String[] abis = android.os.Build.SUPPORTED_ABIS;
-            og.j.d("SUPPORTED_ABIS", abis);
+            Intrinsics.checkNotNullExpressionValue(abis, "SUPPORTED_ABIS");
             // Reports the first supported ABI; an empty list gives an empty string rather than
             // null.
             String abi = abis.length == 0 ? null : abis[0];
@@ -140,7 +143,7 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
             switch (lockedVariant) {
                 case GO: result = 0; break;
                 case RUST: result = 1; break;
-                default: throw new androidx.fragment.app.i0_2();
+                default: throw new NoWhenBranchMatchedException();
             }
         } else if (result2 instanceof CoreVariantResult.LibraryNotFound) {
             result = 2;
@@ -151,7 +154,7 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
         } else if(result2 instanceof CoreVariantResult.IntegrityUntrusted) {
             result = 5;
         } else {
-            throw new androidx.fragment.app.i0_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         return result;
@@ -159,28 +162,28 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
     @Override
     public final void requestCoreResult(IResultInterface callback) {
-        og.j.e("result", callback);
+        Intrinsics.checkNotNullParameter(callback, "result");
 
         int ignored = RemoteService.NONE;
         // The caller's callback is wrapped in a CoreResultTask; this method itself returns
         // nothing.
         CoreResultTask continuation = new CoreResultTask(callback, null);
 
-        zg.y_2.s(this.service, null, null, continuation, 3);
+        BuildersKt.launch(this.service, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
     }
 
     @Override
     public final void startVpn(VpnOptions options, long delay, IStartResultInterface callback) {
-        og.j.e("options", options);
-        og.j.e("result", callback);
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(callback, "result");
 
         // Stored in shared state before ServiceStarter is scheduled; a second startVpn replaces
         // the earlier options.
-        ServiceState.vpnOptions = options;
+        ServiceState.options = options;
         int ignored = RemoteService.NONE;
         RemoteService remoteService = this.service;
 
-        zg.y_2.s(remoteService, null, null, new ServiceStarter(remoteService, delay, callback, null), 3);
+        BuildersKt.launch(remoteService, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStarter(remoteService, delay, callback));
     }
 
     @Override
@@ -203,6 +206,6 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
     @Override
     public final void setNotificationParams(NotificationParams client) {
-        ServiceState.notification.update(client);
+        ServiceState.notificationParams.setValue(client);
     }
 }

@@ -11,7 +11,7 @@ suspend fun runSelfCheck(service: RemoteService) {
     // results.
     Log.d("WelvaToTracer", "self-check: begin, isRustCoreAvailable(cached)=${service.isAvailable}")
 
-    val before = binder.queryCoreVariantState()
+    val before = binder.currentCoreVariant()
     ProbeFactory.logValue(before, "self-check: queryCoreVariantState() before lock -> ", "WelvaToTracer")
 
     val lockResult = binder.lockCoreVariant(CoreVariant.RUST.nativeValue)
@@ -21,14 +21,14 @@ suspend fun runSelfCheck(service: RemoteService) {
         Log.d("WelvaToTracer", "self-check: rust core unavailable/failed to lock, skip invokeAction probes")
         return
     }
-    service.selfCheck("post-lock-rust")
+    RemoteService.selfCheck(service, "post-lock-rust")
 
     // Try to lock GO while RUST is already locked, then check again.
     ProbeFactory.logValue(binder.lockCoreVariant(CoreVariant.GO.nativeValue), "self-check: binder.lockCoreVariant(GO) after RUST locked -> reasonCode=", "WelvaToTracer")
     // The GO lock result is only logged, not checked. This label marks that RUST is expected to
     // remain locked.
-    service.selfCheck("post-conflict-still-rust")
+    RemoteService.selfCheck(service, "post-conflict-still-rust")
 
     // Queried again to compare with the state logged before the lock.
-    ProbeFactory.logValue(binder.queryCoreVariantState(), "self-check: queryCoreVariantState() after lock -> ", "WelvaToTracer")
+    ProbeFactory.logValue(binder.currentCoreVariant(), "self-check: queryCoreVariantState() after lock -> ", "WelvaToTracer")
 }

@@ -6,7 +6,8 @@ import com.welvato.client.service.VpnService
 import encoders.EncoderUtils
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.withLock
-import vpn.ServiceBinder
+import kotlinx.coroutines.CoroutineScope
+import vpn.ServiceBinding
 import vpn.ServiceErrorCode
 import vpn.VpnException
 import vpn.VpnHelper
@@ -19,7 +20,9 @@ class ServiceStarter(
     private val service: RemoteService,
     private val initialTable: Long,
     private val callback: IStartResultInterface
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         // The lock makes the read, compare and rebind of the shared state one step when several
         // starts run at once.
@@ -33,21 +36,22 @@ class ServiceStarter(
             // Rebind only when the target service changed
             if (ServiceState.previousIntent != nextIntent) {
                 // The old connection is unbound before being replaced so it is not left bound.
-                ServiceState.connection?.unbind()
-                ServiceState.connection = ServiceBinder(
+                ServiceState.connection?.disconnect()
+                ServiceState.connection = ServiceBinding(
                     nextIntent,
                     service::handleServiceDisconnected,
                     NumberDomain::fromLong
                 )
                 ServiceState.previousIntent = nextIntent
-                ServiceState.connection?.bind()
+                ServiceState.connection?.connect()
             }
             val connection = ServiceState.connection
             val error = if (connection == null) {
                 Result.failure<Unit>(VpnException(ServiceErrorCode.SERVICE_UNAVAILABLE, null))
             } else {
-                // Waits up to 5 seconds; a timeout is reported as SERVICE_START_TIMEOUT.
-                val result = connection.awaitConnected(5000L) { }
+                // Waits up to 5 seconds for the bound service to start its core; a timeout is reported
+                // as SERVICE_START_TIMEOUT.
+                val result = connection.callWithTimeout(5000L) { startCore() }
                 result.exceptionOrNull()?.let { cause ->
                     Result.failure<Unit>(
                         VpnException(
@@ -71,7 +75,7 @@ class ServiceStarter(
                 now > 0L -> now
                 else -> 0L
             }
-            ServiceState.initialTime = initialTime
+            ServiceState.startTime = initialTime
 
             // Null on success, so the callback gets no code.
             val errorCode = error.exceptionOrNull()?.let {

@@ -22,7 +22,7 @@ class UuidChunkSender(
                 // The next chunk is sent only after this one's acknowledgement resumes the
                 // coroutine.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    sink.send(uuid, chunk, isLast, AckBinder(continuation, 1))
+                    sink.onPacket(uuid, chunk, isLast, AckBinder(continuation, 1))
                 }
             }
         }

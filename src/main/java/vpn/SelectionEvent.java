@@ -1,18 +1,19 @@
 package vpn;
 
-import jd.b_2;
-import app.encoders.ka_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @SuppressWarnings("unused")
 public enum SelectionEvent {
   /**
    * Each constant carries its camel-case name as an annotation value.
    */
-  @b_2("acceptSelected")
+  @SerializedName("acceptSelected")
   ACCEPT_SELECTED,
 
-  @b_2("rejectSelected")
+  @SerializedName("rejectSelected")
   REJECT_SELECTED;
 
-  static private final gg.a_2 entries = ka_2.a(values());
+  static private final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

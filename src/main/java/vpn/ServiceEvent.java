@@ -1,6 +1,7 @@
 package vpn;
 
-import app.encoders.ka_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  *  Describes service event types.
@@ -14,5 +15,5 @@ public enum ServiceEvent {
   /**
    * values() returns every constant in declaration order, read once at class load.
    */
-  static private final gg.a_2 entries = ka_2.a(values());
+  static private final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -5,15 +5,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.font.BindServiceTask;
-import bh.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.ProducerScope;
 
-public final class ServiceStarter implements ng.a_2 {
+public final class ServiceStarter implements Function0<Unit> {
 
   public final Context context;
   public final VpnServiceConnection connection;
-  public final y_2 callback;
+  public final ProducerScope callback;
 
-  public ServiceStarter(Context context, VpnServiceConnection connection, y_2 callback) {
+  public ServiceStarter(Context context, VpnServiceConnection connection, ProducerScope callback) {
     this.context = context;
     this.connection = connection;
     this.callback = callback;
@@ -24,9 +26,9 @@ public final class ServiceStarter implements ng.a_2 {
    * outcome known.
    */
   @Override
-  public Object d() {
+  public Unit invoke() {
     Handler mainHandler = new Handler(Looper.getMainLooper());
     mainHandler.post(new BindServiceTask(context, connection, callback));
-    return zf.n_2.a;
+    return Unit.INSTANCE;
   }
 }

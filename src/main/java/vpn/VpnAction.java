@@ -1,6 +1,7 @@
 package vpn;
 
-import app.encoders.ka_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant order fixes each ordinal and the order values() returns.
@@ -11,5 +12,5 @@ public enum VpnAction {
   TOGGLE,
   PREPARE_VPN;
 
-  static private final gg.a_2 entries = ka_2.a(values());
+  static private final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -14,7 +14,6 @@ public abstract class VpnComponents {
   public static final ComponentName tempActivity =
       new ComponentName(VpnHelper.getAppPackageName(), "com.welvato.client.TempActivity");
 
-  static {
-    new ComponentName(VpnHelper.getAppPackageName(), "com.welvato.client.BroadcastReceiver");
-  }
+  public static final ComponentName broadcastReceiver =
+      new ComponentName(VpnHelper.getAppPackageName(), "com.welvato.client.BroadcastReceiver");
 }

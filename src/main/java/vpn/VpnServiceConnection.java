@@ -1,7 +1,8 @@
 package vpn;
 
-import bh.x_2;
-import bh.y_2;
+import kotlin.Pair;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -11,11 +12,11 @@ import android.os.RemoteException;
 public final class VpnServiceConnection implements ServiceConnection {
 
   /**
-   * Must be an x_2, since every callback below is cast to it.
+   * Every result below is sent to this producer's channel.
    */
-  public final y_2 callback;
+  public final ProducerScope callback;
 
-  public VpnServiceConnection(y_2 callback) {
+  public VpnServiceConnection(ProducerScope callback) {
     this.callback = callback;
   }
 
@@ -30,12 +31,12 @@ public final class VpnServiceConnection implements ServiceConnection {
         if (false) {
           throw new RemoteException();
         }
-        ((x_2) callback).p(new zf.g_2(binder, ""));
+        ChannelsKt.trySendBlocking(callback, new Pair(binder, ""));
       } catch (RemoteException e) {
-        ((x_2) callback).p(new zf.g_2(null, "Failed to link to death: " + e.getMessage()));
+        ChannelsKt.trySendBlocking(callback, new Pair(null, "Failed to link to death: " + e.getMessage()));
       }
     } else {
-      ((x_2) callback).p(new zf.g_2(null, "Binder empty"));
+      ChannelsKt.trySendBlocking(callback, new Pair(null, "Binder empty"));
     }
   }
 
@@ -44,6 +45,6 @@ public final class VpnServiceConnection implements ServiceConnection {
    */
   @Override
   public void onServiceDisconnected(ComponentName name) {
-    ((x_2) callback).p(new zf.g_2(null, "Service disconnected"));
+    ChannelsKt.trySendBlocking(callback, new Pair(null, "Service disconnected"));
   }
 }

@@ -1,18 +1,19 @@
 package app.camera;
 
-import core.UnitValue;
-import coroutines.JobHandle;
-import checks.LongHolder;
-import functions.SuspendProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 import vpn.PendingRequest;
 import state.ActiveRequest;
+import app.vpn.PendingSlot;
 import app.vpn.PermissionRequester;
 
 /**
  * Each kind clears shared state only if it still refers to the object captured at creation, so a
  * newer job or request set meanwhile is left in place.
  */
-public final class Callback implements SuspendProvider {
+public final class Callback implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object holder;
@@ -23,20 +24,20 @@ public final class Callback implements SuspendProvider {
         this.holder = holder;
     }
 
-    @Override // functions.SuspendProvider
-    public final Object apply(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                JobHandle job = (JobHandle) this.owner;
+                Job job = (Job) this.owner;
                 JobHolder jobHolder = (JobHolder) this.holder;
                 if (job.equals(jobHolder.activeJob)) {
                     jobHolder.activeJob = null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                androidx.recyclerview.widget.c_2 pending = PermissionRequester.PENDING;
-                long requestId = ((LongHolder) this.owner).value;
+                PendingSlot pending = PermissionRequester.PENDING;
+                long requestId = ((Ref.LongRef) this.owner).element;
                 // The match check and the clear happen together under the pending slot's lock, so
                 // a replacement made between them cannot be wiped out.
                 synchronized (pending) {
@@ -45,15 +46,15 @@ public final class Callback implements SuspendProvider {
                         pending.c = null;
                     }
                 }
-                ((PermissionRequester) this.holder).cancelRequest(((LongHolder) this.owner).value);
-                return UnitValue.INSTANCE;
+                ((PermissionRequester) this.holder).cancelRequest(((Ref.LongRef) this.owner).element);
+                return Unit.INSTANCE;
             }
             default: {
                 PermissionRequester permissionRequester = (PermissionRequester) this.owner;
                 if (permissionRequester.activeRequest == (ActiveRequest) this.holder) {
                     permissionRequester.activeRequest = null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.core.app.NotificationCompat
 import channels.findServiceChannel
 import channels.newServiceChannel
 import channels.prepareServiceChannel
-import collectors.ForegroundUpdateCollector
 import com.welvato.client.service.models.NotificationParams
 import commands.ServiceCommand
 import compat.startForegroundWithType
@@ -31,6 +30,7 @@ import kotlinx.coroutines.launch
 import mapping.toForegroundParams
 import producers.StatusProducer
 import acceptance.ServiceState
+import app.gate.ActionHandler
 import support.ScreenEventFilter
 import support.notificationBuilderFor
 import support.sendScreenEvents
@@ -38,7 +38,7 @@ import support.sendScreenEvents
 /**
  * Keeps a [Service] in the foreground with a notification that follows the service state.
  */
-class ForegroundController(private val service: Service) : SuspendStep() {
+class ForegroundController(val service: Service) : SuspendStep() {
 
 	private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 	/**
@@ -80,7 +80,7 @@ class ForegroundController(private val service: Service) : SuspendStep() {
 
 			ForegroundUpdateFlow(updates)
 				.distinctUntilChanged(::isSameUpdate)
-				.collect(ForegroundUpdateCollector(this@ForegroundController))
+				.collect(ActionHandler(8, this@ForegroundController))
 
 			// Runs only after collection completes; default params are used when none are set.
 			val params = ServiceState.notificationParams.value

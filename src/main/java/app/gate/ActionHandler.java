@@ -5,14 +5,22 @@ import android.os.PowerManager;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import androidx.fragment.app.i0_2;
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.foreground.ForegroundController;
 import app.foreground.ForegroundParams;
 import app.foreground.ServiceHolder;
-
-import app.session.CommandCollector;
-import app.session.StateFlow;
 
 import app.session2.CameraDeviceHandle;
 import app.session2.CameraState;
@@ -23,11 +31,6 @@ import app.session2.UnixSocket;
 
 import app.vpn.RunStatePlugin;
 import app.vpn.service.ServiceState;
-
-import base.Tuple;
-import base.Unit;
-
-import channel.RpcClient;
 
 import chat.ChatMessage;
 import chat.ChatProcessor;
@@ -46,24 +49,13 @@ import consumers.Sink;
 import controller.CameraController;
 import controller.SessionStartedEvent;
 
-import coroutine.Continuation;
-
-import functions.SuspendProvider;
-
-import helpers.ChannelHelper;
-
-import intrinsics.CoroutineSingletons;
-
-import runtime.Listener;
-import runtime.ObjectChecks;
-
 import vpn.ServiceBinding;
 import vpn.VpnHelper;
 
 /**
  * Collector whose behaviour is selected by {@code kind}; each kind handles a different collected value.
  */
-public final class ActionHandler implements CommandCollector {
+public final class ActionHandler implements FlowCollector<Object> {
     /**
      * Selects the branch taken in invoke; target is cast to the type that branch expects, so a
      * mismatched pair fails with ClassCastException.
@@ -80,7 +72,7 @@ public final class ActionHandler implements CommandCollector {
      * Returns Unit, or COROUTINE_SUSPENDED when a suspending call it made has suspended.
      */
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit result = Unit.INSTANCE;
         // Shared default of 1: in the tile branch STOP keeps it as Tile.STATE_INACTIVE, and in the
         // last branch it means idle when no PowerManager is available.
@@ -101,7 +93,7 @@ public final class ActionHandler implements CommandCollector {
             case 2: {
                 Command command = (Command) obj;
                 UnixSocket unixSocket = (UnixSocket) this.target;
-                StateFlow stateFlow = unixSocket.flow;
+                MutableStateFlow stateFlow = unixSocket.flow;
                 Object outcome = result;
                 // Send and stream commands both go to the flow. Only an await command can pass a
                 // suspension marker back; any other command yields Unit.
@@ -163,32 +155,32 @@ public final class ActionHandler implements CommandCollector {
                     case STOP:
                         break;
                     default:
-                        throw new i0_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 qsTile.setState(i3);
                 tileService.getQsTile().updateTile();
                 return result;
             }
             case 6: {
-                Tuple pair = (Tuple) obj;
+                Pair pair = (Pair) obj;
                 ServiceBinding serviceBinding = (ServiceBinding) this.target;
-                StateFlow stateFlow2 = serviceBinding.flow;
-                Object first = pair.first;
-                Object second = pair.second;
+                MutableStateFlow stateFlow2 = serviceBinding.flow;
+                Object first = pair.getFirst();
+                Object second = pair.getSecond();
                 IBinder iBinder = (IBinder) first;
                 // The pair holds a binder and a second value. A live binder is published as a
                 // proxy.
                 if (iBinder != null) {
-                    stateFlow2.setValue(null, new Tuple(serviceBinding.proxyFactory.asProxy(iBinder), second));
+                    stateFlow2.setValue(new Pair(serviceBinding.proxyFactory.invoke(iBinder), second));
                 } else {
                     // On a null binder the null state is published first, then the binding is
                     // released, the callback gets the second value, and the connecting flag is
                     // cleared.
-                    stateFlow2.setValue(null, new Tuple(null, second));
+                    stateFlow2.setValue(new Pair(null, second));
                     serviceBinding.release();
-                    Listener listener = serviceBinding.callback;
+                    Function1 listener = serviceBinding.callback;
                     if (listener != null) {
-                        ((SuspendProvider) listener).provide(second);
+                        listener.invoke(second);
                     }
                     serviceBinding.connecting.set(false);
                 }
@@ -196,23 +188,23 @@ public final class ActionHandler implements CommandCollector {
             }
             case 7: {
                 ServiceState serviceState2 = (ServiceState) obj;
-                RpcClient rpcClient = ((RunStatePlugin) this.target).channel;
-                // The channel must be initialised before run states arrive. If throwUninitialized
-                // returns, throw null still ends the call with a NullPointerException.
+                MethodChannel rpcClient = ((RunStatePlugin) this.target).channel;
+                // The channel must be initialised before run states arrive. If
+                // throwUninitializedPropertyAccessException returns, throw null still ends the call with a NullPointerException.
                 if (rpcClient == null) {
-                    ObjectChecks.throwUninitialized("channel");
+                    Intrinsics.throwUninitializedPropertyAccessException("channel");
                     throw null;
                 }
                 // The state is sent by its enum constant name.
-                ChannelHelper.send(rpcClient, "runState", serviceState2.name());
+                rpcClient.invokeMethod("runState", serviceState2.name());
                 return result;
             }
             case 8: {
                 // Only the first element of the pair is used, and it must not be null.
-                ForegroundParams foregroundParams = (ForegroundParams) ((Tuple) obj).first;
+                ForegroundParams foregroundParams = (ForegroundParams) ((Pair) obj).getFirst();
                 ForegroundController foregroundController = (ForegroundController) this.target;
-                ObjectChecks.checkNotNull(foregroundParams);
-                ForegroundController.updateNotification(foregroundController, foregroundParams);
+                Intrinsics.checkNotNull(foregroundParams);
+                foregroundController.updateNotification(foregroundParams);
                 return result;
             }
             default: {

@@ -1,26 +1,30 @@
 package app.vpn;
 
-public final class DelayedResumeAction implements ng.l_2 {
-    public final zg.i_2 continuation;
-    public final PermissionRequester manager;
-    public final og.r_2 timeoutRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public DelayedResumeAction(zg.i_2 cancellableContinuation, PermissionRequester permissionRequester, og.r_2 longRef) {
+public final class DelayedResumeAction implements Function1 {
+    public final CancellableContinuation continuation;
+    public final PermissionRequester manager;
+    public final Ref.LongRef timeoutRef;
+
+    public DelayedResumeAction(CancellableContinuation cancellableContinuation, PermissionRequester permissionRequester, Ref.LongRef longRef) {
         this.continuation = cancellableContinuation;
         this.manager = permissionRequester;
         this.timeoutRef = longRef;
     }
 
     @Override
-    public final Object b(Object obj) {
-        Object result = ((zf.i_2) obj).a;
-        zg.i_2 cancellableContinuation = this.continuation;
-        // resumeWith runs only when a() holds; onTimeout below runs whether or not the
-        // continuation was resumed.
-        if (cancellableContinuation.a()) {
-            cancellableContinuation.resumeWith(new zf.i_2(result));
+    public final Object invoke(Object result) {
+        CancellableContinuation cancellableContinuation = this.continuation;
+        // resumeWith runs only while the continuation is active; onTimeout below runs whether or
+        // not the continuation was resumed.
+        if (cancellableContinuation.isActive()) {
+            cancellableContinuation.resumeWith(result);
         }
-        this.manager.onTimeout(this.timeoutRef.a);
-        return zf.n_2.a;
+        this.manager.onTimeout(this.timeoutRef.element);
+        return Unit.INSTANCE;
     }
 }

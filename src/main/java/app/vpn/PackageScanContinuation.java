@@ -10,7 +10,24 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 
-import androidx.datastore.preferences.protobuf.h1_2;
+import com.google.gson.Gson;
+
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jf.dexlib2.dexbacked.DexBackedDexFile;
+import org.jf.dexlib2.iface.ClassDef;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -26,32 +43,32 @@ import vpn.VpnHelper;
 
 /**
  * Case 0 keeps installed packages whose name, a component name or a dex class name matches the
- * matcher; case 1 returns every installed package. Both go through id.n_2.g.
+ * matcher; case 1 returns every installed package. Both go through Gson.toJson.
  */
-public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
+public final class PackageScanContinuation extends fg.g_2 implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final PermissionRequester manager;
 
-    public PackageScanContinuation(PermissionRequester permissionRequester, dg.c_2 continuation, int i10) {
+    public PackageScanContinuation(PermissionRequester permissionRequester, Continuation continuation, int i10) {
         super(2, continuation);
         this.caseIndex = i10;
         this.manager = permissionRequester;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
                 // Arguments arrive as (receiver, continuation) and j takes them in the reverse
                 // order.
-                return ((PackageScanContinuation) j((dg.c_2) obj2, (zg.v_2) obj)).m(zf.n_2.a);
+                return ((PackageScanContinuation) j((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
             default:
-                return ((PackageScanContinuation) j((dg.c_2) obj2, (zg.v_2) obj)).m(zf.n_2.a);
+                return ((PackageScanContinuation) j((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final dg.c_2 j(dg.c_2 continuation, Object obj) {
+    public final Continuation j(Continuation continuation, Object obj) {
         switch (this.caseIndex) {
             case 0:
                 return new PackageScanContinuation(this.manager, continuation, 0);
@@ -64,12 +81,12 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
     public final Object m(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
-                p9.g7_2.b(obj);
-                zf.k lazy = this.manager.matcher;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                Lazy lazy = this.manager.matcher;
                 ArrayList installedPackages = PermissionRequester.installedPackages(this.manager);
                 PermissionRequester permissionRequester = this.manager;
-                ArrayList arrayList = new ArrayList(ag.m_2.i(installedPackages, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
                 Iterator it = installedPackages.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((com.welvato.client.models.Package) it.next()).getPackageName());
@@ -81,7 +98,7 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                     VpnHelper.INSTANCE.getClass();
                     Context context = VpnHelper.application;
                     // The application context must already be set before a scan runs.
-                    og.j.b(context);
+                    Intrinsics.checkNotNull(context);
                     PackageManager packageManager = context.getPackageManager();
                     if (packageManager == null) {
                         continue;
@@ -89,12 +106,12 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                     // An exclusion drops the exact name and its dot-children, e.g. excluding
                     // "com.a" drops "com.a.b" but not "com.ab".
                     for (String excluded : (List<String>) permissionRequester.excludedPackages) {
-                        if (og.j.a(str, excluded) || wg.n_2.h(str, excluded + ".", false)) {
+                        if (Intrinsics.areEqual(str, excluded) || StringsKt.startsWith(str, excluded + ".", false)) {
                             continue packages;
                         }
                     }
                     // A package whose name matches is kept without reading its components or APK.
-                    if (!((wg.e_2) lazy.getValue()).a(str)) {
+                    if (!((Regex) lazy.getValue()).matches(str)) {
                         boolean matched = false;
                         try {
                             // API 33 and later require the PackageInfoFlags form; both paths use
@@ -105,24 +122,24 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                             // Each component array may be null when the package declares none of
                             // that kind.
                             if (serviceInfoArr != null) {
-                                ag.q_2.k(arrayList3, serviceInfoArr);
+                                CollectionsKt.addAll(arrayList3, serviceInfoArr);
                             }
                             ActivityInfo[] activityInfoArr = packageInfo.activities;
                             if (activityInfoArr != null) {
-                                ag.q_2.k(arrayList3, activityInfoArr);
+                                CollectionsKt.addAll(arrayList3, activityInfoArr);
                             }
                             ActivityInfo[] activityInfoArr2 = packageInfo.receivers;
                             if (activityInfoArr2 != null) {
-                                ag.q_2.k(arrayList3, activityInfoArr2);
+                                CollectionsKt.addAll(arrayList3, activityInfoArr2);
                             }
                             ProviderInfo[] providerInfoArr = packageInfo.providers;
                             if (providerInfoArr != null) {
-                                ag.q_2.k(arrayList3, providerInfoArr);
+                                CollectionsKt.addAll(arrayList3, providerInfoArr);
                             }
                             Iterator it3 = arrayList3.iterator();
                             while (it3.hasNext()) {
                                 String str2 = ((ComponentInfo) it3.next()).name;
-                                if (((wg.e_2) lazy.getValue()).a(str2)) {
+                                if (((Regex) lazy.getValue()).matches(str2)) {
                                     matched = true;
                                     break;
                                 }
@@ -134,7 +151,7 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                                 if (str3 == null) {
                                     continue;
                                 }
-                                // On a throw the zip and throwable go to o9.xb_2 before
+                                // On a throw the zip and throwable go to closeFinally before
                                 // rethrowing, and the outer catch then skips the package.
                                 ZipFile zipFile = new ZipFile(new File(str3));
                                 try {
@@ -145,7 +162,7 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                                         // An entry starting with "firebase-" skips the dex scan
                                         // entirely; it does not by itself count as a match, so the
                                         // package is dropped.
-                                        if (wg.n_2.h(name, "firebase-", false)) {
+                                        if (StringsKt.startsWith(name, "firebase-", false)) {
                                             z = true;
                                             break;
                                         }
@@ -158,7 +175,7 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                                             String name2 = zipEntry.getName();
                                             // Only entries named classes*.dex are parsed, e.g.
                                             // classes.dex and classes2.dex.
-                                            if (wg.n_2.h(name2, "classes", false)) {
+                                            if (StringsKt.startsWith(name2, "classes", false)) {
                                                 String name3 = zipEntry.getName();
                                                 if (!name3.endsWith(".dex")) {
                                                     continue;
@@ -172,24 +189,23 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                                                 BufferedInputStream bufferedStream = inputStream instanceof BufferedInputStream
                                                         ? (BufferedInputStream) inputStream
                                                         : new BufferedInputStream(inputStream, 8192);
-                                                o6.g_2 dexFile;
+                                                DexBackedDexFile dexFile;
                                                 try {
-                                                    dexFile = o6.g_2.a(bufferedStream);
+                                                    dexFile = DexBackedDexFile.fromInputStream(null, bufferedStream);
                                                 } catch (Exception unused) {
                                                     // an unreadable dex file ends the scan without a match
                                                     break;
                                                 }
-                                                h1_2 typeSource = new h1_2(4, dexFile);
-                                                r6.d_2 typeIterator = new r6.d_2(typeSource);
+                                                Iterator<? extends ClassDef> typeIterator = dexFile.getClasses().iterator();
                                                 while (typeIterator.hasNext()) {
-                                                    o6.b_2 dexType = (o6.b_2) typeIterator.next();
-                                                    String type = dexType.a();
+                                                    ClassDef dexType = typeIterator.next();
+                                                    String type = dexType.getType();
                                                     // Drops the first and last characters of the type
                                                     // descriptor, e.g. the L and ; of Lcom/a/B; leave
                                                     // com/a/B.
-                                                    String type2 = type.substring(1, dexType.a().length() - 1);
-                                                    String className = wg.n_2.f(wg.n_2.f(type2, "/", "."), "$", ".");
-                                                    if (((wg.e_2) lazy.getValue()).a(className)) {
+                                                    String type2 = type.substring(1, dexType.getType().length() - 1);
+                                                    String className = type2.replace("/", ".").replace("$", ".");
+                                                    if (((Regex) lazy.getValue()).matches(className)) {
                                                         matched = true;
                                                         break;
                                                     }
@@ -203,7 +219,7 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                                         }
                                     }
                                 } catch (Throwable th) {
-                                    o9.xb_2.a(zipFile, th);
+                                    CloseableKt.closeFinally(zipFile, th);
                                     throw th;
                                 }
                                 zipFile.close();
@@ -220,13 +236,13 @@ public final class PackageScanContinuation extends fg.g_2 implements ng.p_2 {
                     }
                     arrayList2.add(obj2);
                 }
-                return new id.n_2().g(arrayList2);
+                return new Gson().toJson(arrayList2);
             }
             default: {
-                eg.a_2 coroutineSingletons2 = eg.a_2.COROUTINE_SUSPENDED;
-                p9.g7_2.b(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Case 1 applies no exclusions or matching.
-                return new id.n_2().g(PermissionRequester.installedPackages(this.manager));
+                return new Gson().toJson(PermissionRequester.installedPackages(this.manager));
             }
         }
     }

@@ -2,35 +2,47 @@ package app.vpn;
 
 import app.camera.SuspendTaskLambda;
 
-public final class RunStatePlugin implements oe.c_2 {
-    public se.p_2 channel;
-    public eh.d_2 scope;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class RunStatePlugin implements FlutterPlugin {
+    public MethodChannel channel;
+    public CoroutineScope scope;
 
     @Override
-    public final void onAttachedToEngine(oe.b_2 flutterPluginBinding) {
-        this.channel = new se.p_2(flutterPluginBinding.c, "com.welvato.client/runState");
-        // A scope left from an earlier attach is handed to zg.y_2.g before it is replaced, so only
+    public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
+        this.channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "com.welvato.client/runState");
+        // A scope left from an earlier attach is cancelled before it is replaced, so only
         // one scope is held at a time.
-        eh.d_2 scopeHandle = this.scope;
+        CoroutineScope scopeHandle = this.scope;
         if (scopeHandle != null) {
-            zg.y_2.g(scopeHandle);
+            CoroutineScopeKt.cancel(scopeHandle, null);
         }
-        eh.d_2 newScope = zg.y_2.b(o9.s9_2.c(zg.y_2.d(), zg.h0_2.a));
+        CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.scope = newScope;
-        zg.y_2.s(newScope, null, null, new SuspendTaskLambda(this, null, 20), 3);
+        BuildersKt.launch(newScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, null, 20));
     }
 
     @Override
-    public final void onDetachedFromEngine(oe.b_2 flutterPluginBinding) {
-        eh.d_2 scopeHandle = this.scope;
+    public final void onDetachedFromEngine(FlutterPluginBinding flutterPluginBinding) {
+        CoroutineScope scopeHandle = this.scope;
         if (scopeHandle != null) {
-            zg.y_2.g(scopeHandle);
+            CoroutineScopeKt.cancel(scopeHandle, null);
         }
         // Cleared so a later attach does not act on a stale scope.
         this.scope = null;
-        se.p_2 methodChannel = this.channel;
+        MethodChannel methodChannel = this.channel;
         if (methodChannel != null) {
-            methodChannel.b(null);
+            methodChannel.setMethodCallHandler(null);
         }
     }
 }

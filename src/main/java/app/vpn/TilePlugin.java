@@ -1,30 +1,34 @@
 package app.vpn;
 
-public final class TilePlugin implements oe.c_2, se.n_2 {
-    public se.p_2 channel;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+public final class TilePlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
+    public MethodChannel channel;
 
     @Override 
-    public void onAttachedToEngine(oe.b_2 binding) {
-        se.p_2 channel=new se.p_2(binding.c, "com.welvato.client/tile");
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        MethodChannel channel=new MethodChannel(binding.getBinaryMessenger(), "com.welvato.client/tile");
         this.channel = channel;
         // This plugin is the channel's method-call handler until detach.
-        channel.b(this);
+        channel.setMethodCallHandler(this);
     }
 
     @Override 
-    public void onDetachedFromEngine(oe.b_2 binding) {
-        se.p_2 roleChannel = this.channel;
-        // A detach without a prior attach ends in og.j.h with "channel" and then a throw, rather
-        // than returning quietly.
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        MethodChannel roleChannel = this.channel;
+        // A detach without a prior attach ends in throwUninitializedPropertyAccessException with
+        // "channel" and then a throw, rather than returning quietly.
         if(roleChannel == null){
-            og.j.h("channel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
-        roleChannel.b(null);
+        roleChannel.setMethodCallHandler(null);
     }
 
     @Override
-    public void onMethodCall(se.m_2 call, se.o_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         // no tile methods are handled
     }
 }

@@ -1,6 +1,8 @@
 package app.vpn;
 
-public final class VpnPermissionRequestListener implements se.t_2 {
+import io.flutter.plugin.common.PluginRegistry;
+
+public final class VpnPermissionRequestListener implements PluginRegistry.RequestPermissionsResultListener {
 
     public final PermissionRequester manager;
 
@@ -9,15 +11,16 @@ public final class VpnPermissionRequestListener implements se.t_2 {
     }
 
     @Override
-    public final boolean a(int i10, String[] strArr, int[] iArr) {
+    public final boolean onRequestPermissionsResult(int i10, String[] strArr, int[] iArr) {
         this.manager.getClass();
         // Only request code 1002 is consumed.
         if (i10 != 1002) {
             return false;
         }
-        // An empty result array, as delivered for a cancelled request, yields null.
+        // An empty result array, as delivered for a cancelled request, yields null, which counts
+        // as not granted.
         Integer num = iArr.length == 0 ? null : Integer.valueOf(iArr[0]);
-        boolean z = !(num != null && num.intValue() == 0);
+        boolean z = num != null && num.intValue() == 0;
         this.manager.granted = z;
         this.manager.notifyChanged();
         return true;

@@ -2,11 +2,16 @@ package app.vpn;
 
 import android.content.Intent;
 
+import io.flutter.plugin.common.PluginRegistry;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import vpn.ServiceErrorCode;
 import vpn.VpnException;
 import vpn.VpnHelper;
 
-public final class VpnPermissionResultListener implements se.r_2 {
+public final class VpnPermissionResultListener implements PluginRegistry.ActivityResultListener {
 
     public final PermissionRequester manager;
 
@@ -27,7 +32,7 @@ public final class VpnPermissionResultListener implements se.r_2 {
         VpnHelper.log("VPN prepare activity result: code=" + i11 + " requestId=" + l10);
         // -1 is Activity.RESULT_OK; any other code, including a cancelled dialog, resolves the
         // request with VPN_PERMISSION_DENIED.
-        manager.resolve(l10.longValue(), i11 == -1 ? zf.n_2.a : p9.g7_2.a(new VpnException(ServiceErrorCode.VPN_PERMISSION_DENIED, null)));
+        manager.resolve(l10.longValue(), i11 == -1 ? Unit.INSTANCE : ResultKt.createFailure(new VpnException(ServiceErrorCode.VPN_PERMISSION_DENIED, null)));
         return true;
     }
 }

@@ -4,18 +4,20 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import acceptance.DataCallbackStub;
+import acceptance.DataReceiverStub;
 import acceptance.IAckInterface;
 import app.encoders.ByteChunks;
 
-import zg.j1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferred;
 
-public final class ChunkCollectorCallback extends DataCallbackStub {
+public final class ChunkCollectorCallback extends DataReceiverStub {
     public final ArrayList chunks;
-    public final ng.l_2 sink;
-    public final zg.o_2 completion;
+    public final Function1 sink;
+    public final CompletableDeferred completion;
 
-    public ChunkCollectorCallback(ArrayList chunks, ng.l_2 sink, zg.o_2 completion) {
+    public ChunkCollectorCallback(ArrayList chunks, Function1 sink, CompletableDeferred completion) {
         super();
         this.chunks = chunks;
         this.sink = sink;
@@ -23,8 +25,8 @@ public final class ChunkCollectorCallback extends DataCallbackStub {
     }
 
     @Override
-    public final void onChunk(byte[] data, boolean last, IAckInterface ack) throws RemoteException {
-        zf.Unit done;
+    public final void onData(byte[] data, boolean last, IAckInterface ack) throws RemoteException {
+        Unit done;
         byte[] chunk;
         // A null chunk is stored as an empty array, so this callback never adds null to chunks.
         if (data == null) {
@@ -42,12 +44,12 @@ public final class ChunkCollectorCallback extends DataCallbackStub {
         // On the last chunk, every chunk collected so far is decoded as one string and sent to
         // sink.
         if (last) {
-            sink.b(ByteChunks.decodeToString(chunks));
-            done = zf.Unit.INSTANCE;
-            j1_2 job = completion;
-            // W(done) runs only while job.U() returns false.
-            if (!job.U()) {
-                job.W(done);
+            sink.invoke(ByteChunks.decodeToString(chunks));
+            done = Unit.INSTANCE;
+            CompletableDeferred job = completion;
+            // complete(done) runs only while the job is not yet completed.
+            if (!job.isCompleted()) {
+                job.complete(done);
             }
         }
 

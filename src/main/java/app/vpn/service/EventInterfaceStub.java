@@ -18,9 +18,9 @@ import app.encoders.ByteChunks;
  */
 public final class EventInterfaceStub extends Binder implements acceptance.IdPacketSink {
     public final HashMap pendingChunks;
-    public final ng.l_2 sink;
+    public final kotlin.jvm.functions.Function1 sink;
 
-    public EventInterfaceStub(HashMap pendingChunks, ng.l_2 sink) {
+    public EventInterfaceStub(HashMap pendingChunks, kotlin.jvm.functions.Function1 sink) {
         this.pendingChunks = pendingChunks;
         this.sink = sink;
         this.attachInterface(this, "com.welvato.client.service.IEventInterface");
@@ -89,7 +89,7 @@ public final class EventInterfaceStub extends Binder implements acceptance.IdPac
             if (collected != null) joined = ByteChunks.decodeToString(collected);
             else joined = null;
 
-            this.sink.b(joined);
+            this.sink.invoke(joined);
             // Removing the entry lets a later message with the same id start from an empty list.
             pendingChunks.remove(id);
         }

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class ResultInterfaceStub extends Binder implements acceptance.IResultInterface {
-    public final zg.i_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
 
-    public ResultInterfaceStub(zg.i_2 callback) {
+    public ResultInterfaceStub(kotlinx.coroutines.CancellableContinuation callback) {
         this.callback = callback;
         this.attachInterface(this, "com.welvato.client.service.IResultInterface");
     }
@@ -20,10 +20,10 @@ public final class ResultInterfaceStub extends Binder implements acceptance.IRes
 
     @Override
     public final void onResult(long value) {
-        zg.i_2 continuation = this.callback;
-        // The value is delivered only when continuation.a() is true; otherwise the call returns
+        kotlinx.coroutines.CancellableContinuation continuation = this.callback;
+        // The value is delivered only when continuation.isActive() is true; otherwise the call returns
         // and the value is dropped.
-        if (continuation.a()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(value);
         }
 

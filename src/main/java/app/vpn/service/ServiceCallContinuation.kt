@@ -1,14 +1,14 @@
 package app.vpn.service
 
-import app.session.CommandCollector
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import acceptance.RuntimeHolder
+import acceptance.ServiceState
 import acceptance.Worker
-import zg.n1_2
 
 // Emits a tick right away, then once every second.
-internal suspend fun pollCommands(collector: CommandCollector) {
+internal suspend fun pollCommands(collector: FlowCollector<Unit>) {
     delay(0L)
     while (true) {
         collector.emit(Unit)
@@ -17,14 +17,14 @@ internal suspend fun pollCommands(collector: CommandCollector) {
 }
 
 internal suspend fun runWorker(worker: Worker) {
-    worker.execute()
+    worker.startCore()
 }
 
 internal suspend fun runGuarded(worker: Worker) {
     try {
-        withContext(n1_2.b) { worker }
+        withContext(NonCancellable) { worker }
     } finally {
-        // Runs even when the block fails or is cancelled; a null runtime skips the release.
-        RuntimeHolder.runtime?.release()
+        // Runs even when the block fails or is cancelled; a null connection skips the release.
+        ServiceState.connection?.release()
     }
 }

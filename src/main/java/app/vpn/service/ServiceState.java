@@ -1,6 +1,7 @@
 package app.vpn.service;
 
-import app.encoders.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order of values(); reordering changes both.
@@ -10,7 +11,7 @@ public enum ServiceState {
     PENDING,
     STOP;
 
-    private static final gg.EnumEntries $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private ServiceState() {
     }

@@ -1,6 +1,6 @@
 package app.vpn.service;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair delivered by a start callback. errorCode may be null, and equals and hashCode both accept

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class StartResultInterfaceStub extends Binder implements acceptance.IStartResultInterface {
-    public final zg.i_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
 
-    public StartResultInterfaceStub(zg.i_2 callback) {
+    public StartResultInterfaceStub(kotlinx.coroutines.CancellableContinuation callback) {
         this.callback = callback;
         this.attachInterface(this, "com.welvato.client.service.IStartResultInterface");
     }
@@ -20,10 +20,10 @@ public final class StartResultInterfaceStub extends Binder implements acceptance
 
     @Override
     public final void onStarted(String errorCode, long runtime) {
-        zg.i_2 continuation = this.callback;
-        // The result is built and delivered only when continuation.a() is true; otherwise this
+        kotlinx.coroutines.CancellableContinuation continuation = this.callback;
+        // The result is built and delivered only when continuation.isActive() is true; otherwise this
         // callback does nothing.
-        if (continuation.a()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(new StartCallbackResult(errorCode, runtime));
         }
 

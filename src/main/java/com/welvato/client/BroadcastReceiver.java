@@ -7,12 +7,15 @@ import app.encoders.IntentFactory;
 
 import app.session.EventLambda;
 
-import og.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import vpn.ServiceEvent;
 import vpn.VpnHelper;
 
-import zg.y_2;
 
 /**
  * Reacts only to the service-created and service-destroyed actions. A null intent or any other
@@ -34,7 +37,7 @@ public final class BroadcastReceiver
 
         String serviceCreatedAction = IntentFactory.eventActionOf(ServiceEvent.SERVICE_CREATED);
 
-        if (j.a(action, serviceCreatedAction)) {
+        if (Intrinsics.areEqual(action, serviceCreatedAction)) {
             String message = "Receiver service created";
 
             ns.getClass();
@@ -43,21 +46,21 @@ public final class BroadcastReceiver
 
             // Starts EventLambda variant 2 on the helper's scope and returns without waiting for
             // it to finish.
-            y_2.s(ns, null, null, new EventLambda(2, null, 2), 3);
+            BuildersKt.launch(ns, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 2));
 
             return;
         }
 
         String serviceDestroyedAction = IntentFactory.eventActionOf(ServiceEvent.SERVICE_DESTROYED);
 
-        if (j.a(action, serviceDestroyedAction)) {
+        if (Intrinsics.areEqual(action, serviceDestroyedAction)) {
             String message = "Receiver service destroyed";
             ns.getClass();
 
             VpnHelper.log(message);
 
             // Variant 3 handles destruction; like creation, the launch is not awaited.
-            y_2.s(ns, null, null, new EventLambda(2, null, 3), 3);
+            BuildersKt.launch(ns, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 3));
         }
     }
 }

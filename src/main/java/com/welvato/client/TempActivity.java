@@ -5,30 +5,30 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.c_2;
-
-import app.encoders.CoroutineScopeFactory;
 import app.encoders.IntentFactory;
 
 import app.requests.RequestCompleter;
 
 import app.session.EventLambda;
 
+import app.vpn.PendingSlot;
 import app.vpn.PermissionRequester;
 
-import dg.h_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import eh.d_2;
-
-import og.j;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import vpn.ServiceErrorCode;
 import vpn.VpnAction;
 import vpn.VpnHelper;
 
-import zg.h0_2;
-import zg.v_2;
-import zg.y_2;
 
 /**
  * Reads one VpnAction from its launch intent. Every path ends in finish(), or waits for the
@@ -36,18 +36,18 @@ import zg.y_2;
  */
 public final class TempActivity
         extends Activity
-        implements v_2 {
+        implements CoroutineScope {
     private static final int REQ_PREPARE_VPN = 1001;
 
     /**
      * Id of the permission request being answered, or null when the launch intent carried none.
      */
     public Long pendingRequestId;
-    public final d_2 scope = y_2.b(CoroutineScopeFactory.create(y_2.d(), h0_2.a));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     @Override
-    public final h_2 m() {
-        return this.scope.a;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class TempActivity
 
         VpnHelper.log(message);
 
-        c_2 permissionRequester = PermissionRequester.INSTANCE;
+        PendingSlot permissionRequester = PermissionRequester.PENDING;
 
         Long requestId = pendingRequestId;
 
@@ -88,46 +88,16 @@ public final class TempActivity
 
         // START, STOP and TOGGLE only start their event on this activity's scope. They then reach
         // finish() at the end without waiting.
-        if (j.a(action, IntentFactory.actionOf(VpnAction.START))) {
-            y_2.s(
-                    this,
-                    null,
-                    null,
-                    new EventLambda(
-                            2,
-                            null,
-                            7
-                    ),
-                    3
-            );
+        if (Intrinsics.areEqual(action, IntentFactory.actionOf(VpnAction.START))) {
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 7));
         }
-        else if (j.a(action, IntentFactory.actionOf(VpnAction.STOP))) {
-            y_2.s(
-                    this,
-                    null,
-                    null,
-                    new EventLambda(
-                            2,
-                            null,
-                            8
-                    ),
-                    3
-            );
+        else if (Intrinsics.areEqual(action, IntentFactory.actionOf(VpnAction.STOP))) {
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 8));
         }
-        else if (j.a(action, IntentFactory.actionOf(VpnAction.TOGGLE))) {
-            y_2.s(
-                    this,
-                    null,
-                    null,
-                    new EventLambda(
-                            2,
-                            null,
-                            9
-                    ),
-                    3
-            );
+        else if (Intrinsics.areEqual(action, IntentFactory.actionOf(VpnAction.TOGGLE))) {
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 9));
         }
-        else if (j.a(
+        else if (Intrinsics.areEqual(
                 action,
                 IntentFactory.actionOf(VpnAction.PREPARE_VPN))
         ) {
@@ -150,7 +120,7 @@ public final class TempActivity
 
                     VpnHelper.log("TempActivity VPN prepare already granted");
 
-                    c_2 permissionRequester = PermissionRequester.INSTANCE;
+                    PendingSlot permissionRequester = PermissionRequester.PENDING;
 
                     RequestCompleter.complete(this.pendingRequestId, null);
 
@@ -189,7 +159,7 @@ public final class TempActivity
 
                 VpnHelper.log(message);
 
-                c_2 permissionRequester = PermissionRequester.INSTANCE;
+                PendingSlot permissionRequester = PermissionRequester.PENDING;
 
                 RequestCompleter.complete(this.pendingRequestId, ServiceErrorCode.PERMISSION_REQUEST_FAILED);
 
@@ -206,7 +176,7 @@ public final class TempActivity
         // Skipped during a configuration change. Otherwise the pending request is completed as
         // failed when the activity goes away, e.g. when it is dismissed before a result arrives.
         if (!isChangingConfigurations()) {
-            c_2 permissionRequester = PermissionRequester.INSTANCE;
+            PendingSlot permissionRequester = PermissionRequester.PENDING;
             RequestCompleter.complete(this.pendingRequestId, ServiceErrorCode.PERMISSION_REQUEST_FAILED);
             pendingRequestId = null;
         }

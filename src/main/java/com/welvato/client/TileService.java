@@ -6,18 +6,20 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 
-import app.encoders.CoroutineScopeFactory;
 import app.encoders.IntentFactory;
 
-import dg.h_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import eh.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import vpn.VpnAction;
-
-import zg.h0_2;
-import zg.s1_2;
-import zg.y_2;
 
 /**
  * A tile click asks for a VPN toggle. Each listening period gets its own coroutine scope.
@@ -26,7 +28,7 @@ public final class TileService
     extends android.service.quicksettings.TileService
 {
     public static final int defaultFlags;
-    public d_2 scope;
+    public CoroutineScope scope;
 
     static {
         defaultFlags = 0;
@@ -52,45 +54,41 @@ public final class TileService
     public void onStartListening() {
         super.onStartListening();
 
-        // Any scope left from an earlier period goes to y_2.g before a new one replaces it.
-        d_2 scope = this.scope;
+        // Any scope left from an earlier period is cancelled before a new one replaces it.
+        CoroutineScope scope = this.scope;
 
         if (scope != null) {
-            y_2.g(scope);
+            CoroutineScopeKt.cancel(scope, null);
         }
 
-        s1_2 jobHandle = y_2.d();
+        CompletableJob jobHandle = SupervisorKt.SupervisorJob(null);
 
-        h_2 context = CoroutineScopeFactory.create(
-                jobHandle,
-                h0_2.a
-        );
+        CoroutineContext context = jobHandle.plus(Dispatchers.getDefault());
 
-        d_2 handle = y_2.b(context);
+        CoroutineScope handle = CoroutineScopeKt.CoroutineScope(context);
 
         this.scope = handle;
 
-        y_2.s(
+        BuildersKt.launch(
                 handle,
-                null,
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new SuspendTaskLambda(
                         this,
                         null,
                         17
-                ),
-                3
+                )
         );
     }
 
     @Override
     public void onStopListening() {
-        d_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
 
         if (scope != null) {
-            // The field keeps the old scope; the next onStartListening passes it to y_2.g again
-            // before replacing it.
-            y_2.g(scope);
+            // The field keeps the old scope; the next onStartListening cancels it again before
+            // replacing it.
+            CoroutineScopeKt.cancel(scope, null);
         }
 
         super.onStopListening();

@@ -2,23 +2,25 @@ package com.welvato.client.core;
 
 import app.camera.ResultCallback;
 
-import app.camera2.FunctionAdapter;
-
+import android.app.Service;
 import android.util.Log;
 
-import androidx.fragment.app.i0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
+import java.util.List;
 
 import acceptance.TunHandler;
 
-import functions.SuspendProvider;
-
-import listeners.ResultCallbackAdapter;
+import vpn.ServiceErrorCode;
+import vpn.VpnException;
 
 import actions.ActionWrapper;
 
@@ -64,10 +66,10 @@ public final class Core {
         InvokeInterface resultCallbackAdapter;
         boolean hasCallback = resultCallback != null;
         if (hasCallback) {
-            resultCallbackAdapter = new ResultCallbackAdapter(resultCallback);
+            resultCallbackAdapter = new ActionWrapper(20, resultCallback);
         } else {
             if (hasCallback) {
-                throw new i0_2();
+                throw new NoWhenBranchMatchedException();
             }
             resultCallbackAdapter = null;
         }
@@ -91,9 +93,20 @@ public final class Core {
         return null;
     }
 
-    public final void sendAction(String data, SuspendProvider callback) {
+    public final void sendAction(String data, Function1 callback) {
         // Each call wraps the callback in a new ActionWrapper before it is handed to native code.
         invokeAction(data, new ActionWrapper(20, callback));
+    }
+
+    /**
+     * Starts the core for a service that runs it without a tunnel. The library is loaded with this
+     * class, so a missing one has already failed as a LinkageError; a core that the integrity
+     * check refuses is unavailable.
+     */
+    public final void start(Service service, List<Function0<Unit>> cleanups) {
+        if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
+            throw new VpnException(ServiceErrorCode.CORE_UNAVAILABLE, null);
+        }
     }
 
     public final boolean isRustCoreAvailable() {
@@ -120,7 +133,7 @@ public final class Core {
         return result;
     }
 
-    public final boolean startTunnel(int fd, FunctionAdapter functionAdapter, TunHandler tunHandler, String first, String second, String third) {
+    public final boolean startTunnel(int fd, Function1 functionAdapter, TunHandler tunHandler, String first, String second, String third) {
         // The adapter and handler are wrapped into the TunInterface that native code calls while
         // the tunnel runs.
         return startTun(fd, new GradientColorStops(functionAdapter, tunHandler, false), first, second, third);

@@ -2,15 +2,15 @@ package com.welvato.client.core;
 
 import app.camera.SwitchFunction;
 
-import collections.CaseSequences;
-import collections.CollectionFormat;
-import collections.FlowOperators;
-import collections.ListUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import androidx.fragment.app.i0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,12 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.encoders.Closeables;
-
 import integrity.CheckStatus;
 import integrity.CoreCheckResult;
-
-import text.FrameText;
 
 /* --- Native library integrity verification --- */
 
@@ -50,14 +46,14 @@ public final class CoreLibraryVerifier {
     /* --- SHA-256 allowlists --- */
 
     /** Accepted SHA-256 digests of the Go core library. */
-    private static final List<String> GO_EXPECTED_SHA256 = CaseSequences.listOf(
+    private static final List<String> GO_EXPECTED_SHA256 = CollectionsKt.listOf(
             "2638d6d7cbdc69430868b9104f0e21df5f4bd2a9df31c976bd0253ef71e2be01",
             "866d8290a4f0893bcfedce8693e4cf3d5f3445b6bbf4e0680ae682b3aed21c61",
             "f10fc7e5c47898bf98dd2304c26d4f11b249b3d8f95b38d421c60cc6c0fdc8b0"
     );
 
     /** Accepted SHA-256 digest of the Rust core library. */
-    private static final List<String> RUST_EXPECTED_SHA256 = CaseSequences.singletonListOf(
+    private static final List<String> RUST_EXPECTED_SHA256 = CollectionsKt.listOf(
             "c73889e2593bc53a06662afd4304d98c3cddd5076f1fc6182878b0933b5e3482"
     );
 
@@ -82,7 +78,7 @@ public final class CoreLibraryVerifier {
                 }
             default:
                 // Only reached if a variant is added without a case here.
-                throw new i0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -107,14 +103,14 @@ public final class CoreLibraryVerifier {
             } catch (Throwable th) {
                 // Closes the stream without losing the original error. The outer catch then turns
                 // the error into null.
-                Closeables.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
             inputStream.close();
             byte[] digest = messageDigest.digest();
             // The output is compared with lowercased allowlist entries, so it must be lowercase
             // hex to ever match.
-            return CollectionFormat.joinToString(digest, "", new SwitchFunction(9), 30);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", new SwitchFunction(9));
         } catch (Throwable th2) {
             return null;
         }
@@ -131,11 +127,11 @@ public final class CoreLibraryVerifier {
         try {
             // Locale.ROOT keeps lowercasing independent of the device locale. Trimming tolerates
             // stray whitespace around entries.
-            ArrayList normalised = new ArrayList(ListUtils.collectionSizeOrDefault(expectedDigests, 10));
+            ArrayList normalised = new ArrayList(CollectionsKt.collectionSizeOrDefault(expectedDigests, 10));
             Iterator it = expectedDigests.iterator();
 
             while (it.hasNext()) {
-                normalised.add(FrameText.trim((String) it.next()).toString().toLowerCase(Locale.ROOT));
+                normalised.add(StringsKt.trim((CharSequence) it.next()).toString().toLowerCase(Locale.ROOT));
             }
 
             ArrayList nonBlank = new ArrayList();
@@ -158,11 +154,11 @@ public final class CoreLibraryVerifier {
             if (!file.exists()) {
                 // A missing file and an unreadable file both give UNAVAILABLE with the first
                 // expected digest.
-                return new CoreCheckResult(CheckStatus.UNAVAILABLE, (String) FlowOperators.first(nonBlank), 2);
+                return new CoreCheckResult(CheckStatus.UNAVAILABLE, (String) CollectionsKt.first(nonBlank), 2);
             }
             String sha256Hex = sha256Hex(file);
             if (sha256Hex == null) {
-                return new CoreCheckResult(CheckStatus.UNAVAILABLE, (String) FlowOperators.first(nonBlank), 2);
+                return new CoreCheckResult(CheckStatus.UNAVAILABLE, (String) CollectionsKt.first(nonBlank), 2);
             }
             Iterator iterator2 = nonBlank.iterator();
             while (true) {
@@ -180,7 +176,7 @@ public final class CoreLibraryVerifier {
             // one.
             return matched != null ?
                     new CoreCheckResult(CheckStatus.OK, sha256Hex, sha256Hex) :
-                    new CoreCheckResult(CheckStatus.MISMATCH, sha256Hex, (String) FlowOperators.first(nonBlank));
+                    new CoreCheckResult(CheckStatus.MISMATCH, sha256Hex, (String) CollectionsKt.first(nonBlank));
         } catch (Throwable th) {
             // Any exception, such as a null list or a null entry, gives UNAVAILABLE instead of
             // propagating.

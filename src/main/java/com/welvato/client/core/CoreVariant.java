@@ -2,9 +2,8 @@ package com.welvato.client.core;
 
 import androidx.annotation.Keep;
 
-import app.encoders.EnumEntriesFactory;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept from shrinking because lockCoreVariant logs name().
@@ -21,7 +20,7 @@ public enum CoreVariant {
 
     private final int nativeValue;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     CoreVariant(int nativeValue) {
         this.nativeValue = nativeValue;

@@ -5,39 +5,36 @@ import android.content.Intent
 import android.os.IBinder
 import com.welvato.client.core.Core
 import com.welvato.client.core.CoreLibraryVerifier
-import concurrency.CoroutineScopeOwner
-import concurrency.MainDispatchers
-import concurrency.Uninterruptible
-import concurrency.runWithContext
-import concurrency.scopeOf
-import contexts.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 import ipc.CommonBinder
 import acceptance.Worker
-import scheduling.IoDispatchers
 import support.ServiceEventReporter
 import tasks.GradientColorStops
-import util.ExceptionFormatter
 import vpn.ServiceErrorCode
 import vpn.ServiceEvent
 import vpn.VpnException
 import vpn.VpnHelper
 
-class CommonService : Service(), Worker, CoroutineScopeOwner {
+class CommonService : Service(), Worker, CoroutineScope {
 
     // region members
 
     // start block, and the cleanup actions that are run on stop
     val runner = GradientColorStops(
-        { cleanups -> Core.start(this@CommonService, cleanups) },
+        { cleanups -> Core.INSTANCE.start(this@CommonService, cleanups) },
         ArrayList(),
     )
 
     val binder = CommonBinder(this)
 
-    val scope = scopeOf(MainDispatchers)
+    val scope = CoroutineScope(Dispatchers.Main)
 
-    override val coroutineContext: CoroutineContextHolder
-        get() = scope.context
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
 
     // endregion
 
@@ -68,21 +65,21 @@ class CommonService : Service(), Worker, CoroutineScopeOwner {
     override suspend fun startCore() {
         try {
             // run core logic on IO thread
-            runWithContext(IoDispatchers.io) { runner.block(runner.cleanups) }
+            withContext(Dispatchers.IO) { runner.block(runner.cleanups) }
         } catch (e: Throwable) {
             // A VpnException passes through unchanged, a LinkageError (a class or native library
             // that fails to link) becomes CORE_UNAVAILABLE, and anything else becomes
             // SERVICE_START_FAILED.
             val ve = if (e is VpnException) e
-            else if (e is LinkageError) VpnException(ServiceErrorCode.CORE_UNAVAILABLE, cause = e)
-            else VpnException(ServiceErrorCode.SERVICE_START_FAILED, cause = e)
+            else if (e is LinkageError) VpnException(ServiceErrorCode.CORE_UNAVAILABLE, e)
+            else VpnException(ServiceErrorCode.SERVICE_START_FAILED, e)
 
             val errMsg =
-                "CommonService start failed: code=${ve.code.number()}\n${ExceptionFormatter.stackTrace(e)}"
+                "CommonService start failed: code=${ve.code.number()}\n${e.stackTraceToString()}"
             VpnHelper.log(errMsg)
 
             // stop the service without being cancelled
-            runWithContext(Uninterruptible) { stopCore() }
+            withContext(NonCancellable) { stopCore() }
             // The rethrow happens only after cleanup has finished, so the caller sees the mapped
             // code, and the original throwable stays attached as the cause.
             throw ve
@@ -92,16 +89,16 @@ class CommonService : Service(), Worker, CoroutineScopeOwner {
     override suspend fun stopCore() {
         // Cleanups run in list order and cannot be cancelled midway, so stopSelf is reached only
         // after every cleanup has run.
-        runWithContext(Uninterruptible) { runner.cleanups.forEach { it() } }
+        withContext(NonCancellable) { runner.cleanups.forEach { it() } }
         stopSelf()
     }
 
     override fun onLowMemory() {
         // forceGC is called only when the core check passes; super is called either way.
-        if (!CoreLibraryVerifier.isGoCoreOk()) {
+        if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
             VpnHelper.log("GatedCore: core not ready, rejecting forceGC")
         } else {
-            Core.forceGC()
+            Core.INSTANCE.forceGC()
         }
         super.onLowMemory()
     }

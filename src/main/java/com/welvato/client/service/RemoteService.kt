@@ -5,54 +5,65 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import com.welvato.client.core.CoreLibraryVerifier
-import concurrency.CoroutineScopeOwner
-import concurrency.MainDispatchers
-import concurrency.createJob
-import concurrency.delay
-import concurrency.launch
-import concurrency.scopeOf
-import concurrency.withTimeoutOrNull
-import contexts.CoroutineContextHolder
-import holders.ComponentHolder
-import acceptance.AcceptanceBoundaryCoroutine
+import com.welvato.client.core.Core
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.CoroutineContext
 import acceptance.DataReceiver
-import acceptance.LongrunSuiteCoroutine
 import acceptance.RemoteServiceBinder
-import acceptance.SelfCheckCoroutine
-import app.encoders.ChannelFactory
-import app.encoders.CoroutineScopeFactory
-import util.ActionSender
+import acceptance.acceptanceBoundary
+import acceptance.longrunSuite
+import acceptance.runSelfCheck
+import requests.Requests
 import vpn.VpnHelper
 import java.util.UUID
 
-class RemoteService : Service(), CoroutineScopeOwner {
+class RemoteService : Service(), CoroutineScope {
 
-    val scope = scopeOf(CoroutineScopeFactory.create(createJob(), MainDispatchers))
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val holder = ComponentHolder { UUID.randomUUID().toString() }
+    val holder = lazy { UUID.randomUUID().toString() }
+
+    /**
+     * Whether the Rust core can be loaded, asked once; the core is asked only when the Go check
+     * passes.
+     */
+    @JvmField
+    val responder: Lazy<Boolean> = lazy {
+        if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
+            VpnHelper.log("GatedCore: core not ready, rejecting isRustCoreAvailable")
+            false
+        } else {
+            Core.INSTANCE.isRustCoreAvailable()
+        }
+    }
+
+    val isAvailable: Boolean
+        get() = responder.value
 
     val binder: RemoteServiceBinder = RemoteServiceBinder(this)
 
 
     suspend fun sendAndAwait(
         payload: String?,
-        hasCallback: Boolean,
+        expectFrame: Boolean,
         timeoutMillis: Long,
-    ): Any? {
+    ): String? {
         // The channel is unbounded, so trySend from the callback never fails for lack of room;
         // only the first response is received.
         val responseChannel =
-            ChannelFactory.create<Any?>(Int.MAX_VALUE)
-        val callback: DataReceiver = object : DataReceiver {
-            override fun onActionResponse(payload: String) {
-                responseChannel.trySend(payload)
-            }
-        }
+            Channel<String>(Channel.UNLIMITED)
+        val callback = DataReceiver(responseChannel, 0)
         // The callback is registered before any waiting, and responses that arrive early are
         // buffered in the channel.
-        binder.register(payload, callback)
+        binder.subscribe(payload, callback)
         // Without a callback, the call waits a fixed 300 ms and returns null whatever arrives.
-        if (!hasCallback) {
+        if (!expectFrame) {
             delay(300)
             return null
         }
@@ -60,12 +71,18 @@ class RemoteService : Service(), CoroutineScopeOwner {
         return withTimeoutOrNull(timeoutMillis) { responseChannel.receive() }
     }
 
+    /** A bound core service went away: the next start binds it again. */
+    fun handleServiceDisconnected(reason: String) {
+        VpnHelper.log("Core service disconnected: $reason")
+        acceptance.ServiceState.previousIntent = null
+    }
+
     override fun onBind(intent: Intent?): IBinder? {
         return binder
     }
 
-    override val coroutineContext: CoroutineContextHolder
-        get() = scope.context
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
 
     override fun onDestroy() {
         VpnHelper.log("Remote service destroy")
@@ -80,13 +97,13 @@ class RemoteService : Service(), CoroutineScopeOwner {
         // Each diagnostic coroutine starts only when its log tag is enabled at DEBUG level, which
         // Android reads from the log.tag.<TAG> system property.
         if (Log.isLoggable("WelvaToTracer", Log.DEBUG)) {
-            launch(block = SelfCheckCoroutine(this, null))
+            launch { runSelfCheck(this@RemoteService) }
         }
         if (Log.isLoggable("WelvaToAcceptanceBoundary", Log.DEBUG)) {
-            launch(block = AcceptanceBoundaryCoroutine(this, null))
+            launch { acceptanceBoundary(this@RemoteService) }
         }
         if (Log.isLoggable("WelvaToAcceptanceLongrun", Log.DEBUG)) {
-            launch(block = LongrunSuiteCoroutine(this, null))
+            launch { longrunSuite(this@RemoteService) }
         }
     }
 
@@ -100,7 +117,7 @@ class RemoteService : Service(), CoroutineScopeOwner {
             val payload = """{"id":"$key","method":"getIsInit","data":null}"""
             Log.d("WelvaToTracer", "self-check: $markerPath invokeAction id=$key payload=$payload")
 
-            ActionSender.send(payload) { response ->
+            Requests.submit(payload) { response ->
                 Log.d("WelvaToTracer", "self-check: $markerPath response id=$key result=$response")
             }
         }

@@ -1,0 +1,89 @@
+package app.vpn.service
+
+import android.app.Activity
+import app.vpn.PermissionRequester
+import app.vpn.VpnServicePlugin
+import com.welvato.client.service.models.VpnOptions
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import vpn.ServiceErrorCode
+import vpn.VpnException
+
+/**
+ * The main process's view of the VPN: its run state, which the tile and Dart follow, and the
+ * start and stop that go to the service process.
+ */
+object CoreRuntime {
+    /** The activity whose engine holds the Dart side; null while no UI runs. */
+    @JvmField var activity: Activity? = null
+    @JvmField @Volatile var running = false
+    @JvmField @Volatile var runTime = 0L
+    @JvmField val state = MutableStateFlow(ServiceState.STOP)
+
+    private val engineLock = Mutex()
+
+    private fun <T : FlutterPlugin> plugin(type: Class<T>): T? = type.cast((activity as? FlutterActivity)?.flutterEngine?.plugins?.get(type))
+
+    /** VPN consent, asked for through the permission plugin when the options enable the VPN. */
+    private suspend fun consent(options: VpnOptions): Result<Unit> = when {
+        !options.enable -> Result.success(Unit)
+        else -> plugin(PermissionRequester::class.java)?.checkState(true)
+            ?: Result.failure(VpnException(ServiceErrorCode.PERMISSION_REQUEST_FAILED, null))
+    }
+
+    /**
+     * Starts the core in the service process with the Dart side's options; the run state is
+     * PENDING meanwhile, then START, or STOP on failure.
+     */
+    suspend fun startCore(): Result<Long> = engineLock.withLock {
+        if (running) return Result.success(runTime)
+        state.value = ServiceState.PENDING
+        val options = plugin(VpnServicePlugin::class.java)?.getVpnOptions()
+        val result = if (options == null) {
+            Result.failure(VpnException(ServiceErrorCode.SERVICE_START_FAILED, null))
+        } else {
+            consent(options).fold({ ServiceClient.startService(options, runTime) }, { Result.failure(it) })
+        }
+        result.onSuccess {
+            runTime = it
+            running = true
+            state.value = ServiceState.START
+        }.onFailure {
+            running = false
+            state.value = ServiceState.STOP
+        }
+    }
+
+    suspend fun stopCore(): Result<Long> = engineLock.withLock {
+        state.value = ServiceState.PENDING
+        ServiceClient.stopService()
+    }
+
+    /** Marks the VPN stopped, after a stop whatever its outcome. */
+    fun finishStop() {
+        running = false
+        runTime = 0L
+        state.value = ServiceState.STOP
+    }
+
+    suspend fun awaitRunning() {
+        state.first { it == ServiceState.START }
+    }
+
+    /** Takes the run state from the service process, unless a start or stop is under way. */
+    suspend fun refresh() {
+        val startTime = ServiceClient.probeService()
+        if (state.value == ServiceState.PENDING) return
+        if (startTime > 0L) {
+            runTime = startTime
+            running = true
+            state.value = ServiceState.START
+        } else if (startTime == 0L) {
+            finishStop()
+        }
+    }
+}

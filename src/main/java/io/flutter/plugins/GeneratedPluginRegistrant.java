@@ -1,0 +1,15 @@
+package io.flutter.plugins;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+/**
+ * Registers the app's plugins with the engine.
+ */
+public final class GeneratedPluginRegistrant {
+    public static void registerWith(FlutterEngine flutterEngine) {
+        flutterEngine.getPlugins().add(new app.vpn.VpnServicePlugin());
+        flutterEngine.getPlugins().add(new app.vpn.RunStatePlugin());
+        flutterEngine.getPlugins().add(new app.vpn.TilePlugin());
+        flutterEngine.getPlugins().add(new app.vpn.PermissionRequester());
+    }
+}

@@ -1,0 +1,9 @@
+package tasks
+
+/**
+ * A service's start [block] and the cleanups it registers, which the stop runs.
+ */
+class GradientColorStops(
+    val block: (MutableList<() -> Unit>) -> Unit,
+    val cleanups: ArrayList<() -> Unit>,
+)
