@@ -4,6 +4,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -15,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,9 +38,10 @@ import org.robolectric.annotation.Config;
  * blank lines and lines starting with # are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = {ShadowVpnBuilder.class, ShadowQsTileService.class})
 public class Session {
     static final String MAIN_ACTIVITY = "com.welvato.client.MainActivity";
+    static final String TEMP_ACTIVITY = "com.welvato.client.TempActivity";
     static final long REPLY_TIMEOUT_MS = 10_000;
     static final long END_IDLE_MS = 500;
     /** Marks the end of standard input in the line queue (compared by identity). */
@@ -44,19 +49,12 @@ public class Session {
 
     private DartExecutor dart;
     private long lastStep;
+    /** The TempActivity instances the app started, newest last. */
+    final List<ActivityController<?>> tempActivities = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
         RuntimeEnvironment.getApplication();
-        // By name, so that the host compiles before MainActivity is in the build.
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
-        FlutterActivity activity = (FlutterActivity) Robolectric.buildActivity(activityClass).setup().get();
-        dart = activity.getFlutterEngine().getDartExecutor();
-        dart.setDartListener((channel, call, reply) -> {
-            print("dart <- " + channel + " " + call.method + " " + Json.write(call.arguments));
-            reply.success(null);
-        });
 
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
@@ -87,6 +85,9 @@ public class Session {
                 continue;
             }
             try {
+                if (!line.startsWith("@" + Actions.BEFORE_START)) {
+                    launch();
+                }
                 if (line.startsWith("@")) {
                     action(line.substring(1));
                 } else {
@@ -97,6 +98,34 @@ public class Session {
             }
         }
         pump(END_IDLE_MS);
+    }
+
+    /** Launches MainActivity, as the launcher does, before the first line that needs the app. */
+    private void launch() throws Exception {
+        if (dart != null) {
+            return;
+        }
+        // By name, so that the host compiles before MainActivity is in the build.
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        FlutterActivity activity = (FlutterActivity) Robolectric.buildActivity(activityClass).setup().get();
+        dart = activity.getFlutterEngine().getDartExecutor();
+        dart.setDartListener((channel, call, reply) -> {
+            print("dart <- " + channel + " " + call.method + " " + Json.write(call.arguments));
+            reply.success(null);
+        });
+    }
+
+    /** Starts the app's TempActivity for each intent the app sent it, as Android would. */
+    private void startActivities() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(TEMP_ACTIVITY)) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(TEMP_ACTIVITY);
+                tempActivities.add(Robolectric.buildActivity(type, intent).setup());
+            }
+        }
     }
 
     private void action(String text) throws Exception {
@@ -149,7 +178,7 @@ public class Session {
     }
 
     /** Keeps the main looper running for ms milliseconds. */
-    void pump(long ms) throws InterruptedException {
+    void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             step();
@@ -159,7 +188,10 @@ public class Session {
     }
 
     /** Runs the main looper's due tasks, its clock moved on by the real time since the last step. */
-    private void step() {
+    private void step() throws ClassNotFoundException {
+        if (dart != null) {
+            startActivities();
+        }
         long now = System.nanoTime();
         long elapsedMs = (now - lastStep) / 1_000_000;
         lastStep += elapsedMs * 1_000_000;

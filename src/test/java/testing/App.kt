@@ -73,10 +73,12 @@ class App {
 
         /** Forgets what the process-wide objects kept from an earlier test. */
         fun reset() {
+            ServiceState.connection?.let { connection -> await { connection.callWithTimeout(5000L) { stopCore() } } }
             ServiceClient.getClient().disconnect()
             ServiceState.connection?.disconnect()
             ServiceState.connection = null
             ServiceState.previousIntent = null
+            ServiceState.startTime = 0L
             CoreRuntime.finishStop()
         }
     }
