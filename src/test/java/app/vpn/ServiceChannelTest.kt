@@ -1,0 +1,93 @@
+package app.vpn
+
+import acceptance.RemoteServiceBinder
+import acceptance.ServiceState
+import com.welvato.client.service.RemoteService
+import app.encoders.ByteChunks
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.welvato.client.service.models.VpnOptions
+import encoders.EncoderUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.App
+import vpn.SelectionEvent
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceChannelTest {
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        App.reset()
+        app = App()
+    }
+
+    @After
+    fun tearDown() = App.reset()
+
+    private fun action(id: String, method: String, data: String = "null") =
+        app.service("invokeAction", """{"id":"$id","method":"$method","data":$data}""").value as String
+
+    @Test
+    fun initActionsVariantsAndShutdown() {
+        assertEquals("", app.service("init", mapOf("needSetEventListener" to true, "coreVariant" to "go")).value)
+        assertTrue(action("a1", "getIsInit").contains("\"id\":\"a1\""))
+        assertTrue(action("a2", "getIsInit").contains("\"id\":\"a2\""))
+        assertTrue(App.idleUntil { app.callsToDart("event").isNotEmpty() })
+
+        val big = "x".repeat(1_500_000)
+        assertTrue(action("big", "echo", "\"$big\"").contains(big))
+
+        assertEquals(5, app.service("lockCoreVariant", "rust").value)
+        assertEquals(0, app.service("lockCoreVariant", "go").value)
+        assertEquals(1, app.service("queryCoreVariantState").value)
+        assertEquals(2, RemoteServiceBinder(RemoteService()).lockCoreVariant(9))
+        assertEquals(true, app.service("shutdown").value)
+    }
+
+    @Test
+    fun syncStateCachesTheOptionsAndHandsTheServiceItsPart() {
+        val state = """{"crashlytics":false,"currentProfileName":"Office","stopText":"Halt","vpnAccessControl":0,"vpnPort":1080}"""
+        assertEquals("", app.service("syncState", state).value)
+        assertEquals("Office", ServiceState.notificationParams.value!!.title)
+        assertEquals("Halt", ServiceState.notificationParams.value!!.stopText)
+        assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
+
+        val options = App.await { app.activity.flutterEngine!!.plugins.get(VpnServicePlugin::class.java).let { (it as VpnServicePlugin).getVpnOptions() } }!!
+        assertEquals(1080, options.port)
+        assertTrue(options.accessControl.enable)
+        assertEquals(SelectionEvent.ACCEPT_SELECTED, options.accessControl.mode)
+        app.service("syncState", """{"vpnAccessControl":2}""")
+        val off = App.await { (app.activity.flutterEngine!!.plugins.get(VpnServicePlugin::class.java) as VpnServicePlugin).getVpnOptions() }!!
+        assertFalse(off.accessControl.enable)
+        assertEquals(SelectionEvent.REJECT_SELECTED, off.accessControl.mode)
+    }
+
+    @Test
+    fun optionsComeFromDartWhenNoneAreCached() {
+        app.dart.setDartListener { _, call, reply ->
+            reply.success(if (call.method == "syncState") """{"enable":false,"port":7,"stack":"system"}""" else null)
+        }
+        val plugin = app.activity.flutterEngine!!.plugins.get(VpnServicePlugin::class.java) as VpnServicePlugin
+        val options: VpnOptions? = App.await { plugin.getVpnOptions() }
+        assertEquals(7, options!!.port)
+        app.dart.setDartListener { _, _, reply -> reply.success("not json {") }
+        val fresh = VpnServicePlugin().apply { flutterMethodChannel = plugin.flutterMethodChannel }
+        assertEquals(null, App.await { fresh.getVpnOptions() })
+    }
+
+    @Test
+    fun chunksSplitBelowABinderTransactionAndJoinWhole() {
+        val text = "é".repeat(200_000)
+        val chunks = EncoderUtils.split(text)
+        assertTrue(chunks.size > 1 && chunks.all { it.size <= 128 * 1024 })
+        assertEquals(text, ByteChunks.decodeToString(chunks))
+        assertEquals(listOf(0), EncoderUtils.split("").map { it.size })
+    }
+}
