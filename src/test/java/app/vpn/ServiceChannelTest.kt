@@ -3,7 +3,12 @@ package app.vpn
 import acceptance.RemoteServiceBinder
 import acceptance.ServiceState
 import com.welvato.client.service.RemoteService
+import android.content.ComponentName
 import app.encoders.ByteChunks
+import app.vpn.service.CoreRuntime
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import app.vpn.service.ServiceState as RunState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welvato.client.service.models.VpnOptions
 import encoders.EncoderUtils
@@ -80,6 +85,16 @@ class ServiceChannelTest {
         app.dart.setDartListener { _, _, reply -> reply.success("not json {") }
         val fresh = VpnServicePlugin().apply { flutterMethodChannel = plugin.flutterMethodChannel }
         assertEquals(null, App.await { fresh.getVpnOptions() })
+    }
+
+    @Test
+    fun theServiceProcessGoingAwayWhileRunningReachesDartAsACrash() {
+        app.service("syncState", """{"vpnEnable":false}""")
+        app.service("start")
+        val remote = ComponentName(RuntimeEnvironment.getApplication(), RemoteService::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.forEach { it.onServiceDisconnected(remote) }
+        assertTrue(App.idleUntil { app.callsToDart("crash").isNotEmpty() })
+        assertEquals(RunState.STOP, CoreRuntime.state.value)
     }
 
     @Test

@@ -70,6 +70,18 @@ class VpnRunTest {
     }
 
     @Test
+    fun theNotificationsStopActionStopsTheVpn() {
+        app.service("syncState", """{"vpnEnable":true,"stopText":"Halt"}""")
+        app.service("start")
+        assertTrue(App.idleUntil { notifications().isNotEmpty() })
+        val action = notifications().single().actions.single()
+        assertEquals("Halt", action.title)
+        action.actionIntent.send()
+        Robolectric.buildActivity(TempActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(App.idleUntil { CoreRuntime.state.value == RunState.STOP && notifications().isEmpty() })
+    }
+
+    @Test
     fun optionsWithoutTheVpnRunTheCoreInCommonService() {
         app.service("syncState", """{"vpnEnable":false}""")
         assertTrue(app.service("start").error == null)

@@ -74,6 +74,16 @@ object CoreRuntime {
         state.first { it == ServiceState.START }
     }
 
+    /**
+     * The service process went away while the VPN ran: the run state stops and Dart hears of the
+     * crash.
+     */
+    fun onServiceLost(reason: String) {
+        if (!running) return
+        finishStop()
+        plugin(VpnServicePlugin::class.java)?.flutterMethodChannel?.invokeMethod("crash", reason)
+    }
+
     /** Takes the run state from the service process, unless a start or stop is under way. */
     suspend fun refresh() {
         val startTime = ServiceClient.probeService()

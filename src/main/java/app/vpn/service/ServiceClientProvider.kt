@@ -13,7 +13,10 @@ object ServiceClientProvider {
     private val client = lazy {
         ServiceBinding<RemoteInterface>(
             EncoderUtils.intentFor(RemoteService::class),
-            { reason -> ServiceClient.serviceConnection?.invoke(reason) },
+            { reason ->
+                CoreRuntime.onServiceLost(reason)
+                ServiceClient.serviceConnection?.invoke(reason)
+            },
             RemoteInterfaceStub::asInterface,
         )
     }
