@@ -107,6 +107,7 @@ final class Actions {
         });
         // @notifications: the notifications the app shows.
         TABLE.put("notifications", (session, rest) -> {
+            session.pump(300);
             NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
             for (Notification n : shadowOf(manager).getAllNotifications()) {
                 StringBuilder line = new StringBuilder("notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
