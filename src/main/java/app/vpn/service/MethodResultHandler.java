@@ -1,10 +1,10 @@
 package app.vpn.service;
 
 /**
- * kind sets both the behaviour and the type of target: kind 0 needs a zg.i_2, and other kinds cast
- * target to String in notImplemented.
+ * kind sets both the behaviour and the type of target: kind 0 needs a CancellableContinuation, and
+ * other kinds cast target to String in notImplemented.
  */
-public final class MethodResultHandler implements se.o_2 {
+public final class MethodResultHandler implements io.flutter.plugin.common.MethodChannel.Result {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class MethodResultHandler implements se.o_2 {
         // success.
         switch (kind) {
             case 0:
-                ((zg.i_2) this.target).resumeWith(null);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(null);
                 return;
             default:
                 new Exception("MethodChannel error: " + code + " - " + msg);
@@ -35,7 +35,7 @@ public final class MethodResultHandler implements se.o_2 {
     public final void notImplemented() {
         switch (kind) {
             case 0:
-                ((zg.i_2) this.target).resumeWith(null);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(null);
                 return;
             default:
                 String message = "Method not implemented: ".concat((String) this.target);
@@ -49,7 +49,7 @@ public final class MethodResultHandler implements se.o_2 {
         // Only kind 0 uses the value; every other kind drops it.
         switch (kind) {
             case 0:
-                ((zg.i_2) this.target).resumeWith(value);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(value);
                 return;
             default:
                 return;

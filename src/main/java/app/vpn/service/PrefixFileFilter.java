@@ -14,6 +14,6 @@ public final class PrefixFileFilter implements FileFilter {
     public final boolean accept(File file) {
         String name = file.getName();
         // Each name is tested against prefix plus "_", so prefix "log" is checked as "log_".
-        return wg.n_2.h(name, this.prefix + "_", false);
+        return kotlin.text.StringsKt.startsWith(name, this.prefix + "_", false);
     }
 }

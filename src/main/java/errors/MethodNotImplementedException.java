@@ -1,0 +1,10 @@
+package errors;
+
+/**
+ * A method-channel call that the other side does not implement.
+ */
+public final class MethodNotImplementedException extends RuntimeException {
+    public MethodNotImplementedException(String message) {
+        super(message);
+    }
+}
