@@ -36,6 +36,26 @@ public abstract class DataReceiverStub extends Binder implements PacketSink {
     }
 
     /**
+     * Sends one chunk to a sink in another process (one-way, code 1): the id first when the sink
+     * takes one, then the bytes, the last flag and the ack binder.
+     */
+    static void sendChunk(IBinder binder, String descriptor, boolean withId, String id, byte[] chunk, boolean last, IAckInterface ack) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(descriptor);
+            if (withId) {
+                data.writeString(id);
+            }
+            data.writeByteArray(chunk);
+            data.writeInt(last ? 1 : 0);
+            data.writeStrongBinder(ack == null ? null : ack.asBinder());
+            binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
+
+    /**
      * The local sink when in-process, otherwise a proxy that sends each chunk across.
      */
     public static PacketSink asInterface(IBinder binder) {
@@ -49,16 +69,7 @@ public abstract class DataReceiverStub extends Binder implements PacketSink {
         return new PacketSink() {
             @Override
             public void onData(byte[] chunk, boolean last, IAckInterface ack) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(chunk);
-                    data.writeInt(last ? 1 : 0);
-                    data.writeStrongBinder(ack == null ? null : ack.asBinder());
-                    binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
-                } finally {
-                    data.recycle();
-                }
+                sendChunk(binder, DESCRIPTOR, false, null, chunk, last, ack);
             }
 
             @Override

@@ -34,6 +34,8 @@ public abstract class RemoteInterfaceStub extends Binder implements RemoteInterf
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
+        // The status comes first, then the method's result, as the proxy reads them.
+        reply.writeNoException();
         switch (code) {
             case 1: subscribe(data.readString(), DataReceiverStub.asInterface(data.readStrongBinder())); break;
             case 2: reply.writeLong(getStartTime()); break;
@@ -61,7 +63,6 @@ public abstract class RemoteInterfaceStub extends Binder implements RemoteInterf
             }
             default: setNotificationParams(GSON.fromJson(data.readString(), NotificationParams.class)); break;
         }
-        reply.writeNoException();
         return true;
     }
 
@@ -76,17 +77,7 @@ public abstract class RemoteInterfaceStub extends Binder implements RemoteInterf
         return new IdPacketSink() {
             @Override
             public void onPacket(String id, byte[] chunk, boolean last, IAckInterface ack) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(IdPacketSink.DESCRIPTOR);
-                    data.writeString(id);
-                    data.writeByteArray(chunk);
-                    data.writeInt(last ? 1 : 0);
-                    data.writeStrongBinder(ack == null ? null : ack.asBinder());
-                    binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
-                } finally {
-                    data.recycle();
-                }
+                DataReceiverStub.sendChunk(binder, IdPacketSink.DESCRIPTOR, true, id, chunk, last, ack);
             }
 
             @Override
