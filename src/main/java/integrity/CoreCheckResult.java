@@ -20,9 +20,4 @@ public final class CoreCheckResult {
     public CoreCheckResult(CheckStatus status, String expected, int mask) {
         this(status, null, (mask & 4) != 0 ? null : expected);
     }
-
-    @Override
-    public String toString() {
-        return "CoreCheckResult(status=" + status + ", actual=" + actual + ", expected=" + expected + ")";
-    }
 }
