@@ -69,6 +69,7 @@ class ServiceChannelTest {
         assertTrue(options.accessControl.enable)
         assertEquals(SelectionEvent.ACCEPT_SELECTED, options.accessControl.mode)
         app.service("syncState", """{"vpnAccessControl":2}""")
+        assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         val off = App.await { (app.activity.flutterEngine!!.plugins.get(VpnServicePlugin::class.java) as VpnServicePlugin).getVpnOptions() }!!
         assertFalse(off.accessControl.enable)
         assertEquals(SelectionEvent.REJECT_SELECTED, off.accessControl.mode)
