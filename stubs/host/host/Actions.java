@@ -4,19 +4,31 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -26,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -37,6 +50,13 @@ final class Actions {
 
     /** The one action that may come before the app starts: it must, to reach the services. */
     static final String BEFORE_START = "log";
+
+    /** The app's documents provider, as the manifest declares it. */
+    static final String FILES_AUTHORITY = "com.welvato.client.files";
+    static final String[] ROOT_COLUMNS = {DocumentsContract.Root.COLUMN_ROOT_ID, DocumentsContract.Root.COLUMN_DOCUMENT_ID,
+        DocumentsContract.Root.COLUMN_TITLE, DocumentsContract.Root.COLUMN_SUMMARY, DocumentsContract.Root.COLUMN_FLAGS};
+    static final String[] DOCUMENT_COLUMNS = {DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME,
+        DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.COLUMN_SIZE, DocumentsContract.Document.COLUMN_FLAGS};
 
     static final Map<String, Action> TABLE = new LinkedHashMap<>();
 
@@ -74,12 +94,14 @@ final class Actions {
                     waiting = controller;
                 }
             }
-            if (waiting == null) {
+            // The consent dialog's intent names a component and no action.
+            ShadowActivity.IntentForResult dialog = session.screen(null);
+            if (waiting == null || dialog == null) {
                 Session.print("consent: no dialog is open");
                 return;
             }
+            session.screens.remove(dialog);
             Activity activity = waiting.get();
-            org.robolectric.shadows.ShadowActivity.IntentForResult dialog = shadowOf(activity).getNextStartedActivityForResult();
             boolean allow = rest.equals("allow");
             if (allow) {
                 ShadowVpnService.setPrepareResult(null);
@@ -87,6 +109,57 @@ final class Actions {
             shadowOf(activity).receiveResult(dialog.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
             waiting.destroy();
             session.pump(200);
+        });
+        // @permission allow|refuse: answers the open runtime-permission prompt of the activity in front.
+        TABLE.put("permission", (session, rest) -> {
+            ShadowActivity.IntentForResult prompt = session.screen(PackageManager.ACTION_REQUEST_PERMISSIONS);
+            if (prompt == null) {
+                Session.print("permission: no prompt is open");
+                return;
+            }
+            answerPermissions(session, prompt, rest.equals("allow"));
+            session.pump(200);
+        });
+        // @docs put <host file> [folder] | mkdir <folder> | roots | children <document id> | open <document id>:
+        // a file copied onto the device into the app's files folder, a folder made there, and the system's
+        // document picker over the app's documents provider.
+        TABLE.put("docs", (session, rest) -> {
+            String[] parts = rest.split("\\s+", 2);
+            String arg = parts.length > 1 ? parts[1] : "";
+            ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+            File files = RuntimeEnvironment.getApplication().getFilesDir();
+            switch (parts[0]) {
+                case "put": {
+                    String[] paths = arg.split("\\s+");
+                    File from = new File(paths[0]);
+                    File to = new File(paths.length > 1 ? new File(files, paths[1]) : files, from.getName());
+                    Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    Session.print("docs put " + to);
+                    break;
+                }
+                case "mkdir": {
+                    File folder = new File(files, arg);
+                    Session.print(folder.mkdirs() || folder.isDirectory() ? "docs mkdir " + folder : "docs mkdir: cannot make " + folder);
+                    break;
+                }
+                case "roots": printRows(resolver, DocumentsContract.buildRootsUri(FILES_AUTHORITY), ROOT_COLUMNS); break;
+                case "children": printRows(resolver, DocumentsContract.buildChildDocumentsUri(FILES_AUTHORITY, arg), DOCUMENT_COLUMNS); break;
+                case "open": {
+                    ParcelFileDescriptor fd;
+                    try {
+                        fd = resolver.openFileDescriptor(DocumentsContract.buildDocumentUri(FILES_AUTHORITY, arg), "r");
+                    } catch (FileNotFoundException e) {
+                        Session.print("docs open: " + e.getMessage());
+                        break;
+                    }
+                    Session.print("docs size " + fd.getStatSize());
+                    try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
+                        Session.print(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    }
+                    break;
+                }
+                default: Session.print("docs: put|mkdir|roots|children|open"); break;
+            }
         });
         // @tile listen|click|stop: the quick-settings host binding, clicking and unbinding the tile; each prints its state.
         TABLE.put("tile", (session, rest) -> {
@@ -137,6 +210,44 @@ final class Actions {
             }
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         });
+    }
+
+    /**
+     * The system's permission screen answering a prompt: allowed, its permissions are granted; the result (each
+     * permission held or not) reaches the activity in front as Android delivers it.
+     */
+    static void answerPermissions(Session session, ShadowActivity.IntentForResult prompt, boolean allow) {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] names = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (allow) {
+                shadowOf(app).grantPermissions(names[i]);
+            }
+            results[i] = app.checkSelfPermission(names[i]);
+        }
+        session.screens.remove(prompt);
+        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(session.foreground()).receiveResult(prompt.intent, Activity.RESULT_OK, data);
+    }
+
+    /** Prints each row of the query as "docs <column>=<value> ...", then the number of rows. */
+    private static void printRows(ContentResolver resolver, Uri uri, String[] columns) {
+        try (Cursor cursor = resolver.query(uri, columns, null, null)) {
+            if (cursor == null) {
+                Session.print("docs: no cursor (the provider answered null)");
+                return;
+            }
+            while (cursor.moveToNext()) {
+                StringBuilder line = new StringBuilder("docs");
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    line.append(' ').append(cursor.getColumnName(i)).append('=').append(cursor.getString(i));
+                }
+                Session.print(line.toString());
+            }
+            Session.print("docs rows: " + cursor.getCount());
+        }
     }
 
     /** Prints the log lines of the tags turned on. */

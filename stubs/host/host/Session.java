@@ -4,7 +4,11 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -17,7 +21,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Not a test: Start runs it through JUnit so that Robolectric sets up the app. One line of
@@ -48,13 +55,23 @@ public class Session {
     private static final String END = new String("end of input");
 
     private DartExecutor dart;
+    /** MainActivity, once launched. */
+    private Activity main;
     private long lastStep;
     /** The TempActivity instances the app started, newest last. */
     final List<ActivityController<?>> tempActivities = new ArrayList<>();
+    /** The system screens (consent dialog, permission prompt) the app started for a result and that are not answered, oldest first. */
+    final List<ShadowActivity.IntentForResult> screens = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
-        RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // Android creates the content providers the manifest declares as the app's process starts.
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(info.name);
+            Robolectric.buildContentProvider(type).create(info);
+        }
 
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
@@ -109,6 +126,7 @@ public class Session {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         FlutterActivity activity = (FlutterActivity) Robolectric.buildActivity(activityClass).setup().get();
+        main = activity;
         dart = activity.getFlutterEngine().getDartExecutor();
         dart.setDartListener((channel, call, reply) -> {
             print("dart <- " + channel + " " + call.method + " " + Json.write(call.arguments));
@@ -116,7 +134,10 @@ public class Session {
         });
     }
 
-    /** Starts the app's TempActivity for each intent the app sent it, as Android would. */
+    /**
+     * Starts the app's TempActivity for each intent the app sent it, as Android would, and keeps the screens
+     * started for a result; the permission screen answers at once, unseen, when every permission asked for is held.
+     */
     private void startActivities() throws ClassNotFoundException {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -126,6 +147,35 @@ public class Session {
                 tempActivities.add(Robolectric.buildActivity(type, intent).setup());
             }
         }
+        ShadowActivity.IntentForResult screen;
+        while ((screen = shadowOf(main).getNextStartedActivityForResult()) != null) {
+            screens.add(screen);
+        }
+        ShadowActivity.IntentForResult prompt = screen(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        if (prompt != null && Arrays.stream(prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                .allMatch(name -> main.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED)) {
+            Actions.answerPermissions(this, prompt, true);
+        }
+    }
+
+    /** The oldest unanswered screen whose intent has that action (null: none), or null. */
+    ShadowActivity.IntentForResult screen(String action) {
+        for (ShadowActivity.IntentForResult screen : screens) {
+            if (Objects.equals(screen.intent.getAction(), action)) {
+                return screen;
+            }
+        }
+        return null;
+    }
+
+    /** The activity in front: the newest TempActivity still open, else MainActivity. */
+    Activity foreground() {
+        for (int i = tempActivities.size() - 1; i >= 0; i--) {
+            if (!tempActivities.get(i).get().isFinishing()) {
+                return tempActivities.get(i).get();
+            }
+        }
+        return main;
     }
 
     private void action(String text) throws Exception {

@@ -1,6 +1,9 @@
 package app.vpn
 
+import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import app.requests.RequestCompleter
 import app.vpn.service.CoreRuntime
@@ -101,6 +104,21 @@ class PermissionTest {
         assertTrue(plugin.granted && plugin.state.value)
         listener.onRequestPermissionsResult(1002, arrayOf(), intArrayOf())
         assertFalse(plugin.granted || plugin.state.value)
+    }
+
+    @Test
+    fun notificationPromptAnsweredThroughTheActivity() {
+        val reply = Reply()
+        app.dart.callFromDart("com.welvato.client/permission", "runState", null, reply)
+        var prompt: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(App.idleUntil { shadowOf(app.activity).nextStartedActivityForResult?.also { prompt = it } != null })
+        assertEquals(PermissionRequester.NOTIFICATION_REQUEST_CODE, prompt!!.requestCode)
+        val names = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+        val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(app.activity).receiveResult(prompt!!.intent, android.app.Activity.RESULT_OK, data)
+        assertTrue(App.idleUntil { reply.done })
+        assertEquals(true, reply.value)
     }
 
     @Test
