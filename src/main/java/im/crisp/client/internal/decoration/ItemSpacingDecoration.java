@@ -57,7 +57,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
             final View view,
             final RecyclerView parent,
             final RecyclerView.State state) {
-        int position = RecyclerView.H(view);
+        int position = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         boolean isFirst = position == 0;
         // With a single item, isFirst and isLast are both true, so that item gets no offset on any

@@ -2,10 +2,8 @@ package im.crisp.client.internal.network;
 
 import java.io.IOException;
 
-import sh.c0_2;
-import sh.q_2;
-
-import xh.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * HTTP interceptor responsible for checking network availability before making requests.
@@ -13,9 +11,9 @@ import xh.f_2;
  * <p>This interceptor delegates to {@link NetworkUtils} to check network connectivity status
  * and either proceeds with the request or throws an exception if offline.
  *
- * @see NetworkUtils#intercept(f_2)
+ * @see NetworkUtils#intercept(Interceptor.Chain)
  */
-public final class NetworkInterceptor implements q_2 {
+public final class NetworkInterceptor implements Interceptor {
 
     /**
      * Intercepts requests to check network availability before proceeding.
@@ -25,7 +23,7 @@ public final class NetworkInterceptor implements q_2 {
      * @throws IOException If the network is unavailable
      */
     @Override
-    public final c0_2 a(f_2 chain)
+    public final Response intercept(Interceptor.Chain chain)
             throws IOException {
         // When offline, the IOException from NetworkUtils propagates to the caller instead of a
         // response.

@@ -8,7 +8,11 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import com.google.firebase.messaging.q_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
@@ -21,12 +25,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
-
-import sh.c0_2;
-import sh.u_2;
-import sh.v_2;
-
-import xh.f_2;
 
 /**
  * Utility class for managing network connectivity and HTTP client setup.
@@ -88,7 +86,7 @@ public final class NetworkUtils {
     /**
      * Interceptor to handle connectivity check for all the requests
      */
-    public static c0_2 intercept(f_2 chain)
+    public static Response intercept(Interceptor.Chain chain)
             throws IOException {
         // Every request made through the client from createHttpClient reaches here through
         // NetworkInterceptor.
@@ -148,6 +146,10 @@ public final class NetworkUtils {
                 // split drops trailing empty strings, so "abc/" still yields "abc". For "abc/def"
                 // only the last segment, "def", is kept.
                 String[] segments = fullPath.split("/");
+                // An empty id leaves no segment at all ("/".split gives none).
+                if (segments.length == 0) {
+                    throw new WebsiteIdException("Invalid WebsiteID", null);
+                }
                 websiteId = segments[segments.length - 1];
                 // Updated only after a successful parse. A value that fails keeps throwing on
                 // every call, and the earlier cached id stays in place.
@@ -200,22 +202,22 @@ public final class NetworkUtils {
      *   <li>Logging interceptor with configurable log level</li>
      * </ul>
      *
-     * @return A configured v_2 instance
+     * @return A configured OkHttpClient instance
      */
-    public static v_2 createHttpClient() {
+    public static OkHttpClient createHttpClient() {
         NetworkInterceptor networkInterceptor = new NetworkInterceptor();
-        u_2 httpClientBuilder = new u_2();
-        httpClientBuilder.d.add(networkInterceptor);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.networkInterceptors().add(networkInterceptor);
 
-        gi.a_2 level = Crisp.getLogLevel().toHttpLevel();
+        HttpLoggingInterceptor.Level level = Crisp.getLogLevel().toHttpLevel();
         // The logging interceptor is added only when the log level maps to something other than
         // NONE.
-        if (level != gi.a_2.NONE) {
-            gi.b_2 loggingInterceptor = new gi.b_2();
-            loggingInterceptor.a = level;
-            httpClientBuilder.c.add(loggingInterceptor);
+        if (level != HttpLoggingInterceptor.Level.NONE) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(level);
+            httpClientBuilder.interceptors().add(loggingInterceptor);
         }
-        return new v_2(httpClientBuilder);
+        return httpClientBuilder.build();
     }
 
     public static void startNetworkMonitoring(Context context) {
@@ -301,14 +303,14 @@ public final class NetworkUtils {
         }
     }
 
-    private static c0_2 proceedIfOnline(f_2 chain)
+    private static Response proceedIfOnline(Interceptor.Chain chain)
             throws IOException {
-        c0_2 response;
+        Response response;
         // Checked when each request is made. Throwing here fails the call before the chain
         // proceeds.
         if (isOnline()) {
-            q_2 originalRequest = chain.e;
-            response = chain.b(originalRequest);
+            Request originalRequest = chain.request();
+            response = chain.proceed(originalRequest);
         } else {
             throw new IOException("No network connectivity");
         }

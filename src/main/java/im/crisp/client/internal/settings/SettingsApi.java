@@ -3,20 +3,19 @@ package im.crisp.client.internal.settings;
 import im.crisp.client.internal.model.Prelude;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 
-import ui.d_2;
-
-import wi.f_2;
-import wi.s_2;
-import wi.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paths are relative to the base URL, so the website id becomes a child segment, for example
  * "abc/prelude/".
  */
 public interface SettingsApi {
-    @f_2("{WEBSITE_ID}/")
-    d_2<SettingsEvent> fetchSettings(@s_2("WEBSITE_ID") String websiteId, @t_2("") long settingsStamp);
+    @GET("{WEBSITE_ID}/")
+    Call<SettingsEvent> fetchSettings(@Path(value = "WEBSITE_ID", encoded = true) String websiteId, @Query("") long settingsStamp);
 
-    @f_2("{WEBSITE_ID}/prelude/")
-    d_2<Prelude> fetchPrelude(@s_2("WEBSITE_ID") String websiteId, @t_2("") String cacheBuster);
+    @GET("{WEBSITE_ID}/prelude/")
+    Call<Prelude> fetchPrelude(@Path(value = "WEBSITE_ID", encoded = true) String websiteId, @Query("") String cacheBuster);
 }

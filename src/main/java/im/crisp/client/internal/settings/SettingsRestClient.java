@@ -1,9 +1,5 @@
 package im.crisp.client.internal.settings;
 
-import b1.g_2;
-
-import app.font.j;
-
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.exception.EmptyResponseException;
@@ -16,6 +12,8 @@ import im.crisp.client.internal.model.Prelude;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.request.CacheBuster;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.ArrayDeque;
@@ -24,14 +22,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import sh.n_2;
-import sh.o_2;
-import sh.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import ui.d_2;
-import ui.k0_2;
-import ui.p0_2;
-import ui.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Loads settings in two calls. The prelude comes first and supplies the socket URL and settings
@@ -44,6 +42,11 @@ public final class SettingsRestClient {
 
     private static final String TAG = "CrispSettingsREST";
 
+    /**
+     * The system property that points the settings requests at another server; BASE_URL when unset.
+     */
+    public static final String BASE_URL_PROPERTY = "crisp.settings.url";
+
     private static SettingsApi client;
 
     /**
@@ -53,42 +56,27 @@ public final class SettingsRestClient {
         if (client == null) {
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
-            n_2 urlBuilder = new n_2(0);
-            urlBuilder.e(null, BASE_URL);
-            o_2 baseUrl = urlBuilder.b();
-            List<String> pathSegments = baseUrl.f;
+            HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, BASE_URL));
+            List<String> pathSegments = baseUrl.pathSegments();
             // Endpoint paths such as "{WEBSITE_ID}/" resolve relative to this base. Without the
             // trailing slash, the last segment "website" would be replaced rather than appended
             // to.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
-            v_2 httpClient = NetworkUtils.createHttpClient();
+            OkHttpClient httpClient = NetworkUtils.createHttpClient();
             Objects.requireNonNull(httpClient, "client == null");
-            id.n_2 gson = GsonProvider.get();
+            Gson gson = GsonProvider.get();
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            converterFactories.add(new vi.a_2(gson));
-            j callbackExecutor = k0_2.a;
-            ui.a_2 platform = k0_2.c;
-            ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
-            List defaultCallAdapterFactories = platform.a(callbackExecutor);
-            allCallAdapterFactories.addAll(defaultCallAdapterFactories);
-            List defaultConverterFactories = platform.b();
-            // Capacity is the platform defaults, plus one built-in converter, plus the custom
-            // ones. For example, 2 defaults + 1 + 1 Gson gives 4.
-            int size = defaultConverterFactories.size() + 1 + converterFactories.size();
-            ArrayList allConverterFactories = new ArrayList(size);
-            // Built-in converter first, then the Gson converter, then the platform defaults; both
-            // lists are frozen in this order.
-            allConverterFactories.add(new ui.b_2(0));
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(defaultConverterFactories);
-            List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
-            List unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories);
-            defaultCallAdapterFactories.size();
-            g_2 retrofit = new g_2(httpClient, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories);
+            converterFactories.add(GsonConverterFactory.create(gson));
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).client(httpClient);
+            // build() puts the built-in converter first, then the Gson converter, then the
+            // platform defaults; the platform's call adapters follow these.
+            retrofitBuilder.converterFactories().addAll(converterFactories);
+            retrofitBuilder.callAdapterFactories().addAll(callAdapterFactories);
+            Retrofit retrofit = retrofitBuilder.build();
             // The service type and all its super-interfaces must be non-generic interfaces
             if (!SettingsApi.class.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -110,8 +98,7 @@ public final class SettingsRestClient {
                 }
                 Collections.addAll(queue, candidate.getInterfaces());
             }
-            client = (SettingsApi) Proxy.newProxyInstance(SettingsApi.class.getClassLoader(), new Class[]{SettingsApi.class},
-                    new q0_2(retrofit));
+            client = retrofit.create(SettingsApi.class);
         }
         return client;
     }
@@ -123,20 +110,20 @@ public final class SettingsRestClient {
      */
     private static void loadPrelude(String websiteId, final SettingsCallback settingsCallback) {
         Crisp.log(Logger.Level.DEBUG, TAG, "Loading prelude.");
-        getClient().fetchPrelude(websiteId, CacheBuster.create()).i(new ui.g_2<Prelude>() {
+        getClient().fetchPrelude(websiteId, CacheBuster.create()).enqueue(new Callback<Prelude>() {
             @Override
-            public void onFailure(d_2<Prelude> call, Throwable throwable) {
+            public void onFailure(Call<Prelude> call, Throwable throwable) {
                 settingsCallback.onError(new NetworkException(throwable));
             }
 
             @Override
-            public void onResponse(d_2<Prelude> call, p0_2<Prelude> response) {
-                if (!response.a.d()) {
+            public void onResponse(Call<Prelude> call, Response<Prelude> response) {
+                if (!response.isSuccessful()) {
                     settingsCallback.onError(new SocketDisabledException("Socket disabled"));
                     return;
                 }
                 URL socketUrl;
-                Prelude body = (Prelude) response.b;
+                Prelude body = response.body();
                 if (body != null && (socketUrl = body.getSocketUrl()) != null) {
                     SettingsRestClient.loadSettings(websiteId, body.getSettingsStamp(), socketUrl, settingsCallback);
                 } else {
@@ -169,21 +156,21 @@ public final class SettingsRestClient {
      */
     private static void loadSettings(String websiteId, long settingsStamp, final URL url, final SettingsCallback settingsCallback) {
         Crisp.log(Logger.Level.DEBUG, TAG, "Loading settings.");
-        getClient().fetchSettings(websiteId, settingsStamp).i(new ui.g_2<SettingsEvent>() {
+        getClient().fetchSettings(websiteId, settingsStamp).enqueue(new Callback<SettingsEvent>() {
             @Override
-            public void onFailure(d_2<SettingsEvent> call, Throwable throwable) {
+            public void onFailure(Call<SettingsEvent> call, Throwable throwable) {
                 settingsCallback.onError(new NetworkException(throwable));
             }
 
             @Override
-            public void onResponse(d_2<SettingsEvent> call, p0_2<SettingsEvent> response) {
+            public void onResponse(Call<SettingsEvent> call, Response<SettingsEvent> response) {
                 // A failed status check and a missing body both end in the same
                 // EmptyResponseException.
-                if (!response.a.d()) {
+                if (!response.isSuccessful()) {
                     settingsCallback.onError(new EmptyResponseException("Empty response"));
                     return;
                 }
-                SettingsEvent body = (SettingsEvent) response.b;
+                SettingsEvent body = response.body();
                 if (body != null) {
                     body.setWebsiteId(websiteId);
                     body.setSocketUrl(url);

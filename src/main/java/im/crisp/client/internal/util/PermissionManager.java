@@ -1,6 +1,7 @@
 package im.crisp.client.internal.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -9,15 +10,18 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.ArrayMap;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g1_2;
-
-import bc.n_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -229,7 +233,7 @@ public final class PermissionManager {
             } else {
                 for (String permission : permissions) {
                     // A rationale is due: explain with a dialog instead of asking again
-                    if (v1.d_2.j(activity, permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         // With neither title nor message there is nothing to explain, so the
                         // partly denied state is delivered as it stands.
                         if (title != null || message != null) {
@@ -249,26 +253,22 @@ public final class PermissionManager {
                             // system settings.
                             PermissionDialogAction action =
                                     _action == null ? PermissionDialogAction.START_SETTINGS : _action;
-                            n_2 dialogBuilder = new n_2(activity);
-                            i.d_2 alert = (i.d_2) dialogBuilder.c;
-                            alert.d = title;
-                            alert.f = message;
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                            dialogBuilder.setTitle(title);
+                            dialogBuilder.setMessage(message);
                             PermissionClickListener okListener =
                                     new PermissionClickListener(action, activity, request, permissions);
-                            alert.g = labelSettings;
-                            alert.h = okListener;
+                            dialogBuilder.setPositiveButton(labelSettings, okListener);
                             DialogInterface.OnClickListener ignoreListener =
                                     (dialog, which) -> deliverDialogResult(request, result, dialog, which);
-                            alert.i = labelIgnore;
-                            alert.j = ignoreListener;
-                            alert.k = false;
-                            i.h_2 dialog = dialogBuilder.g();
-                            i.g_2 dialogLayoutHolder = dialog.f;
+                            dialogBuilder.setNegativeButton(labelIgnore, ignoreListener);
+                            dialogBuilder.setCancelable(false);
+                            AlertDialog dialog = dialogBuilder.create();
                             dialog.show();
-                            MaterialButton buttonOK = (MaterialButton) dialogLayoutHolder.i;
+                            Button buttonOK = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             buttonOK.setTextColor(colorButton);
                             ButtonUtils.applyColor(buttonOK, colorButton);
-                            MaterialButton buttonIgnore = (MaterialButton) dialogLayoutHolder.l;
+                            Button buttonIgnore = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             buttonIgnore.setTextColor(colorButton);
                             ButtonUtils.applyColor(buttonIgnore, colorButton);
                         } else {
@@ -280,8 +280,8 @@ public final class PermissionManager {
                     }
                 }
                 // Reached only when no requested permission needs a rationale.
-                f.c_2 launcher = PermissionRequest.getLauncher(request);
-                launcher.b(permissions);
+                ActivityResultLauncher<String[]> launcher = PermissionRequest.getLauncher(request);
+                launcher.launch(permissions);
             }
         }
     }
@@ -304,8 +304,8 @@ public final class PermissionManager {
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             activity.startActivity(intent);
         } else {
-            f.c_2 launcher = PermissionRequest.getLauncher(request);
-            launcher.b(permissions);
+            ActivityResultLauncher<String[]> launcher = PermissionRequest.getLauncher(request);
+            launcher.launch(permissions);
         }
     }
 
@@ -326,7 +326,7 @@ public final class PermissionManager {
      * True only for PERMISSION_GRANTED; any other value counts as denied.
      */
     public boolean hasPermission(@NonNull Context context, @NonNull String permission) {
-        return v1.d_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public interface PermissionCallback {
@@ -347,7 +347,7 @@ public final class PermissionManager {
 
         private final WeakReference<Fragment> fragmentRef;
 
-        private final f.c_2 launcher;
+        private final ActivityResultLauncher<String[]> launcher;
 
         private WeakReference<PermissionCallback> callbackRef;
 
@@ -357,7 +357,7 @@ public final class PermissionManager {
             this.fragmentRef = new WeakReference<>(fragment);
             this.launcher =
                     fragment.registerForActivityResult(
-                            new g1_2(1),
+                            new ActivityResultContracts.RequestMultiplePermissions(),
                             result -> onResult((Map<String, Boolean>) result)
                     );
         }
@@ -367,7 +367,7 @@ public final class PermissionManager {
             return fragmentRef.get();
         }
 
-        private f.c_2 getLauncher() {
+        private ActivityResultLauncher<String[]> getLauncher() {
             return launcher;
         }
 
@@ -407,7 +407,7 @@ public final class PermissionManager {
         }
 
         @NonNull
-        public static f.c_2 getLauncher(@NonNull PermissionRequest request) {
+        public static ActivityResultLauncher<String[]> getLauncher(@NonNull PermissionRequest request) {
             return request.getLauncher();
         }
 

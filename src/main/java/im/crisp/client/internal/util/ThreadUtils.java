@@ -7,14 +7,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import app.encoders.u9_2;
-
 public final class ThreadUtils {
 
     /**
      * Tasks given to postToMain and postDelayed run on the main looper's thread.
      */
-    private static final Handler mainHandler = u9_2.a(Looper.getMainLooper());
+    private static final Handler mainHandler = Handler.createAsync(Looper.getMainLooper());
 
     /**
      * The serial and background executors are separate single threads. Order holds within each one

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,6 +19,7 @@ import im.crisp.client.R;
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.notification.CrispNotificationClient;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.util.PermissionManager;
 
 import java.util.List;
 import java.util.Map;
@@ -111,7 +111,7 @@ public final class g_2 extends Fragment {
     private void dismissGalleryIfShown() {
         if (im.crisp.client.internal.l0.e_2.a(this)) {
             FragmentManager fm = getChildFragmentManager();
-            if (fm.O()) {
+            if (fm.isStateSaved()) {
                 return;
             }
             Fragment fragment = fm.findFragmentByTag(GALLERY_TAG);
@@ -128,7 +128,7 @@ public final class g_2 extends Fragment {
      */
     private void hideChannelsPlaceholder() {
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         Fragment fragment = fm.findFragmentById(R.id.crisp_sdk_fragment_channels_placeholder);
@@ -164,7 +164,7 @@ public final class g_2 extends Fragment {
 
     private void hideMediaPlaceholder() {
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         Fragment fragment = fm.findFragmentById(R.id.crisp_sdk_fragment_media_placeholder);
@@ -233,7 +233,7 @@ public final class g_2 extends Fragment {
      */
     private void showFeedbackFragment() {
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         Fragment fragment = fm.findFragmentById(R.id.crisp_sdk_fragment_feedback_placeholder);
@@ -253,7 +253,7 @@ public final class g_2 extends Fragment {
      */
     private void showMediaFragment() {
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         Fragment fragment = fm.findFragmentById(R.id.crisp_sdk_fragment_media_placeholder);
@@ -291,7 +291,7 @@ public final class g_2 extends Fragment {
 
     private void hideFeedbackPlaceholder() {
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         Fragment fragment = fm.findFragmentById(R.id.crisp_sdk_fragment_feedback_placeholder);
@@ -354,7 +354,7 @@ public final class g_2 extends Fragment {
         super.onAttach(context);
         // Paired with d(this) in onDetach, so the manager holds this fragment only while it is
         // attached.
-        im.crisp.client.internal.l0.i_2.a().c(this);
+        PermissionManager.getInstance().addRequest(this);
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class g_2 extends Fragment {
         channelsPlaceholder = rootView.findViewById(R.id.crisp_sdk_fragment_channels_placeholder);
         mediaPlaceholder = rootView.findViewById(R.id.crisp_sdk_fragment_media_placeholder);
         feedbackPlaceholder = rootView.findViewById(R.id.crisp_sdk_fragment_feedback_placeholder);
-        FloatingActionButton debugButton = rootView.findViewById(R.id.crisp_sdk_fab_debug);
+        View debugButton = rootView.findViewById(R.id.crisp_sdk_fab_debug);
         // The debug button is always hidden here, even though a listener is still set on it.
         debugButton.setVisibility(View.GONE);
         debugButton.setOnClickListener(new g0_2(this, 2));
@@ -389,7 +389,7 @@ public final class g_2 extends Fragment {
 
     @Override
     public void onDetach() {
-        im.crisp.client.internal.l0.i_2.a().d(this);
+        PermissionManager.getInstance().removeRequest(this);
         super.onDetach();
     }
 
@@ -441,7 +441,7 @@ public final class g_2 extends Fragment {
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         BackStackRecord transaction = new BackStackRecord(fm);
@@ -473,7 +473,7 @@ public final class g_2 extends Fragment {
      */
     private void routeHelpdeskMessage(boolean shouldReload, im.crisp.client.internal.j.c_2.a_2 item) {
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         BackStackRecord transaction = new BackStackRecord(fm);
@@ -510,7 +510,7 @@ public final class g_2 extends Fragment {
 
     private void showChannelsPlaceholder(List<im.crisp.client.internal.c.a_2.a_3> channels) {
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O()) {
+        if (fm.isStateSaved()) {
             return;
         }
         Fragment existing = fm.findFragmentById(R.id.crisp_sdk_fragment_channels_placeholder);
@@ -548,15 +548,15 @@ public final class g_2 extends Fragment {
     private void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Context context = requireContext();
-            im.crisp.client.internal.l0.i_2 manager = im.crisp.client.internal.l0.i_2.a();
+            PermissionManager manager = PermissionManager.getInstance();
             String[] permissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
             String title = context.getString(R.string.crisp_sdk_permission_notification_title, im.crisp.client.internal.z.g_2.a(context));
             String rationale = context.getString(R.string.crisp_sdk_permission_notification_why);
             int color = im.crisp.client.internal.z.o_2.a_2.getThemeColor().getRegular(context);
             String positiveText = context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_ok);
             String negativeText = context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_nothanks);
-            manager.a(this, permissions, title, rationale, color, positiveText, negativeText,
-                    im.crisp.client.internal.l0.i_2.b_2.LAUNCH_PERMISSION, new y_2(this, 1));
+            manager.requestPermissionsFull(this, permissions, title, rationale, color, positiveText, negativeText,
+                    PermissionManager.PermissionDialogAction.LAUNCH_PERMISSION, new y_2(this, 1));
         }
     }
 
@@ -604,7 +604,7 @@ public final class g_2 extends Fragment {
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        if (fm.O() || fm.findFragmentByTag(GALLERY_TAG) != null) {
+        if (fm.isStateSaved() || fm.findFragmentByTag(GALLERY_TAG) != null) {
             return;
         }
         im.crisp.client.internal.w.c_2 fragment = im.crisp.client.internal.w.c_2.a(mediaItems);

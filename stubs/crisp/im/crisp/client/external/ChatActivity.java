@@ -1,0 +1,28 @@
+// Stand-in for the Crisp chat SDK's chat screen (im.crisp.client.external.ChatActivity), which is not
+// served: an activity that hosts the chat content fragment.
+package im.crisp.client.external;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import im.crisp.client.internal.v.g_2;
+
+public class ChatActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After a recreation the fragment manager brings the content back itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new g_2()).commit();
+        }
+    }
+
+    /**
+     * Gives the status bar the chat's theme colour.
+     */
+    public void d() {
+        getWindow().setStatusBarColor(im.crisp.client.internal.z.o_2.b(this));
+    }
+}

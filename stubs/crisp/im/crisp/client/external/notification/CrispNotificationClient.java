@@ -1,0 +1,45 @@
+// Stand-in for the Crisp chat SDK's push-notification client
+// (im.crisp.client.external.notification.CrispNotificationClient), which is not served. The app sets
+// up no push service for the chat, so a() is false and the chat asks for no token.
+package im.crisp.client.external.notification;
+
+import android.content.Context;
+
+import im.crisp.client.external.Crisp;
+import im.crisp.client.external.Logger;
+import im.crisp.client.internal.h.b_2;
+
+public final class CrispNotificationClient {
+
+    /**
+     * Receives a push token once it is known.
+     */
+    public interface a_2 {
+        void a(String token);
+    }
+
+    /**
+     * Whether a push service is set up for the chat.
+     */
+    public static boolean a() {
+        return false;
+    }
+
+    public static void c(Context context, String websiteName, String websiteId) {
+        Crisp.log(Logger.Level.DEBUG, "Crisp", "Notifications of " + websiteName + " (" + websiteId + ")");
+    }
+
+    /**
+     * Without a push service no token comes.
+     */
+    public static void a(a_2 callback) {
+        Crisp.log(Logger.Level.INFO, "Crisp", "No push service to get a token from");
+    }
+
+    public static void sendTokenToCrisp(Context context, String token) {
+        b_2.E().a(context, token);
+    }
+
+    private CrispNotificationClient() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Crisp chat SDK media type (im.crisp.client.internal.d.f_2), which is not served.
+package im.crisp.client.internal.d;
+
+public final class f_2 {
+}
