@@ -1,0 +1,121 @@
+package app.chat
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.view.View
+import crispsettings.SettingsServer
+import im.crisp.client.R
+import im.crisp.client.external.ChatActivity
+import im.crisp.client.internal.settings.SettingsRestClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+import testing.App
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        requests.clear()
+        app = App()
+    }
+
+    @After
+    fun tearDown() = App.reset()
+
+    /** Dart sets the website id and opens the chat; the screen is started as Android would. */
+    private fun openChat(websiteId: String): ChatActivity {
+        app.call(CHANNEL, "setWebsiteId", websiteId)
+        assertEquals(null, app.call(CHANNEL, "openChat").value)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    private fun ChatActivity.state(): String = when (View.VISIBLE) {
+        findViewById<View>(R.id.crisp_sdk_content_loaded)!!.visibility -> "loaded"
+        findViewById<View>(R.id.crisp_sdk_content_failed)!!.visibility -> "failed"
+        else -> "loading"
+    }
+
+    private fun ChatActivity.awaitState(state: String) = assertTrue(state, App.idleUntil { state() == state })
+
+    @Test
+    fun aKnownWebsiteLoadsItsSettingsWithTheIdEncodedAndShowsTheChat() {
+        server.know("abc def")
+        assertEquals("abc%20def", app.call(CHANNEL, "setWebsiteId", "abc def").value)
+        val chat = openChat("abc def")
+        chat.awaitState("loaded")
+        assertEquals(listOf("/client/website/abc%20def/prelude/", "/client/website/abc%20def/"), requests.map { it.substringBefore(" -> ").substringAfter("GET ") })
+    }
+
+    @Test
+    fun anUnknownWebsiteFailsAndRetryLoadsOnceTheServerAnswers() {
+        val chat = openChat("unknown")
+        chat.awaitState("failed")
+        assertEquals(listOf("/client/website/unknown/prelude/ -> 404"), requests.map { it.substringAfter("GET ") })
+        server.know("unknown")
+        chat.findViewById<View>(R.id.crisp_sdk_error_button_retry)!!.performClick()
+        assertEquals("loading", chat.state())
+        chat.awaitState("loaded")
+    }
+
+    @Test
+    fun anEmptyWebsiteIdIsRefusedAndTheChatFails() {
+        assertEquals("invalid_website_id", app.call(CHANNEL, "setWebsiteId", "").error)
+        openChat("").awaitState("failed")
+        assertTrue(requests.isEmpty())
+    }
+
+    @Test
+    fun offlineTheRequestFailsInTheInterceptor() {
+        server.know("offline")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        try {
+            openChat("offline").awaitState("failed")
+        } finally {
+            shadowOf(connectivity).setDefaultNetworkActive(true)
+        }
+        assertTrue(requests.isEmpty())
+        assertTrue(ShadowLog.getLogsForTag("Crisp").any { it.msg.contains("No network connectivity") })
+    }
+
+    @Test
+    fun theNotificationPermissionIsAskedWithItsRationaleOnceTheChatLoads() {
+        server.know("notify")
+        app.call(CHANNEL, "setWebsiteId", "notify")
+        app.call(CHANNEL, "openChat")
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        chat.awaitState("loaded")
+        assertTrue(App.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null })
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Allow Welvato to notify you of replies?", shadowOf(dialog).title)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        App.idleUntil(1000) { false }
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(chat).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    companion object {
+        const val CHANNEL = "com.welvato.client/chat"
+        val requests = CopyOnWriteArrayList<String>()
+        val server: SettingsServer = SettingsServer.start { requests.add(it) }.also {
+            System.setProperty(SettingsRestClient.BASE_URL_PROPERTY, it.url())
+        }
+    }
+}
