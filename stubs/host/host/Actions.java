@@ -10,9 +10,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.util.Log;
+import android.view.View;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -121,6 +123,38 @@ final class Actions {
             }
             Session.print("notifications: " + shadowOf(manager).getAllNotifications().size());
         });
+        // @chat [retry]: prints the open chat screen's state (loading, loaded or failed); "retry" presses its Retry first.
+        TABLE.put("chat", (session, rest) -> {
+            Activity chat = null;
+            for (ActivityController<?> controller : session.chatActivities) {
+                if (!controller.get().isFinishing()) {
+                    chat = controller.get();
+                }
+            }
+            if (chat == null) {
+                Session.print("chat: no chat screen is open");
+                return;
+            }
+            if (rest.equals("retry")) {
+                View retry = chat.findViewById(im.crisp.client.R.id.crisp_sdk_error_button_retry);
+                if (!retry.isShown()) {
+                    Session.print("chat: no Retry is shown");
+                    return;
+                }
+                retry.performClick();
+            }
+            session.pump(300);
+            Session.print("chat " + (chat.findViewById(im.crisp.client.R.id.crisp_sdk_content_loaded).isShown() ? "loaded"
+                    : chat.findViewById(im.crisp.client.R.id.crisp_sdk_content_failed).isShown() ? "failed" : "loading"));
+        });
+        // @network on|off: the device's default network connected or not.
+        TABLE.put("network", (session, rest) -> {
+            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            shadowOf(connectivity).setDefaultNetworkActive(rest.equals("on"));
+            Session.print("network " + (connectivity.getActiveNetwork() != null ? "on" : "off"));
+        });
+        // @chat-website <id>: the chat's settings server answers for that website id from now on.
+        TABLE.put("chat-website", (session, rest) -> session.chatSettings.know(rest));
         // @install <package> [service class]: installs an app with that package name and service.
         TABLE.put("install", (session, rest) -> {
             String[] parts = rest.split("\\s+");

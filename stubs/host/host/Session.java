@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import crispsettings.SettingsServer;
+
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
@@ -42,6 +44,9 @@ import org.robolectric.annotation.Config;
 public class Session {
     static final String MAIN_ACTIVITY = "com.welvato.client.MainActivity";
     static final String TEMP_ACTIVITY = "com.welvato.client.TempActivity";
+    static final String CHAT_ACTIVITY = "im.crisp.client.external.ChatActivity";
+    /** The chat settings URL's setting (SettingsRestClient.BASE_URL_PROPERTY). */
+    static final String CHAT_SETTINGS_URL = "crisp.settings.url";
     static final long REPLY_TIMEOUT_MS = 10_000;
     static final long END_IDLE_MS = 500;
     /** Marks the end of standard input in the line queue (compared by identity). */
@@ -51,6 +56,10 @@ public class Session {
     private long lastStep;
     /** The TempActivity instances the app started, newest last. */
     final List<ActivityController<?>> tempActivities = new ArrayList<>();
+    /** The chat screens the app started, newest last. */
+    final List<ActivityController<?>> chatActivities = new ArrayList<>();
+    /** The chat's settings server (stubs/crisp-settings), which the chat settings URL points at. */
+    SettingsServer chatSettings;
 
     @Test
     public void run() throws Exception {
@@ -105,6 +114,8 @@ public class Session {
         if (dart != null) {
             return;
         }
+        chatSettings = SettingsServer.start(Session::print);
+        System.setProperty(CHAT_SETTINGS_URL, chatSettings.url());
         // By name, so that the host compiles before MainActivity is in the build.
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
@@ -116,14 +127,15 @@ public class Session {
         });
     }
 
-    /** Starts the app's TempActivity for each intent the app sent it, as Android would. */
+    /** Starts the app's TempActivity and chat screen for each intent the app sent them, as Android would. */
     private void startActivities() throws ClassNotFoundException {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(TEMP_ACTIVITY)) {
+            String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+            if (name.equals(TEMP_ACTIVITY) || name.equals(CHAT_ACTIVITY)) {
                 @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(TEMP_ACTIVITY);
-                tempActivities.add(Robolectric.buildActivity(type, intent).setup());
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+                (name.equals(TEMP_ACTIVITY) ? tempActivities : chatActivities).add(Robolectric.buildActivity(type, intent).setup());
             }
         }
     }
