@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import crispsettings.SettingsServer;
+
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
@@ -49,6 +51,9 @@ import org.robolectric.shadows.ShadowActivity;
 public class Session {
     static final String MAIN_ACTIVITY = "com.welvato.client.MainActivity";
     static final String TEMP_ACTIVITY = "com.welvato.client.TempActivity";
+    static final String CHAT_ACTIVITY = "im.crisp.client.external.ChatActivity";
+    /** The chat settings URL's setting (SettingsRestClient.BASE_URL_PROPERTY). */
+    static final String CHAT_SETTINGS_URL = "crisp.settings.url";
     static final long REPLY_TIMEOUT_MS = 10_000;
     static final long END_IDLE_MS = 500;
     /** Marks the end of standard input in the line queue (compared by identity). */
@@ -62,6 +67,10 @@ public class Session {
     final List<ActivityController<?>> tempActivities = new ArrayList<>();
     /** The system screens (consent dialog, permission prompt) the app started for a result and that are not answered, oldest first. */
     final List<ShadowActivity.IntentForResult> screens = new ArrayList<>();
+    /** The chat screens the app started, newest last. */
+    final List<ActivityController<?>> chatActivities = new ArrayList<>();
+    /** The chat's settings server (stubs/crisp-settings), which the chat settings URL points at. */
+    SettingsServer chatSettings;
 
     @Test
     public void run() throws Exception {
@@ -122,6 +131,8 @@ public class Session {
         if (dart != null) {
             return;
         }
+        chatSettings = SettingsServer.start(Session::print);
+        System.setProperty(CHAT_SETTINGS_URL, chatSettings.url());
         // By name, so that the host compiles before MainActivity is in the build.
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
@@ -135,21 +146,28 @@ public class Session {
     }
 
     /**
-     * Starts the app's TempActivity for each intent the app sent it, as Android would, and keeps the screens
-     * started for a result; the permission screen answers at once, unseen, when every permission asked for is held.
+     * Starts the app's TempActivity and chat screen for each intent the app sent them, as Android would, and keeps
+     * the screens started for a result; the permission screen answers at once, unseen, when every permission asked
+     * for is held.
      */
     private void startActivities() throws ClassNotFoundException {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(TEMP_ACTIVITY)) {
+            String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+            if (name.equals(TEMP_ACTIVITY) || name.equals(CHAT_ACTIVITY)) {
                 @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(TEMP_ACTIVITY);
-                tempActivities.add(Robolectric.buildActivity(type, intent).setup());
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+                (name.equals(TEMP_ACTIVITY) ? tempActivities : chatActivities).add(Robolectric.buildActivity(type, intent).setup());
             }
         }
         ShadowActivity.IntentForResult screen;
         while ((screen = shadowOf(main).getNextStartedActivityForResult()) != null) {
             screens.add(screen);
+        }
+        for (ActivityController<?> chat : chatActivities) {
+            while ((screen = shadowOf(chat.get()).getNextStartedActivityForResult()) != null) {
+                screens.add(screen);
+            }
         }
         ShadowActivity.IntentForResult prompt = screen(PackageManager.ACTION_REQUEST_PERMISSIONS);
         if (prompt != null && Arrays.stream(prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
@@ -168,11 +186,13 @@ public class Session {
         return null;
     }
 
-    /** The activity in front: the newest TempActivity still open, else MainActivity. */
+    /** The activity in front: the newest TempActivity still open, else the newest chat screen still open, else MainActivity. */
     Activity foreground() {
-        for (int i = tempActivities.size() - 1; i >= 0; i--) {
-            if (!tempActivities.get(i).get().isFinishing()) {
-                return tempActivities.get(i).get();
+        for (List<ActivityController<?>> opened : List.of(tempActivities, chatActivities)) {
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                if (!opened.get(i).get().isFinishing()) {
+                    return opened.get(i).get();
+                }
             }
         }
         return main;
