@@ -1,13 +1,15 @@
 package app.camera;
 
-import channels.ChannelFactory;
-import policy.Requirement;
-import signals.SignalChannel;
+import androidx.camera.core.impl.Config;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Static values created once when the class loads and shared by every user.
  */
 public abstract class Constants {
-    public static final SignalChannel LOGGER_TAG = ChannelFactory.create(0);
-    public static final Requirement DEFAULT_POLICY = Requirement.OPTIONAL;
+    public static final Channel LOGGER_TAG = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public static final Config.OptionPriority DEFAULT_POLICY = Config.OptionPriority.OPTIONAL;
 }

@@ -6,12 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import app.collections.CaseSequences;
 import app.core.CameraStage;
 import app.core.CaptureStage;
 import app.core.PendingCaptures;
-import app.encoders.ThreadChecks;
-import app.lang.ObjectChecks;
 import app.pipeline.DeferredSurface;
 import app.pipeline.ImagePipeline;
 import app.pipeline.SessionErrorListener;
@@ -19,6 +16,11 @@ import app.pipeline.SessionFault;
 import app.pipeline.SessionSetup;
 import app.pipeline.StageConfig;
 import app.pipeline.StreamSettings;
+
+import androidx.camera.core.impl.utils.Threads;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionCallback implements SessionErrorListener {
     public final int kind;
@@ -38,9 +40,9 @@ public final class SessionCallback implements SessionErrorListener {
                 ResolutionStage resolutionStage = (ResolutionStage) this.stage;
                 Size size = (Size) this.argument;
                 // Both arguments must be non-null even though the rebuild does not read them.
-                ObjectChecks.checkParameter("<unused var>", sessionSetup);
-                ObjectChecks.checkParameter("<unused var>", sessionFault);
-                resolutionStage.updateSessionConfigs(CaseSequences.listOf(resolutionStage.buildPipeline(size).build()));
+                Intrinsics.checkNotNullParameter(sessionSetup, "<unused var>");
+                Intrinsics.checkNotNullParameter(sessionFault, "<unused var>");
+                resolutionStage.updateSessionConfigs(CollectionsKt.listOf(resolutionStage.buildPipeline(size).build()));
                 resolutionStage.notifyReset();
                 return;
             default:
@@ -51,7 +53,7 @@ public final class SessionCallback implements SessionErrorListener {
                     return;
                 }
                 // Teardown and rebuild must run on the main thread.
-                ThreadChecks.checkMainThread();
+                Threads.checkMainThread();
                 DeferredSurface deferredSurface = captureStage.deferredSurface;
                 if (deferredSurface != null) {
                     deferredSurface.close();

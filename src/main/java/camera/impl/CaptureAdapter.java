@@ -1,6 +1,6 @@
 package camera.impl;
 
-import ag.u_2;
+import kotlin.collections.MapsKt;
 
 import android.graphics.PointF;
 
@@ -11,6 +11,8 @@ import d0.i1_2;
 import java.util.Map;
 
 import k0.g1_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import q0.v0_2;
 
@@ -77,7 +79,7 @@ public final class CaptureAdapter implements
             @NonNull b_2 graph) {
         // Only the surface is null-checked; nothing is stored, so removeSurface has nothing to
         // undo.
-        og.j.e("deferrableSurface", deferrableSurface);
+        Intrinsics.checkNotNullParameter(deferrableSurface, "deferrableSurface");
     }
 
     @Override
@@ -89,6 +91,6 @@ public final class CaptureAdapter implements
     @Override
     public Map getCaptureOptions(i1_2 config) {
         // Returns the same shared map for every config, null included.
-        return u_2.a;
+        return MapsKt.emptyMap();
     }
 }

@@ -1,7 +1,8 @@
 package camera.impl;
 
-import ag.u_2;
-import ag.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.camera2.CaptureRequest;
 
@@ -34,7 +35,7 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
     public final boolean hasSnapshotIntentQuirk;
 
     public CaptureIntentOptions(@NonNull s1_2 quirks) {
-        og.j.e("quirks", quirks);
+        Intrinsics.checkNotNullParameter(quirks, "quirks");
         // 1. Preview intent quirk
         boolean hasPreviewIntentQuirk2 = false;
         // One preview-intent quirk reporting a() true is enough, and the loop stops there.
@@ -59,24 +60,24 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
     Map getCaptureOptions(i1_2 config) {
         // A null config gets the same map as the case with no matching quirk.
         if (config == null) {
-            return u_2.a;
+            return MapsKt.emptyMap();
         }
 
         // Type 3 with the preview quirk forces intent 1, and type 4 with the snapshot quirk forces
         // intent 2. Any other combination adds no options.
         if (config.a == 3 && hasPreviewIntentQuirk) {
-            return x_2.e(
-                    new zf.g_2(
+            return MapsKt.mapOf(
+                    new Pair(
                             CaptureRequest.CONTROL_CAPTURE_INTENT,
                             CONTROL_CAPTURE_INTENT_PREVIEW));
         }
 
         if (config.a == 4 && hasSnapshotIntentQuirk) {
-            return x_2.e(
-                    new zf.g_2(
+            return MapsKt.mapOf(
+                    new Pair(
                             CaptureRequest.CONTROL_CAPTURE_INTENT,
                             CONTROL_CAPTURE_INTENT_SNAPSHOT));
         }
-        return u_2.a;
+        return MapsKt.emptyMap();
     }
 }

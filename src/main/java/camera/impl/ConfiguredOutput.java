@@ -8,6 +8,8 @@ import q0.v0_2;
 
 import h0.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash cover all three fields, so identical registrations compare
  * equal.
@@ -23,7 +25,7 @@ public final class ConfiguredOutput {
             @NonNull b_2 graph) {
         // graph is not checked here, yet hashCode dereferences it as well as the surface, so both
         // must be non-null.
-        og.j.e("deferrableSurface", deferrableSurface);
+        Intrinsics.checkNotNullParameter(deferrableSurface, "deferrableSurface");
         this.streamId = streamId;
         this.deferrableSurface = deferrableSurface;
         this.graph = graph;
@@ -35,8 +37,8 @@ public final class ConfiguredOutput {
         if (!(other instanceof ConfiguredOutput)) return false;
         ConfiguredOutput co = (ConfiguredOutput) other;
         if (streamId == co.streamId &&
-                og.j.a(deferrableSurface, co.deferrableSurface) &&
-                og.j.a(graph, co.graph)) return true;
+                Intrinsics.areEqual(deferrableSurface, co.deferrableSurface) &&
+                Intrinsics.areEqual(graph, co.graph)) return true;
         return false;
     }
 

@@ -9,6 +9,8 @@ import q0.v0_2;
 
 import h0.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two modes share entries. Mode 0 holds ConfiguredOutput records guarded by a private lock. Mode 1
  * holds "name=value" strings for toString, and lock is the object being described.
@@ -71,7 +73,7 @@ public final class OutputCollector implements SurfaceCallback {
             int id,
             @NonNull v0_2 deferrableSurface,
             @NonNull b_2 graph) {
-        og.j.e("deferrableSurface", deferrableSurface);
+        Intrinsics.checkNotNullParameter(deferrableSurface, "deferrableSurface");
         synchronized (this.lock) {
             ArrayList arrayList = this.entries;
             ConfiguredOutput configuredOutput = new ConfiguredOutput(id, deferrableSurface, graph);
@@ -88,7 +90,7 @@ public final class OutputCollector implements SurfaceCallback {
                 output.getClass();
                 // surface.a() runs once per matching entry, so a surface added twice receives it
                 // twice.
-                if (og.j.a(output.deferrableSurface, surface)) {
+                if (Intrinsics.areEqual(output.deferrableSurface, surface)) {
                     surface.a();
                 }
             }

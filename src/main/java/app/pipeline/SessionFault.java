@@ -1,0 +1,7 @@
+package app.pipeline;
+
+/**
+ * What went wrong with a session.
+ */
+public class SessionFault {
+}

@@ -1,0 +1,7 @@
+package app.pipeline;
+
+/**
+ * A use case's session configuration.
+ */
+public class SessionSetup {
+}

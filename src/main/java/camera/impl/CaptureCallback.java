@@ -1,0 +1,7 @@
+package camera.impl;
+
+/**
+ * Marker for the capture callbacks of the camera integration.
+ */
+public interface CaptureCallback {
+}

@@ -1,0 +1,7 @@
+package camera.impl;
+
+/**
+ * Marker for the completion listeners of the camera integration.
+ */
+public interface CompletionListener {
+}

@@ -1,0 +1,16 @@
+package d0;
+
+/**
+ * Stream ids as text.
+ */
+public final class m1_2 {
+    private m1_2() {
+    }
+
+    /**
+     * Renders a stream id the way the camera pipeline prints it, for example "Stream-3".
+     */
+    public static String a(int streamId) {
+        return "Stream-" + streamId;
+    }
+}
