@@ -20,8 +20,8 @@ import app.camera.UseCaseCoordinator;
 import app.camera.VideoUsageTracker;
 import app.camera.ZoomController;
 import app.capture.CaptureOptions;
-import app.checks.ObjectChecks;
-import app.collect.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.DoubleCheck;
 import app.collections.EntryChecks;
 import app.collections.GrowthPolicy;
 import app.collections.Response;
@@ -34,14 +34,14 @@ import app.components.ControllerComponent;
 import app.components.GraphComponent;
 import app.components.PipeComponent;
 import app.config.CameraConfigModule;
-import app.contexts.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 import app.core.SharedState;
-import app.coroutines.ChildTaskJob;
-import app.coroutines.ExecutorDispatcher;
-import app.coroutines.Scopes;
-import app.coroutines.TaskJob;
-import app.coroutines.TaskName;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.CameraAppComponent;
 import app.di.UseCaseComponent;
 import app.events.EventSource;
@@ -73,7 +73,7 @@ import app.integration.PropertiesView;
 import app.integration.QuirkedCameraId;
 import app.integration.SessionTracker;
 import app.interop.InteropBridge;
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
 import app.net.HttpProtocol;
 import app.pipe.GraphConfig;
 import app.pipe.GraphKey;
@@ -86,13 +86,13 @@ import app.pipe.StreamGraphView;
 import app.pipe.SurfaceRegistry;
 import app.preconditions.ProvidedValues;
 import app.quirks.CameraQuirksSource;
-import app.quirks.DeviceQuirkLookup;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import app.requests.RequestBuilderFactory;
-import app.res.ColorStateListInflater;
-import app.res.TypedArrayHelper;
-import app.scopes.ContextTaskScope;
-import app.serial.DescriptorKinds;
-import app.serial.FieldDescriptor;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.TypedArrayUtils;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.serialjson.PathSentinel;
 import app.session2.CameraErrorMonitor;
 import app.session2.CameraStatusMonitor;
@@ -109,10 +109,10 @@ import app.session2.SessionFactory;
 import app.session2.SessionHelper;
 import app.session2.StandardSessionFactory;
 import app.split.SplitStrategy;
-import app.strings.CharFilter;
+import com.google.common.base.CharMatcher;
 import app.strings.SplitIterator;
 import app.styleable.ColorAttributes;
-import app.support.ControllerRef;
+import dagger.internal.DelegateFactory;
 import app.support.QuirkSetting;
 import app.support.SessionConfigSource;
 import app.support.StreamMapHelper;
@@ -154,12 +154,17 @@ import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
 import app.encoders.CapacityPolicy;
-import app.encoders.CoroutineScopeFactory;
+import kotlinx.coroutines.SupervisorKt;
 import app.encoders.DebugFlags;
-import app.encoders.PacketTimestamps;
+import androidx.media3.extractor.ts.TsUtil;
 
-import h3.EmptyBytes;
-import h3.ParsableByteBuffer;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.ExtractorInput;
+
+import dagger.internal.Provider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -179,7 +184,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Multi-purpose holder whose behaviour is selected by {@link #a}.
  */
-public final class u1_2 implements yd.b_2, z3.i_2 {
+public final class u1_2 implements Provider, z3.i_2 {
     /**
      * a is the kind chosen by the constructor and never changes. b, c and d are reused with a
      * meaning that depends on the kind: a cursor, counter, PID, index or code in b, and the main
@@ -219,7 +224,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
             }
             // A selector becomes a color state list. Its default color is stored as the plain
             // color, and no shader is set.
-            ColorStateList colorStateList = ColorStateListInflater.inflate(resources, parser, attrs, theme);
+            ColorStateList colorStateList = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme);
             return new u1_2(colorStateList.getDefaultColor(), 14, null, colorStateList);
         }
         String gradientName = parser.getName();
@@ -228,7 +233,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
         }
         // Each attribute below is read from the typed array only when it appears in the Android
         // namespace of the tag. A missing attribute gives 0, not a theme or style value.
-        TypedArray array = TypedArrayHelper.obtainAttributes(resources, theme, attrs, ColorAttributes.GRADIENT_COLOR);
+        TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, ColorAttributes.GRADIENT_COLOR);
         float startX;
         if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null) {
             startX = array.getFloat(8, 0.0F);
@@ -306,7 +311,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                 break;
             }
             if (next == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                TypedArray itemArray = TypedArrayHelper.obtainAttributes(resources, theme, attrs, ColorAttributes.GRADIENT_COLOR_ITEM);
+                TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, ColorAttributes.GRADIENT_COLOR_ITEM);
                 boolean hasColor = itemArray.hasValue(0);
                 boolean hasOffset = itemArray.hasValue(1);
                 // Each <item> must set both color and offset. A missing one fails the whole
@@ -374,26 +379,26 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
      * Scans transport stream packets after the current position for the PCR closest to the target time.
      */
     @Override
-    public z3.h_2 A(z3.p_2 input, long targetTimestamp) {
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException {
         long position = input.getPosition();
         // The window is capped at 112800 bytes, which is 600 packets of 188 bytes. It shrinks near
         // the end of the input, so bytesToSearch can be smaller than one packet and then the loop
         // below never runs.
-        int bytesToSearch = (int) Math.min(112800, input.j() - position);
-        ParsableByteBuffer buffer = (ParsableByteBuffer) d;
+        int bytesToSearch = (int) Math.min(112800, input.getLength() - position);
+        ParsableByteArray buffer = (ParsableByteArray) d;
         buffer.reset(bytesToSearch);
-        input.r(buffer.data, 0, bytesToSearch);
-        int limit = buffer.limit;
+        input.peekFully(buffer.getData(), 0, bytesToSearch);
+        int limit = buffer.limit();
         long lastPacketEnd = -1L;
         long lastPcrOffset = -1L;
         // This value is the "no time yet" marker. The same constant is what
         // PacketTimestamps.readPcr returns when a packet carries no PCR.
         long lastPcrTime = -9223372036854775807L;
         while (buffer.bytesLeft() >= 188) {
-            byte[] data = buffer.data;
+            byte[] data = buffer.getData();
             int packetStart;
             // skip ahead to the next sync byte
-            for (packetStart = buffer.position; packetStart < limit && data[packetStart] != 71; packetStart++) {}
+            for (packetStart = buffer.getPosition(); packetStart < limit && data[packetStart] != 71; packetStart++) {}
             int packetEnd = packetStart + 188;
             // A packet that would run past the bytes read is not parsed. Its PCR is looked for in
             // a later search that starts further on.
@@ -402,26 +407,26 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
             }
             // Only PCRs on the PID held in b are considered. The raw value is mapped through the
             // adjuster in c before it is compared with the target.
-            long pcrValue = PacketTimestamps.readPcr(buffer, packetStart, b);
+            long pcrValue = TsUtil.readPcrFromPacket(buffer, packetStart, b);
             if (pcrValue != -9223372036854775807L) {
-                long pcrTime = ((h3.x_2) c).b(pcrValue);
+                long pcrTime = ((TimestampAdjuster) c).adjustTsTimestamp(pcrValue);
                 if (pcrTime > targetTimestamp) {
                     // If the very first PCR in the window is already past the target, the target
                     // lies before this window. The result then carries that PCR's time and the
                     // window start, and no byte offset inside the window.
                     if (lastPcrTime == -9223372036854775807L) {
-                        return new z3.h_2(-1, pcrTime, position);
+                        return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(pcrTime, position);
                     }
                     // A later PCR has passed the target, so the seek lands on the last packet
                     // whose PCR was still at or before it. That packet is at position +
                     // lastPcrOffset, which is relative to where this search window began.
-                    return new z3.h_2(0, -9223372036854775807L, position + lastPcrOffset);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastPcrOffset);
                 }
                 // A PCR that is earlier than the target by less than 100000 counts as close
                 // enough, so the search stops at this packet. For example, with target 5_000_000 a
                 // PCR mapped to 4_950_000 is accepted here.
                 if (100000L + pcrTime > targetTimestamp) {
-                    return new z3.h_2(0, -9223372036854775807L, position + packetStart);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + packetStart);
                 }
                 lastPcrTime = pcrTime;
                 lastPcrOffset = packetStart;
@@ -433,10 +438,10 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
         // PCR time and the end of the last whole packet scanned, so the next search can continue
         // from there.
         if (lastPcrTime != -9223372036854775807L) {
-            return new z3.h_2(-2, lastPcrTime, position + lastPacketEnd);
+            return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastPcrTime, position + lastPacketEnd);
         }
         // No PCR at all was found in the window for this PID.
-        return z3.h_2.d;
+        return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     public Response a() {
@@ -509,9 +514,9 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
         int depth = b + 1;
         for (int index = 0; index < depth; index++) {
             Object element = ((Object[]) c)[index];
-            if (element instanceof FieldDescriptor) {
-                FieldDescriptor descriptor = (FieldDescriptor) element;
-                if (ObjectChecks.areEqual(descriptor.kind(), DescriptorKinds.LIST)) {
+            if (element instanceof SerialDescriptor) {
+                SerialDescriptor descriptor = (SerialDescriptor) element;
+                if (Intrinsics.areEqual(descriptor.getKind(), StructureKind.LIST.INSTANCE)) {
                     // An index of -1 on a list level means no element has been entered yet, so the
                     // list adds nothing to the path.
                     if (((int[]) d)[index] != -1) {
@@ -525,7 +530,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                     // non-negative one adds ".name", for example "$.items[2].id".
                     if (elementIndex >= 0) {
                         builder.append(".");
-                        builder.append(descriptor.elementName(elementIndex));
+                        builder.append(descriptor.getElementName(elementIndex));
                     }
                 }
             } else if (element != PathSentinel.VALUE) {
@@ -575,15 +580,15 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                     switch (index) {
                         case 0:
                             {
-                                TaskScope scope = (TaskScope) ((yd.b_2) controllerComponent.scopeProvider).get();
+                                CoroutineScope scope = (CoroutineScope) ((Provider) controllerComponent.scopeProvider).get();
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 PipeSettings settings = (PipeSettings) component.settingsProvider.get();
                                 GraphConfig config = (GraphConfig) module.c;
                                 ProvidedValues.requireProvided(config);
                                 GraphRequestProcessor processor = (GraphRequestProcessor) module.d;
                                 SurfaceUsageTracker surfaceTracker = (SurfaceUsageTracker) module.f;
-                                DeviceOpener opener = (DeviceOpener) ((yd.b_2) controllerComponent.openerProvider).get();
-                                SessionFactory sessionFactory = (SessionFactory) ((yd.b_2) controllerComponent.sessionFactoryProvider).get();
+                                DeviceOpener opener = (DeviceOpener) ((Provider) controllerComponent.openerProvider).get();
+                                SessionFactory sessionFactory = (SessionFactory) ((Provider) controllerComponent.sessionFactoryProvider).get();
                                 PipeComponent parent = (PipeComponent) controllerComponent.parent;
                                 ThreadPools parentThreads = (ThreadPools) parent.threadsProvider.get();
                                 GraphConfig requestConfig = (GraphConfig) module.c;
@@ -609,18 +614,18 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                         case 1:
                             {
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
-                                TaskJob job = (TaskJob) component.jobProvider.get();
-                                result = Scopes.create(CoroutineScopeFactory.combine(new ChildTaskJob(job),
-                                        CoroutineScopeFactory.combine(threads.dispatcher, new TaskName("CXCP-Camera2Controller"))));
+                                Job job = (Job) component.jobProvider.get();
+                                result = CoroutineScopeKt.CoroutineScope(JobKt.Job(job).plus(
+                                        threads.dispatcher.plus(new CoroutineName("CXCP-Camera2Controller"))));
                                 break;
                             }
                         case 2:
                             {
-                                yd.b_2 cameraManager = component.cameraManagerProvider;
+                                Provider cameraManager = component.cameraManagerProvider;
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 GraphConfig config = (GraphConfig) module.c;
                                 ProvidedValues.requireProvided(config);
-                                TaskJob job = (TaskJob) component.jobProvider.get();
+                                Job job = (Job) component.jobProvider.get();
                                 String cameraId = config.cameraId;
                                 result = new DeviceOpener(cameraManager, threads, cameraId, job);
                                 break;
@@ -728,7 +733,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 GraphStateReporter stateReporter = (GraphStateReporter) graph.stateReporterProvider.get();
                                 GraphInfoReporter infoReporter = (GraphInfoReporter) ((GraphComponent) d).infoReporterProvider.get();
                                 GraphStateHolder stateHolder = (GraphStateHolder) ((GraphComponent) d).stateHolderProvider.get();
-                                TaskScope scope = (TaskScope) ((GraphComponent) d).scopeProvider.get();
+                                CoroutineScope scope = (CoroutineScope) ((GraphComponent) d).scopeProvider.get();
                                 ThreeAController controller3A = (ThreeAController) ((GraphComponent) d).controller3AProvider.get();
                                 result = new GraphSession(config, metadata, processor, secondProcessor, layout, surfaceTracker,
                                         controller, frameDispatcher, captureQueue, statusMonitor, graphKey, stateReporter,
@@ -775,7 +780,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 ProvidedValues.requireProvided(config);
                                 ThreeAListener listener3A = (ThreeAListener) ((GraphComponent) d).listener3AProvider.get();
                                 FrameDispatcher frameDispatcher = (FrameDispatcher) ((GraphComponent) d).frameDispatcherProvider.get();
-                                ArrayList listeners = Lists.mutableOf(new GraphListener[]{listener3A});
+                                ArrayList listeners = CollectionsKt.arrayListOf(new GraphListener[]{listener3A});
                                 result = listeners;
                                 listeners.add(listener3A);
                                 listeners.add(frameDispatcher);
@@ -808,7 +813,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 ProvidedValues.requireProvided(config);
                                 ((PipeComponent) c).threadsProvider.get();
                                 IdGenerator idGenerator = new IdGenerator();
-                                ControllerRef cameraController = ((GraphComponent) d).cameraController;
+                                DelegateFactory cameraController = ((GraphComponent) d).cameraController;
                                 result = new StreamLayout(metadata, config, idGenerator, cameraController);
                                 break;
                             }
@@ -834,8 +839,8 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 // Each provider is this class with kind 1 and an index that
                                 // selects a branch of the first switch in get(). The index must
                                 // match the case that builds the value the field is named for.
-                                controllerComponent.scopeProvider = yd.a_2.a(new u1_2(1, 1, parent, controllerComponent));
-                                controllerComponent.openerProvider = yd.a_2.a(new u1_2(2, 1, parent, controllerComponent));
+                                controllerComponent.scopeProvider = DoubleCheck.provider(new u1_2(1, 1, parent, controllerComponent));
+                                controllerComponent.openerProvider = DoubleCheck.provider(new u1_2(2, 1, parent, controllerComponent));
                                 controllerComponent.androidMProvider = new u1_2(4, 1, parent, controllerComponent);
                                 controllerComponent.androidMHighSpeedProvider = new u1_2(5, 1, parent, controllerComponent);
                                 controllerComponent.androidNProvider = new u1_2(6, 1, parent, controllerComponent);
@@ -844,12 +849,12 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 // Only the scope, opener, session-factory and controller providers
                                 // are wrapped by yd.a_2.a. The per-version factory providers are
                                 // used as they are.
-                                controllerComponent.sessionFactoryProvider = yd.a_2.a(new u1_2(3, 1, parent, controllerComponent));
-                                controllerComponent.controllerProvider = yd.a_2.a(new u1_2(0, 1, parent, controllerComponent));
+                                controllerComponent.sessionFactoryProvider = DoubleCheck.provider(new u1_2(3, 1, parent, controllerComponent));
+                                controllerComponent.controllerProvider = DoubleCheck.provider(new u1_2(0, 1, parent, controllerComponent));
                                 // The controller is created here, when the graph asks for it, and
                                 // then recorded on the backend under its lock so that other users
                                 // of the backend's list see a complete entry.
-                                result = (GraphController) ((yd.b_2) controllerComponent.controllerProvider).get();
+                                result = (GraphController) ((Provider) controllerComponent.controllerProvider).get();
                                 synchronized (backend.lock) {
                                     backend.controllers.add(result);
                                 }
@@ -859,7 +864,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                         case 9:
                             {
                                 StreamLayout layout = (StreamLayout) ((GraphComponent) d).streamGraphProvider.get();
-                                ControllerRef cameraController = ((GraphComponent) d).cameraController;
+                                DelegateFactory cameraController = ((GraphComponent) d).cameraController;
                                 SurfaceRegistry surfaceRegistry = (SurfaceRegistry) ((PipeComponent) c).surfaceRegistryProvider.get();
                                 StateStream surfaceStream = layout.surfaceStream;
                                 result = new SurfaceUsageTracker(layout, cameraController, surfaceRegistry, surfaceStream);
@@ -897,7 +902,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                             {
                                 GraphStateHolder stateHolder = (GraphStateHolder) ((GraphComponent) d).stateHolderProvider.get();
                                 GraphRequestProcessor processor = (GraphRequestProcessor) ((GraphComponent) d).processorProvider.get();
-                                TaskScope scope = (TaskScope) ((GraphComponent) d).scopeProvider.get();
+                                CoroutineScope scope = (CoroutineScope) ((GraphComponent) d).scopeProvider.get();
                                 result = new GraphStateReporter(stateHolder, processor, scope);
                                 break;
                             }
@@ -907,16 +912,16 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                         case 14:
                             {
                                 ThreadPools threads = (ThreadPools) ((PipeComponent) c).threadsProvider.get();
-                                TaskJob job = (TaskJob) ((PipeComponent) c).jobProvider.get();
-                                result = Scopes.create(CoroutineScopeFactory.combine(new ChildTaskJob(job),
-                                        CoroutineScopeFactory.combine(threads.dispatcher, new TaskName("CXCP-Graph"))));
+                                Job job = (Job) ((PipeComponent) c).jobProvider.get();
+                                result = CoroutineScopeKt.CoroutineScope(JobKt.Job(job).plus(
+                                        threads.dispatcher.plus(new CoroutineName("CXCP-Graph"))));
                                 break;
                             }
                         case 15:
                             {
                                 GraphStateHolder stateHolder = (GraphStateHolder) ((GraphComponent) d).stateHolderProvider.get();
                                 GraphRequestProcessor processor = (GraphRequestProcessor) ((GraphComponent) d).processorProvider.get();
-                                TaskScope scope = (TaskScope) ((GraphComponent) d).scopeProvider.get();
+                                CoroutineScope scope = (CoroutineScope) ((GraphComponent) d).scopeProvider.get();
                                 result = new GraphInfoReporter(stateHolder, processor, scope);
                                 break;
                             }
@@ -968,7 +973,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 GradientColorStops stops = new GradientColorStops(appComponent, useCase, false);
                                 SessionTracker sessionTracker = (SessionTracker) useCase.sessionTrackerProvider.get();
                                 StillCaptureControl stillCaptureControl = (StillCaptureControl) useCase.stillCaptureControlProvider.get();
-                                ListBuilder builder = new ListBuilder(3);
+                                ArrayList builder = new ArrayList(3);
                                 builder.add(useCase.exposureControlProvider.get());
                                 builder.add(useCase.flashControllerProvider.get());
                                 builder.add(useCase.focusControllerProvider.get());
@@ -978,7 +983,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 builder.add(useCase.stillCaptureControlProvider.get());
                                 builder.add(useCase.videoUsageTrackerProvider.get());
                                 builder.add(useCase.zoomControllerProvider.get());
-                                ArrayList items = builder.items;
+                                ArrayList items = builder;
                                 // The controls become a set, so duplicates collapse and the order
                                 // they were added in is not kept. The empty and single-item cases
                                 // use the Collections set helpers instead of a HashSet copy.
@@ -987,9 +992,9 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                         : Collections.unmodifiableSet(new HashSet<>(items));
                                 InteropBridge interopBridge = (InteropBridge) useCase.interopBridgeProvider.get();
                                 CameraCallbackMap callbackMap = (CameraCallbackMap) useCase.callbackMapProvider.get();
-                                ControllerRef controllerRef = useCase.controllerRef;
-                                yd.b_2 taskRunnerProvider = useCase.taskRunnerProvider;
-                                yd.b_2 stateStoreProvider = useCase.stateStoreProvider;
+                                DelegateFactory controllerRef = useCase.controllerRef;
+                                Provider taskRunnerProvider = useCase.taskRunnerProvider;
+                                Provider stateStoreProvider = useCase.stateStoreProvider;
                                 UseCaseOptions options = (UseCaseOptions) useCase.optionsProvider.get();
                                 CameraInfoProperties properties = (CameraInfoProperties) useCase.propertiesProvider.get();
                                 SharedState sharedState = (SharedState) sharedConfig.g;
@@ -1042,7 +1047,7 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                                 boolean autoFlashFails = quirksSource.quirks().contains(ImageCaptureFailWithAutoFlashQuirk.class);
                                 // The flash workaround is chosen if either the device-wide crash
                                 // quirk or this camera's auto-flash failure quirk applies.
-                                QuirkSetting flashSetting = DeviceQuirkLookup.find(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null || autoFlashFails
+                                QuirkSetting flashSetting = DeviceQuirks.INSTANCE.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null || autoFlashFails
                                         ? QuirkSetting.FLASH_WORKAROUND : QuirkSetting.FLASH_DEFAULT;
                                 TaskRunner taskRunner = (TaskRunner) useCase.taskRunnerProvider.get();
                                 return new AutoExposureControl(properties, flashSetting, taskRunner);
@@ -1080,10 +1085,10 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
                             {
                                 CameraConfigModule module = useCase.module;
                                 Executor executor = ((ExecutorHolder) appComponent.config.c).cameraExecutor;
-                                ExecutorDispatcher dispatcher = new ExecutorDispatcher(executor);
-                                TaskContext context = CoroutineScopeFactory.combine(Scopes.newSupervisor(), dispatcher);
+                                CoroutineDispatcher dispatcher = ExecutorsKt.from(executor);
+                                CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(dispatcher);
                                 String scopeName = "CXCP-UseCase-" + module.cameraId;
-                                ContextTaskScope scope = Scopes.create(context.plus(new TaskName(scopeName)));
+                                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context.plus(new CoroutineName(scopeName)));
                                 return new TaskRunner(scope, executor, dispatcher);
                             }
                         case 12:
@@ -1362,12 +1367,12 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
     }
 
     @Override
-    public void y() {
+    public void onSeekFinished() {
         // The search buffer is pointed at an empty array, so the data read by the last search is
         // not kept.
-        ParsableByteBuffer buffer = (ParsableByteBuffer) d;
-        byte[] empty = EmptyBytes.EMPTY;
-        buffer.wrap(empty.length, empty);
+        ParsableByteArray buffer = (ParsableByteArray) d;
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
+        buffer.reset(empty, empty.length);
     }
 
     public u1_2(int kind, byte marker) {
@@ -1409,19 +1414,19 @@ public final class u1_2 implements yd.b_2, z3.i_2 {
         b = -1;
     }
 
-    public u1_2(int pid, h3.x_2 timestampAdjuster) {
+    public u1_2(int pid, TimestampAdjuster timestampAdjuster) {
         a = 4;
         // b holds the PID whose PCRs are searched for, and c holds the adjuster that turns them
         // into times.
         b = pid;
         c = timestampAdjuster;
-        d = new ParsableByteBuffer();
+        d = new ParsableByteArray();
     }
 
     public u1_2(SplitStrategy strategy) {
         a = 6;
         d = strategy;
-        c = CharFilter.DEFAULT;
+        c = CharMatcher.none();
         b = Integer.MAX_VALUE;
     }
 

@@ -9,6 +9,9 @@ import java.util.Collections;
 import app.encoders.FontProviders;
 import app.encoders.LoadCallback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several unrelated tasks, chosen by kind, on three untyped values. Each case casts
  * first, second and third to its own types, so a constructor caller must pass them in the order
@@ -47,7 +50,7 @@ public final class DispatchRunnable2 implements Runnable {
      * Always kind 3, which passes the request to the dispatcher's processor and reports the
      * outcome to callback.
      */
-    public DispatchRunnable2(app.dispatch.RequestDispatcher dispatcher, app.requests.PendingRequest request, app.futures.Completer callback) {
+    public DispatchRunnable2(app.dispatch.RequestDispatcher dispatcher, app.requests.PendingRequest request, androidx.concurrent.futures.CallbackToFutureAdapter.Completer callback) {
         this.kind = 3;
         java.util.Map map = Collections.EMPTY_MAP;
         this.first = dispatcher;
@@ -59,7 +62,7 @@ public final class DispatchRunnable2 implements Runnable {
      * Always kind 7, which passes the request to the runner's executor and reports the outcome to
      * callback.
      */
-    public DispatchRunnable2(app.release.RequestRunner dispatcher, app.requests.PendingRequest request, app.futures.Completer callback) {
+    public DispatchRunnable2(app.release.RequestRunner dispatcher, app.requests.PendingRequest request, androidx.concurrent.futures.CallbackToFutureAdapter.Completer callback) {
         this.kind = 7;
         java.util.Map map = Collections.EMPTY_MAP;
         this.first = dispatcher;
@@ -110,7 +113,7 @@ public final class DispatchRunnable2 implements Runnable {
                     app.dispatch.RequestDispatcher dispatcher = (app.dispatch.RequestDispatcher) this.first;
                     app.requests.PendingRequest request = (app.requests.PendingRequest) this.second;
                     java.util.Map map = Collections.EMPTY_MAP;
-                    app.futures.Completer callback = (app.futures.Completer) this.third;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer callback = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.third;
                     // Success completes the callback with null. A RuntimeException goes to the
                     // callback instead of the thread running this, but an Error still propagates
                     // and leaves the callback unset.
@@ -132,8 +135,8 @@ public final class DispatchRunnable2 implements Runnable {
                     androidx.fragment.app.e_2 fragment = (androidx.fragment.app.e_2) this.third;
                     // Both null checks come before endViewTransition, so a null container or
                     // fragment fails before any view state changes.
-                    app.checks.ObjectChecks.checkNotNull("$container", container);
-                    app.checks.ObjectChecks.checkNotNull("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(container, "$container");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     container.endViewTransition(view);
                     fragment.c.a.c(fragment);
                     return;
@@ -147,8 +150,8 @@ public final class DispatchRunnable2 implements Runnable {
                     androidx.fragment.app.m0_2 outFragment = outHolder.c;
                     boolean isPop = transition.o;
                     androidx.fragment.app.f2_2 fragmentTransitions = androidx.fragment.app.a2_2.a;
-                    app.checks.ObjectChecks.checkNotNull("inFragment", inFragment);
-                    app.checks.ObjectChecks.checkNotNull("outFragment", outFragment);
+                    Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                    Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                     // isPop picks the fragment: outFragment when popping, inFragment otherwise.
                     if (isPop) {
                         outFragment.getEnterTransitionCallback();
@@ -162,7 +165,7 @@ public final class DispatchRunnable2 implements Runnable {
                     app.release.RequestRunner dispatcher = (app.release.RequestRunner) this.first;
                     app.requests.PendingRequest request = (app.requests.PendingRequest) this.second;
                     java.util.Map map = Collections.EMPTY_MAP;
-                    app.futures.Completer callback = (app.futures.Completer) this.third;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer callback = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.third;
                     try {
                         dispatcher.executor.execute(request);
                         callback.set(null);
@@ -185,16 +188,16 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 9:
                 {
-                    com.google.firebase.messaging.g_2 service = (com.google.firebase.messaging.g_2) this.first;
+                    com.google.firebase.messaging.EnhancedIntentService service = (com.google.firebase.messaging.EnhancedIntentService) this.first;
                     android.content.Intent intent = (android.content.Intent) this.second;
-                    app.tasks.TaskCompleter completer = (app.tasks.TaskCompleter) this.third;
+                    com.google.android.gms.tasks.TaskCompletionSource completer = (com.google.android.gms.tasks.TaskCompletionSource) this.third;
                     service.getClass();
                     // The finally block completes the completer with null even if handleIntent
                     // throws; that exception still propagates afterwards.
                     try {
                         service.handleIntent(intent);
                     } finally {
-                        completer.complete(null);
+                        completer.setResult(null);
                     }
                     return;
                 }
@@ -204,12 +207,12 @@ public final class DispatchRunnable2 implements Runnable {
                     app.collect.ItemSource source = (app.collect.ItemSource) this.second;
                     app.media.MediaItemId target = (app.media.MediaItemId) this.third;
                     app.analytics.AnalyticsCollector manager = owner.analytics;
-                    app.collect.ItemList items = source.items();
+                    java.util.List items = source.items();
                     com.google.firebase.messaging.q_2 state = manager.queueTracker;
                     app.playback.Player config = manager.player;
                     config.getClass();
                     state.getClass();
-                    state.c = app.collect.ImmutableItems.copyOf(items);
+                    state.c = com.google.common.collect.ImmutableList.copyOf(items);
                     // An empty list leaves state.f and state.g unchanged. Only a non-empty list
                     // sets them, and only then does a null target throw.
                     if (!items.isEmpty()) {
@@ -220,7 +223,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // state.e is computed only while it is null, so an existing value survives
                     // later calls.
                     if (((app.media.MediaItemId) state.e) == null) {
-                        state.e = com.google.firebase.messaging.q_2.m(config, (app.collect.ImmutableItems) state.c, (app.media.MediaItemId) state.f, (app.playback.Period) state.b);
+                        state.e = com.google.firebase.messaging.q_2.m(config, (com.google.common.collect.ImmutableList) state.c, (app.media.MediaItemId) state.f, (app.playback.Period) state.b);
                     }
                     // Runs last so it sees the fields set above.
                     state.v(((app.player.PlayerImpl) config).currentState());
@@ -251,7 +254,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 13:
                 {
                     java.util.ArrayList items = (java.util.ArrayList) this.first;
-                    androidx.lifecycle.e0_2 observer = (androidx.lifecycle.e0_2) this.second;
+                    androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.second;
                     java.lang.String name = (java.lang.String) this.third;
                     // An IllegalArgumentException thrown anywhere in this block is swallowed, and
                     // run() returns normally without attaching the observer.
@@ -262,7 +265,7 @@ public final class DispatchRunnable2 implements Runnable {
                         while (index < size) {
                             Object item = items.get(index);
                             index++;
-                            if (app.checks.ObjectChecks.areEqual(((app.state.SessionEntry) item).getName(), name)) {
+                            if (Intrinsics.areEqual(((app.state.SessionEntry) item).getName(), name)) {
                                 match = item;
                                 break;
                             }
@@ -270,9 +273,9 @@ public final class DispatchRunnable2 implements Runnable {
                         app.state.SessionEntry entry = (app.state.SessionEntry) match;
                         // No match, or a match without live data, leaves the observer unattached.
                         if (entry != null) {
-                            androidx.lifecycle.c0_2 lifecycle = entry.getLiveData();
+                            androidx.lifecycle.LiveData lifecycle = entry.getLiveData();
                             if (lifecycle != null) {
-                                lifecycle.i(observer);
+                                lifecycle.observeForever(observer);
                                 return;
                             }
                         }
@@ -283,10 +286,10 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 14:
                 {
-                    app.rpc.RpcClient client = (app.rpc.RpcClient) this.first;
+                    io.flutter.plugin.common.MethodChannel client = (io.flutter.plugin.common.MethodChannel) this.first;
                     java.lang.String key = (java.lang.String) this.second;
                     // The same key goes both to the call and to the result handler.
-                    client.send(key, third, new app.vpn.service.MethodResultHandler(1, key));
+                    client.invokeMethod(key, third, new app.vpn.service.MethodResultHandler(1, key));
                     return;
                 }
             case 15:
@@ -368,8 +371,8 @@ public final class DispatchRunnable2 implements Runnable {
                     // Built before the instance check but used only by the reply handler.
                     BackgroundDispatcher function = new BackgroundDispatcher(17);
                     host.getClass();
-                    app.checks.ObjectChecks.checkNotNull("viewArg", webView);
-                    app.checks.ObjectChecks.checkNotNull("requestArg", request);
+                    Intrinsics.checkNotNullParameter(webView, "viewArg");
+                    Intrinsics.checkNotNullParameter(request, "requestArg");
                     app.release.CameraReleaser cameraReleaser = host.registrar;
                     cameraReleaser.getClass();
                     // An unregistered holder is reported as an error and nothing is sent over the
@@ -377,12 +380,12 @@ public final class DispatchRunnable2 implements Runnable {
                     if (!((app.webview.InstanceManager) cameraReleaser.instanceManager).containsInstance(holder)) {
                         app.errors.ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
                     } else {
-                        app.rpc.Messenger binder = (app.rpc.Messenger) cameraReleaser.messenger;
-                        app.rpc.MessageCodec channel = cameraReleaser.codec();
+                        io.flutter.plugin.common.BinaryMessenger binder = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
+                        io.flutter.plugin.common.MessageCodec channel = cameraReleaser.codec();
                         com.google.firebase.messaging.x_2 rpcClient = new com.google.firebase.messaging.x_2(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", channel, null);
                         app.webview.ReplyHandler filter = new app.webview.ReplyHandler(16, function);
                         // Arguments go in the fixed order holder, webView, request.
-                        rpcClient.C(app.lists.CaseSequences.listOf(holder, webView, request), filter);
+                        rpcClient.C(CollectionsKt.listOf(holder, webView, request), filter);
                     }
                     return;
                 }
@@ -396,18 +399,18 @@ public final class DispatchRunnable2 implements Runnable {
                     app.webview.WebViewClientApi host = holder.api;
                     BackgroundDispatcher function = new BackgroundDispatcher(17);
                     host.getClass();
-                    app.checks.ObjectChecks.checkNotNull("webViewArg", webView);
-                    app.checks.ObjectChecks.checkNotNull("requestArg", request);
+                    Intrinsics.checkNotNullParameter(webView, "webViewArg");
+                    Intrinsics.checkNotNullParameter(request, "requestArg");
                     app.release.CameraReleaser cameraReleaser = host.registrar;
                     cameraReleaser.getClass();
                     if (!((app.webview.InstanceManager) cameraReleaser.instanceManager).containsInstance(holder)) {
                         app.errors.ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                     } else {
-                        app.rpc.Messenger binder = (app.rpc.Messenger) cameraReleaser.messenger;
-                        app.rpc.MessageCodec channel = cameraReleaser.codec();
+                        io.flutter.plugin.common.BinaryMessenger binder = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
+                        io.flutter.plugin.common.MessageCodec channel = cameraReleaser.codec();
                         com.google.firebase.messaging.x_2 rpcClient = new com.google.firebase.messaging.x_2(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", channel, null);
                         app.webview.ReplyHandler filter = new app.webview.ReplyHandler(17, function);
-                        rpcClient.C(app.lists.CaseSequences.listOf(holder, webView, request), filter);
+                        rpcClient.C(CollectionsKt.listOf(holder, webView, request), filter);
                     }
                     return;
                 }

@@ -6,9 +6,11 @@ import java.util.Map;
 
 import app.capture.CaptureOptions;
 import app.capture.CaptureTrigger;
-import app.continuations.ContinuationImpl;
-import app.coroutines.PendingValue;
-import app.pipeline.CapturePolicy;
+import androidx.camera.core.impl.Config;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.Deferred;
 
 /**
  * Asynchronous scanner operations; most return a PendingValue instead of blocking.
@@ -18,31 +20,31 @@ public interface ScannerHost {
     /**
      * Starts a scan with the default session type and default capture policy.
      */
-    static PendingValue startScanWithDefaults(ScannerHost host, Map map) {
+    static Deferred startScanWithDefaults(ScannerHost host, Map map) {
         return host.startScan(map, CaptureSessionType.DEFAULT, Constants.DEFAULT_POLICY);
     }
 
-    PendingValue initialize();
+    Deferred initialize();
 
-    PendingValue configure(List first, List second, List third);
+    Deferred configure(List first, List second, List third);
 
-    PendingValue setTorch(int state);
+    Deferred setTorch(int state);
 
     void close();
 
-    PendingValue applySettings(LinkedHashSet effects, boolean enabled);
+    Deferred applySettings(LinkedHashSet effects, boolean enabled);
 
-    Object resolve(ContinuationImpl continuation);
+    Object resolve(Continuation continuation);
 
-    PendingValue analyze(ScanRequest request, Map options);
+    Deferred analyze(ScanRequest request, Map options);
 
-    PendingValue startScan(Map options, CaptureSessionType sessionType, CapturePolicy policy);
+    Deferred startScan(Map options, CaptureSessionType sessionType, Config.OptionPriority policy);
 
-    PendingValue startCapture(Map options, CaptureSessionType sessionType, CapturePolicy policy);
+    Deferred startCapture(Map options, CaptureSessionType sessionType, Config.OptionPriority policy);
 
-    PendingValue stop();
+    Deferred stop();
 
-    PendingValue setFormats(List formats, CaptureSessionType sessionType);
+    Deferred setFormats(List formats, CaptureSessionType sessionType);
 
-    PendingValue takePicture(List first, List second, List third, CaptureOptions options, CaptureTrigger trigger, long timeout);
+    Deferred takePicture(List first, List second, List third, CaptureOptions options, CaptureTrigger trigger, long timeout);
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.session2.CameraBackend;
+import androidx.camera.camera2.pipe.CameraBackend;
 
 /**
  * Holds one camera backend, fixed at construction.

@@ -2,13 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import app.checks.Guards;
+import app.components.PipeComponent;
 
 import app.common.CodedValue;
 
 import app.context.ContextHolder;
 
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import app.inject.ScopedProvider;
 
 import app.support.ComponentProviders;
@@ -21,7 +23,7 @@ import com.google.android.material.datepicker.n_2;
  * Builds the context-level providers. Each one gets this component so it can resolve its
  * dependencies from it.
  */
-public final class ContextComponent {
+public final class ContextComponent extends PipeComponent {
     public final ContextComponent self;
     public final WrapperHolder fontRequest;
     public final n_2 fontOptions;
@@ -92,6 +94,21 @@ public final class ContextComponent {
         providerY = ComponentProviders.create(this, 21);
         providerZ = ComponentProviders.create(this, 22);
         providerA = ComponentProviders.create(this, 23);
+        // The bindings of the graphs below read these under their own names, each the provider
+        // built above with the id of that binding.
+        jobProvider = providerD;
+        threadsProvider = providerF;
+        cameraManagerProvider = providerG;
+        errorMonitorProvider = providerU;
+        timeSourceProvider = providerM;
+        stateTrackerProvider = providerN;
+        settingsProvider = providerO;
+        deviceManagerProvider = providerP;
+        statusMonitorProvider = providerR;
+        backendsProvider = providerW;
+        contextProvider = providerY;
+        surfaceRegistryProvider = providerZ;
+        sessionHelperProvider = providerA;
     }
 
     /**
@@ -99,7 +116,7 @@ public final class ContextComponent {
      */
     public final Context getContext() {
         Context context = ((ContextHolder) this.fontRequest.value).context;
-        Guards.checkProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

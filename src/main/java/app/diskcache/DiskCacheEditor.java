@@ -19,18 +19,18 @@ import bus.Bus;
 
 import caches.BoundedCache;
 
-import channel.StringCodec;
+import io.flutter.plugin.common.StringCodec;
 
 import com.google.firebase.messaging.x_2;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Preconditions;
 
 import connection.ConnectionOptions;
 import connection.Connector;
 
-import handlers.Dispatcher;
-import handlers.HandlerFactory;
-import handlers.LooperCheck;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.HandlerWrapper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -50,7 +50,7 @@ import listeners.ListenerAdapter;
 
 import media.AudioManagers;
 
-import messenger.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import output.RegistrationCallback;
 import output.Resource;
@@ -83,11 +83,11 @@ public final class DiskCacheEditor implements ResourceCache {
      * Kind 2: value holds the application context, owner a handler on the first looper, and extra
      * a Connector built with a handler on the second looper.
      */
-    public DiskCacheEditor(Context context, Looper looper, Looper otherLooper, ConnectionOptions connectionOptions, HandlerFactory handlerFactory) {
+    public DiskCacheEditor(Context context, Looper looper, Looper otherLooper, ConnectionOptions connectionOptions, Clock handlerFactory) {
         this.kind = 2;
         this.value = context.getApplicationContext();
-        this.owner = handlerFactory.create(looper, null);
-        this.extra = new Connector(this, handlerFactory.create(otherLooper, null), connectionOptions);
+        this.owner = handlerFactory.createHandler(looper, null);
+        this.extra = new Connector(this, handlerFactory.createHandler(otherLooper, null), connectionOptions);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class DiskCacheEditor implements ResourceCache {
             // Listener callbacks run on a handler for the calling thread's Looper.
             // Looper.myLooper() returns null on a thread without one.
             Looper looper = Looper.myLooper();
-            LooperCheck.check(looper);
+            Assertions.checkStateNotNull(looper);
             Handler handler = new Handler(looper);
             this.extra = handler;
             spatializer.addOnSpatializerStateChangedListener(new MainThreadExecutor(1, handler), spatializerListener);
@@ -186,7 +186,7 @@ public final class DiskCacheEditor implements ResourceCache {
     }
 
     public void dispatchPending() {
-        Dispatcher dispatcher = (Dispatcher) this.owner;
+        HandlerWrapper dispatcher = (HandlerWrapper) this.owner;
         // Posts at most one deferred task until flag is set again.
         if (!this.flag) {
             return;
@@ -366,7 +366,7 @@ public final class DiskCacheEditor implements ResourceCache {
     public DiskCacheEditor(PreferenceStore preferenceStore, String str) {
         this.kind = 7;
         this.owner = preferenceStore;
-        Validation.require(str);
+        Preconditions.checkNotEmpty(str);
         this.value = str;
     }
 

@@ -3,16 +3,15 @@ package app.encoders;
 import android.util.Log;
 
 /**
- * Whether the camera integration's log levels are on, as the log tag settings say.
+ * The camera code's debug switch: a tag's debug lines are written when Android's log level for the
+ * tag allows DEBUG.
  */
 public final class DebugFlags {
-    private DebugFlags() {
-    }
-
     public static boolean isEnabled(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);
     }
 
+    /** Whether the camera code's error lines (tag "CXCP") are written. */
     public static boolean isErrorLoggingEnabled() {
         return Log.isLoggable("CXCP", Log.ERROR);
     }

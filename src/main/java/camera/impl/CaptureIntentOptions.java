@@ -42,7 +42,7 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
         ArrayList previewIntentQuirks = quirks.c(CaptureIntentPreviewQuirk.class);
         Iterator it = previewIntentQuirks.iterator();
         while (it.hasNext()) {
-            if (((CaptureIntentPreviewQuirk) it.next()).a()) {
+            if (((CaptureIntentPreviewQuirk) it.next()).workaroundByCaptureIntentPreview()) {
                 hasPreviewIntentQuirk2 = true;
                 break;
             }

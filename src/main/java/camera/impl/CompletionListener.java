@@ -1,7 +1,7 @@
 package camera.impl;
 
 /**
- * Marker for the completion listeners of the camera integration.
+ * Listens to a task's end, however it ends.
  */
 public interface CompletionListener {
 }

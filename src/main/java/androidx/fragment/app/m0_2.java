@@ -1,0 +1,8 @@
+package androidx.fragment.app;
+
+/**
+ * A fragment taking part in a transition, with its enter shared-element callback.
+ */
+public interface m0_2 {
+    Object getEnterTransitionCallback();
+}

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * The request listeners of a camera.
+ */
+public final class RequestListenerGroup {
+}

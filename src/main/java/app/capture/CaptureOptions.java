@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * Options of a focus and metering run.
+ */
+public class CaptureOptions {
+}

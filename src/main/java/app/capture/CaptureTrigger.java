@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * What starts a focus and metering run.
+ */
+public class CaptureTrigger {
+}

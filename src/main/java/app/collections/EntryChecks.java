@@ -1,0 +1,18 @@
+package app.collections;
+
+/**
+ * Refuses map entries with a null key or value.
+ */
+public final class EntryChecks {
+    private EntryChecks() {
+    }
+
+    public static void checkEntry(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.collections;
+
+import androidx.transition.u1_2;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A read-only map built from size keys and values stored side by side. A key given twice is
+ * recorded on the builder (its d), which then refuses to hand the map out.
+ */
+public final class Response {
+    public final Map entries;
+
+    private Response(Map entries) {
+        this.entries = entries;
+    }
+
+    public static Response create(int size, Object[] keysAndValues, u1_2 builder) {
+        LinkedHashMap map = new LinkedHashMap(size * 2);
+        for (int index = 0; index < size; index++) {
+            Object key = keysAndValues[index * 2];
+            Object value = keysAndValues[index * 2 + 1];
+            Object previous = map.put(key, value);
+            if (previous != null) {
+                ResponseException duplicate = new ResponseException(key, previous, value);
+                if (builder == null) {
+                    throw duplicate.toThrowable();
+                }
+                builder.d = duplicate;
+                map.put(key, previous);
+            }
+        }
+        return new Response(Collections.unmodifiableMap(map));
+    }
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Camera2 interop of a camera.
+ */
+public final class CameraCompat {
+}

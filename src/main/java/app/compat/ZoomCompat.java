@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * How a camera zooms.
+ */
+public interface ZoomCompat {
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * The camera a use-case component is built for.
+ */
+public class CameraConfigModule {
+    public String cameraId;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * State the cameras of one app share.
+ */
+public class SharedState {
+}

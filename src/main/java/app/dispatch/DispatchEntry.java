@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * An entry an EntryProcessor applies a map entry to.
+ */
+public class DispatchEntry {
+}

@@ -1,0 +1,7 @@
+package app.flows;
+
+/**
+ * A stream of states.
+ */
+public class StateStream {
+}

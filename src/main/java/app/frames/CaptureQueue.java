@@ -1,0 +1,7 @@
+package app.frames;
+
+/**
+ * Frames captured and not yet handed on.
+ */
+public final class CaptureQueue {
+}

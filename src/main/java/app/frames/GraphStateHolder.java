@@ -1,0 +1,7 @@
+package app.frames;
+
+/**
+ * The state of a camera graph.
+ */
+public final class GraphStateHolder {
+}

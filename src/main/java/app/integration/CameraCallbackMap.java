@@ -1,0 +1,7 @@
+package app.integration;
+
+/**
+ * The camera2 callbacks registered for a camera.
+ */
+public final class CameraCallbackMap {
+}

@@ -1,0 +1,7 @@
+package app.integration;
+
+/**
+ * The cameras of the camera integration.
+ */
+public interface CameraRegistry {
+}

@@ -1,0 +1,7 @@
+package app.integration;
+
+/**
+ * Follows the sessions of a camera.
+ */
+public interface SessionTracker {
+}

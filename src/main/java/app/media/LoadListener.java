@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Told of a media load event.
+ */
+public interface LoadListener {
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * An HTTP call's response.
+ */
+public class Response {
+}

@@ -1,0 +1,7 @@
+package app.pipe;
+
+/**
+ * Identifies one camera graph.
+ */
+public class GraphKey {
+}

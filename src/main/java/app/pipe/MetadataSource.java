@@ -1,0 +1,7 @@
+package app.pipe;
+
+/**
+ * The metadata of one camera.
+ */
+public interface MetadataSource {
+}

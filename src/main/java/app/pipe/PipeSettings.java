@@ -1,0 +1,7 @@
+package app.pipe;
+
+/**
+ * How strictly the camera pipe checks its callers.
+ */
+public class PipeSettings {
+}

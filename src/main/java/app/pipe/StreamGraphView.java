@@ -1,0 +1,7 @@
+package app.pipe;
+
+/**
+ * The streams of a camera graph.
+ */
+public interface StreamGraphView {
+}

@@ -1,0 +1,7 @@
+package app.pipe;
+
+/**
+ * Keeps count of the surfaces camera graphs use.
+ */
+public class SurfaceRegistry {
+}

@@ -1,0 +1,7 @@
+package app.playback;
+
+/**
+ * A period of a player's timeline.
+ */
+public class Period {
+}

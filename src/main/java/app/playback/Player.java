@@ -1,0 +1,7 @@
+package app.playback;
+
+/**
+ * A media player.
+ */
+public class Player {
+}

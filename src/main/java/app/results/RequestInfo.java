@@ -1,0 +1,7 @@
+package app.results;
+
+/**
+ * A request whose result or status a listener is given.
+ */
+public class RequestInfo {
+}

@@ -1,0 +1,7 @@
+package app.session2;
+
+/**
+ * Told of camera device errors.
+ */
+public class CameraErrorMonitor {
+}

@@ -1,0 +1,7 @@
+package app.session2;
+
+/**
+ * Opens and closes camera devices.
+ */
+public class DeviceManager {
+}

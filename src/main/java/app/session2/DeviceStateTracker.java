@@ -1,0 +1,7 @@
+package app.session2;
+
+/**
+ * Knows the state of the camera devices.
+ */
+public class DeviceStateTracker {
+}

@@ -1,0 +1,7 @@
+package app.session2;
+
+/**
+ * Answers a request's result.
+ */
+public interface SessionCallback {
+}

@@ -1,0 +1,7 @@
+package app.session2;
+
+/**
+ * Creates capture sessions for a camera graph.
+ */
+public interface SessionFactory {
+}

@@ -1,0 +1,7 @@
+package app.session2;
+
+/**
+ * Puts the sessions of several cameras in order.
+ */
+public class SessionHelper {
+}

@@ -1,0 +1,7 @@
+package app.status;
+
+/**
+ * Answers a request's status.
+ */
+public interface StatusCallback {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Gives the session config of the use cases bound to a camera.
+ */
+public interface SessionConfigSource {
+}

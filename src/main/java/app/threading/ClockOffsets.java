@@ -1,0 +1,7 @@
+package app.threading;
+
+/**
+ * The offsets between the system clocks.
+ */
+public final class ClockOffsets {
+}

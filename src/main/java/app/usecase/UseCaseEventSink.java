@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * Told of use-case events of a camera.
+ */
+public interface UseCaseEventSink {
+}

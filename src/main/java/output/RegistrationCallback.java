@@ -1,0 +1,7 @@
+package output;
+
+/**
+ * Registered with a ResourceCache.
+ */
+public interface RegistrationCallback {
+}

@@ -1,0 +1,7 @@
+package output;
+
+/**
+ * A resource made by a ResourceCache.
+ */
+public interface Resource {
+}

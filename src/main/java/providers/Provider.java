@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * A provider whose events go to listeners.
+ */
+public interface Provider {
+}

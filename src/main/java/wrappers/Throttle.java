@@ -1,0 +1,7 @@
+package wrappers;
+
+/**
+ * Limits how often a wrapped resource is used.
+ */
+public interface Throttle {
+}
