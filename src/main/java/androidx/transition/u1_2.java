@@ -847,7 +847,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 controllerComponent.androidPProvider = new u1_2(7, 1, parent, controllerComponent);
                                 controllerComponent.androidExtensionProvider = new u1_2(8, 1, parent, controllerComponent);
                                 // Only the scope, opener, session-factory and controller providers
-                                // are wrapped by yd.a_2.a. The per-version factory providers are
+                                // are scoped by DoubleCheck. The per-version factory providers are
                                 // used as they are.
                                 controllerComponent.sessionFactoryProvider = DoubleCheck.provider(new u1_2(3, 1, parent, controllerComponent));
                                 controllerComponent.controllerProvider = DoubleCheck.provider(new u1_2(0, 1, parent, controllerComponent));

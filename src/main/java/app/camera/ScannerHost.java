@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Deferred;
 
 /**
- * Asynchronous scanner operations; most return a PendingValue instead of blocking.
+ * Asynchronous scanner operations; most return a Deferred instead of blocking.
  */
 public interface ScannerHost {
 
