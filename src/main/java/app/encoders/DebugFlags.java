@@ -1,0 +1,18 @@
+package app.encoders;
+
+import android.util.Log;
+
+/**
+ * The camera code's debug switch: a tag's debug lines are written when Android's log level for the
+ * tag allows DEBUG.
+ */
+public final class DebugFlags {
+    public static boolean isEnabled(String tag) {
+        return Log.isLoggable(tag, Log.DEBUG);
+    }
+
+    /** Whether the camera code's error lines (tag "CXCP") are written. */
+    public static boolean isErrorLoggingEnabled() {
+        return Log.isLoggable("CXCP", Log.ERROR);
+    }
+}
