@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import nc.c_2;
-import se.p_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class LocaleUpdater {
 
@@ -66,6 +66,6 @@ public final class LocaleUpdater {
       data.add(locale.getVariant());
     }
 
-    ((p_2) channel.b).a("setLocale", data, null);
+    ((MethodChannel) channel.b).invokeMethod("setLocale", data, null);
   }
 }

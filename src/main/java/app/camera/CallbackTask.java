@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
+
 import actions.DeferredAction;
 import audio.AudioEventListener;
 import audiosink.AudioSink;
@@ -43,7 +45,6 @@ import errors.ErrorFactory;
 import ioutil.IoUtils;
 import persistence.EventStore;
 import scheduling.EventScheduler;
-import sequences.CaseSequences;
 import sync.SynchronizationGuard;
 import transport.SendRequest;
 import transport.TransportEvent;
@@ -204,7 +205,7 @@ public final class CallbackTask implements Runnable {
                     Codec codec = scheduler.codec();
                     // Arguments go out in the order proxy, view, then the two event objects, which
                     // the receiving side relies on.
-                    new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).C(CaseSequences.listOf(proxy, view, dontResend, resend), new ReplyHandler(22, receiver));
+                    new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).C(CollectionsKt.listOf(proxy, view, dontResend, resend), new ReplyHandler(22, receiver));
                 }
                 return;
             }
@@ -225,7 +226,7 @@ public final class CallbackTask implements Runnable {
                 } else {
                     Messenger messenger2 = (Messenger) scheduler2.messenger;
                     Codec codec2 = scheduler2.codec();
-                    new com.google.firebase.messaging.x_2(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).C(CaseSequences.listOf(proxy2, view2, sslHandler, sslError), new ReplyHandler(23, receiver2));
+                    new com.google.firebase.messaging.x_2(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).C(CollectionsKt.listOf(proxy2, view2, sslHandler, sslError), new ReplyHandler(23, receiver2));
                 }
                 return;
             }
@@ -246,7 +247,7 @@ public final class CallbackTask implements Runnable {
                 } else {
                     Messenger messenger3 = (Messenger) scheduler3.messenger;
                     Codec codec3 = scheduler3.codec();
-                    new com.google.firebase.messaging.x_2(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).C(CaseSequences.listOf(proxy3, view3, request3, error3), new ReplyHandler(19, receiver3));
+                    new com.google.firebase.messaging.x_2(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).C(CollectionsKt.listOf(proxy3, view3, request3, error3), new ReplyHandler(19, receiver3));
                 }
                 return;
             }
@@ -268,7 +269,7 @@ public final class CallbackTask implements Runnable {
                 } else {
                     Messenger messenger4 = (Messenger) scheduler4.messenger;
                     Codec codec4 = scheduler4.codec();
-                    new com.google.firebase.messaging.x_2(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).C(CaseSequences.listOf(proxy4, view4, request4, response4), new ReplyHandler(12, receiver4));
+                    new com.google.firebase.messaging.x_2(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).C(CollectionsKt.listOf(proxy4, view4, request4, response4), new ReplyHandler(12, receiver4));
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.ZoomValues;
 import app.lambdas.ValueFactory;
@@ -23,7 +23,7 @@ public final class StateSupplier implements ValueFactory {
                 return new ZoomValues(1.0f, zoomTracker.minRatio, zoomTracker.maxRatio);
             default:
                 // Wraps the tracker's current zoom value at the moment of the call.
-                return new d0_2((ZoomValues) this.tracker.zoomState.getValue());
+                return new MutableLiveData((ZoomValues) this.tracker.zoomState.getValue());
         }
     }
 }

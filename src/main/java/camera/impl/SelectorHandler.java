@@ -25,6 +25,8 @@ import java.util.concurrent.TimeoutException;
 
 import app.encoders.z9_2;
 
+import com.google.android.gms.tasks.Task;
+
 import p9.b6;
 import p9.m6;
 
@@ -255,7 +257,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
     }
 
     @Override
-    public y9.j then(Object settings) {
+    public Task then(Object settings) {
         hc.a_2 settings2 = (hc.a_2) settings;
         z3.l_2 onCrashImpl = (z3.l_2) this.target;
         if (settings2 == null) {

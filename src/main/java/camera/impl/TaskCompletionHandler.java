@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -63,7 +65,7 @@ public final class TaskCompletionHandler implements CompletionListener, y9.g_2, 
     }
 
     @Override
-    public y9.j then(Object obj) {
+    public Task then(Object obj) {
         hc.a_2 settings = (hc.a_2) obj;
         zb.l_2 ccrashlyticsCore = ((zb.j) this.target).e;
         // Null settings skip the report steps and resolve with null. Otherwise both steps are
@@ -72,7 +74,7 @@ public final class TaskCompletionHandler implements CompletionListener, y9.g_2, 
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return b6.e(null);
         }
-        return b6.f(Arrays.asList(new y9.j[]{zb.l_2.a(ccrashlyticsCore), ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a)}));
+        return b6.f(Arrays.asList(new Task[]{zb.l_2.a(ccrashlyticsCore), ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a)}));
     }
 
     public TaskCompletionHandler(int kind) {

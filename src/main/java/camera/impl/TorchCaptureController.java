@@ -11,13 +11,17 @@ import app.camera.z1_2;
 import androidx.annotation.NonNull;
 import androidx.camera.camera2.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the capture pipeline provider and a torch value whose factory is built with this instance.
  */
 public final class TorchCaptureController implements v_2 {
 
     public final yf.a_2 capturePipelineProvider;
-    public final zf.k torchLazy;
+    public final Lazy torchLazy;
 
     /**
      * Computed once at class load. It is true only when the lookup for the
@@ -31,12 +35,12 @@ public final class TorchCaptureController implements v_2 {
             @NonNull g3_2 threads,
             @NonNull z1_2 torchControl) {
         this.capturePipelineProvider = capturePipelineImplProvider;
-        og.j.e("cameraProperties", cameraProperties);
-        og.j.e("capturePipelineImplProvider", capturePipelineImplProvider);
-        og.j.e("threads", threads);
-        og.j.e("torchControl", torchControl);
-        new zf.k(new w_2(cameraProperties, 1));
-        zf.k lazy = new zf.k(new x_2(14, this));
+        Intrinsics.checkNotNullParameter(cameraProperties, "cameraProperties");
+        Intrinsics.checkNotNullParameter(capturePipelineImplProvider, "capturePipelineImplProvider");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(torchControl, "torchControl");
+        LazyKt.lazy(new w_2(cameraProperties, 1));
+        Lazy lazy = LazyKt.lazy(new x_2(14, this));
         torchLazy = lazy;
     }
 

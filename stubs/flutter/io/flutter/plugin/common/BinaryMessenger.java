@@ -5,6 +5,6 @@ public interface BinaryMessenger {
     /** Sets (or clears, with null) the Android-side handler of Dart's calls on this channel. */
     void setMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler);
 
-    /** Sends an Android-to-Dart call on this channel; reply may be null. */
+    /** Sends an Android-to-Dart call on this channel; reply may be null. A message (BasicMessageChannel) is a call without a method. */
     void send(String channel, MethodCall call, MethodChannel.Result reply);
 }

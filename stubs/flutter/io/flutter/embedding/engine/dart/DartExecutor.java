@@ -21,7 +21,7 @@ public final class DartExecutor implements BinaryMessenger {
     /** By default Dart prints each call and answers success(null). */
     public static final DartListener PRINT_AND_SUCCEED = (channel, call, reply) -> {
         synchronized (System.out) {
-            System.out.println("dart <- " + channel + " " + call.method + " " + call.arguments);
+            System.out.println("dart <- " + channel + (call.method != null ? " " + call.method : "") + " " + call.arguments);
             System.out.flush();
         }
         reply.success(null);

@@ -42,7 +42,7 @@ public final class PluginRegistry {
 
     public void attachToActivity(Activity activity) {
         detachFromActivity();
-        activityBinding = new ActivityPluginBinding(activity);
+        activityBinding = new ie.d_2(activity);
         for (FlutterPlugin plugin : new ArrayList<>(plugins.values())) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(activityBinding);

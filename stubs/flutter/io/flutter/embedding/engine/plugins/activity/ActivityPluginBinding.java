@@ -9,9 +9,9 @@ import io.flutter.plugin.common.PluginRegistry;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ActivityPluginBinding {
+public class ActivityPluginBinding {
     private final Activity activity;
-    private final List<PluginRegistry.ActivityResultListener> activityResultListeners = new CopyOnWriteArrayList<>();
+    protected final List<PluginRegistry.ActivityResultListener> activityResultListeners = new CopyOnWriteArrayList<>();
     private final List<PluginRegistry.RequestPermissionsResultListener> permissionsResultListeners = new CopyOnWriteArrayList<>();
 
     public ActivityPluginBinding(Activity activity) {

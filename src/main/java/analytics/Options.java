@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * A measurement client's options.
+ */
+public class Options {
+}

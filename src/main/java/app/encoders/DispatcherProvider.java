@@ -1,0 +1,7 @@
+package app.encoders;
+
+/**
+ * A key class of EncoderRegistrar.
+ */
+public final class DispatcherProvider {
+}

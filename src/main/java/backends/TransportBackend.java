@@ -1,0 +1,7 @@
+package backends;
+
+/**
+ * A backend events are sent to (DataTransport).
+ */
+public interface TransportBackend {
+}

@@ -1,0 +1,7 @@
+package camera.impl;
+
+/**
+ * Listens to a task's end, however it ends.
+ */
+public interface CompletionListener {
+}

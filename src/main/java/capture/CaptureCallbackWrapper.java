@@ -1,0 +1,9 @@
+package capture;
+
+import app.camera2.CaptureCallbackRelay;
+
+/**
+ * The capture-callback relay (CameraX) as the capture-result tasks name it.
+ */
+public class CaptureCallbackWrapper extends CaptureCallbackRelay {
+}

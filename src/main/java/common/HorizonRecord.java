@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A key class of app.encoders.EncoderRegistrar; its fields were not kept.
+ */
+public class HorizonRecord {
+}

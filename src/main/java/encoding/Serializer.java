@@ -1,0 +1,8 @@
+package encoding;
+
+/**
+ * A measurement payload to serialize.
+ */
+public class Serializer {
+    public Object payload;
+}

@@ -1,0 +1,8 @@
+package helpers;
+
+/**
+ * A measurement payload to encode.
+ */
+public class PayloadEncoder {
+    public Object payload;
+}

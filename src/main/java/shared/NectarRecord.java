@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * A key class of app.encoders.EncoderRegistrar; its fields were not kept.
+ */
+public class NectarRecord {
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * An event to send (DataTransport).
+ */
+public class TransportEvent {
+}

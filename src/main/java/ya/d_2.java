@@ -1,0 +1,7 @@
+package ya;
+
+/**
+ * A time offset.
+ */
+public interface d_2 {
+}

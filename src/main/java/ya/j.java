@@ -1,0 +1,7 @@
+package ya;
+
+/**
+ * The offset that stays as it is.
+ */
+public final class j implements d_2 {
+}

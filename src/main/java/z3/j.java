@@ -1,0 +1,8 @@
+package z3;
+
+/**
+ * A snapshot keyed by the first of its values (e).
+ */
+public final class j {
+    public long[] e;
+}
