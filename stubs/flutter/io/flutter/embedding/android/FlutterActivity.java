@@ -1,24 +1,33 @@
-// Stand-in for Flutter's FlutterActivity: an Activity that runs a FlutterEngine, registers the app's plugins and has a Lifecycle.
+// Stand-in for Flutter's FlutterActivity: an Activity that runs a FlutterEngine, registers the app's plugins, has a Lifecycle and, as its FlutterView would, gives Dart the locales and the key events.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.KeyEvent;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.camera3.DeadKeyComposer;
+
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class FlutterActivity extends Activity implements LifecycleOwner {
     private static final String TAG = "FlutterActivity";
 
     private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
     private FlutterEngine flutterEngine;
+    /** Combines a dead accent key with the next key, for the characters of key events. */
+    private final DeadKeyComposer characterCombiner = new DeadKeyComposer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +60,41 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    /** The view is up: Dart gets the device's locales. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        flutterEngine.getLocalizationPlugin().applyLocales(getResources().getConfiguration());
+    }
+
+    /** A change the activity handles itself (declared in the manifest): new locales go to Dart. */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        flutterEngine.getLocalizationPlugin().applyLocales(newConfig);
+    }
+
+    /**
+     * Each key event goes to Dart on flutter/keyevent; a key down carries its character, where a
+     * dead accent is combined with the next key's.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", down ? "keydown" : "keyup");
+        message.put("keymap", "android");
+        message.put("keyCode", event.getKeyCode());
+        message.put("metaState", event.getMetaState());
+        int codePoint = event.getUnicodeChar();
+        message.put("codePoint", codePoint);
+        if (down && codePoint != 0) {
+            message.put("character", String.valueOf(characterCombiner.compose(codePoint)));
+        }
+        new BasicMessageChannel<Object>(flutterEngine.getDartExecutor(), "flutter/keyevent").send(message);
+        return true;
     }
 
     @Override
