@@ -10,13 +10,18 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
+import android.content.res.Configuration;
+import android.os.LocaleList;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.util.Log;
+import android.view.KeyEvent;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -136,6 +142,50 @@ final class Actions {
                 info.services = new ServiceInfo[] {service};
             }
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        });
+        // @locales <tags>: the user changes the device's languages, e.g. fr-FR,zh-Hant-TW,de.
+        TABLE.put("locales", (session, rest) -> {
+            Configuration configuration = new Configuration(session.main.get().getResources().getConfiguration());
+            configuration.setLocales(LocaleList.forLanguageTags(rest));
+            session.main.configurationChange(configuration);
+            session.pump(100);
+        });
+        // @key <key> ...: presses the keys on the device's keyboard, each a KEYCODE_ name with alt+ or
+        // shift+ before it; alt+e, alt+`, alt+i, alt+u and alt+n are dead accents (ShadowDeadKeys).
+        TABLE.put("key", (session, rest) -> {
+            for (String key : rest.split("\\s+")) {
+                int meta = 0;
+                String name = key;
+                if (name.startsWith("alt+")) {
+                    meta = KeyEvent.META_ALT_ON | KeyEvent.META_ALT_LEFT_ON;
+                    name = name.substring(4);
+                } else if (name.startsWith("shift+")) {
+                    meta = KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON;
+                    name = name.substring(6);
+                }
+                int code = name.equals("`") ? KeyEvent.KEYCODE_GRAVE : KeyEvent.keyCodeFromString("KEYCODE_" + name.toUpperCase());
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    session.main.get().dispatchKeyEvent(new KeyEvent(0, 0, action, code, 0, meta));
+                }
+            }
+            session.pump(100);
+        });
+        // @pick <file>|cancel: the user picks that file of theirs in the document picker the app opened, or cancels it.
+        TABLE.put("pick", (session, rest) -> {
+            ShadowActivity activity = shadowOf(session.main.get());
+            ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+            if (picker == null) {
+                Session.print("pick: no picker is open");
+                return;
+            }
+            String[] types = picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES);
+            Session.print("picker " + picker.intent.getAction() + " " + picker.intent.getType() + (types != null ? " " + Arrays.toString(types) : ""));
+            if (rest.isEmpty() || rest.equals("cancel")) {
+                activity.receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+            } else {
+                activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Documents.uriOf(new File(rest))));
+            }
+            session.pump(200);
         });
     }
 

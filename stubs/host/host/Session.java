@@ -34,11 +34,12 @@ import org.robolectric.annotation.Config;
 /**
  * Not a test: Start runs it through JUnit so that Robolectric sets up the app. One line of
  * standard input at a time:
- * "channel method [argument as JSON]" is a Dart-side call, "@action rest" a device action,
- * blank lines and lines starting with # are skipped.
+ * "channel method [argument as JSON]" is a Dart-side call, "channel [...]" or "channel {...}" a
+ * Dart-side message (a BasicMessageChannel's, as pigeon's host APIs get them), "@action rest" a
+ * device action, blank lines and lines starting with # are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {ShadowVpnBuilder.class, ShadowQsTileService.class})
+@Config(sdk = 35, shadows = {ShadowVpnBuilder.class, ShadowQsTileService.class, ShadowDeadKeys.class})
 public class Session {
     static final String MAIN_ACTIVITY = "com.welvato.client.MainActivity";
     static final String TEMP_ACTIVITY = "com.welvato.client.TempActivity";
@@ -48,6 +49,8 @@ public class Session {
     private static final String END = new String("end of input");
 
     private DartExecutor dart;
+    /** MainActivity, once launched. */
+    ActivityController<? extends Activity> main;
     private long lastStep;
     /** The TempActivity instances the app started, newest last. */
     final List<ActivityController<?>> tempActivities = new ArrayList<>();
@@ -108,12 +111,14 @@ public class Session {
         // By name, so that the host compiles before MainActivity is in the build.
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
-        FlutterActivity activity = (FlutterActivity) Robolectric.buildActivity(activityClass).setup().get();
-        dart = activity.getFlutterEngine().getDartExecutor();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass).create();
+        dart = ((FlutterActivity) controller.get()).getFlutterEngine().getDartExecutor();
+        // Dart listens from the engine's start, before the activity starts.
         dart.setDartListener((channel, call, reply) -> {
-            print("dart <- " + channel + " " + call.method + " " + Json.write(call.arguments));
+            print("dart <- " + channel + (call.method != null ? " " + call.method : "") + " " + Json.write(call.arguments));
             reply.success(null);
         });
+        main = controller.start().postCreate(null).resume().visible();
     }
 
     /** Starts the app's TempActivity for each intent the app sent it, as Android would. */
@@ -138,17 +143,22 @@ public class Session {
         action.run(this, parts.length > 1 ? parts[1].trim() : "");
     }
 
-    /** Delivers "channel method [json]" as a Dart-side call and waits for its reply (up to the time-out). */
+    /**
+     * Delivers "channel method [json]" as a Dart-side call, or "channel json" as a Dart-side message,
+     * and waits for its reply (up to the time-out, or until the app opens an activity for a result).
+     */
     private void call(String line) throws Exception {
         String[] parts = line.split("\\s+", 3);
         if (parts.length < 2) {
             System.err.println("host: expected <channel> <method> [argument as JSON]: " + line);
             return;
         }
-        String prefix = parts[0] + " " + parts[1] + " -> ";
-        Object arguments = parts.length > 2 ? Json.parse(parts[2]) : null;
+        boolean message = parts[1].startsWith("[") || parts[1].startsWith("{");
+        String prefix = parts[0] + (message ? "" : " " + parts[1]) + " -> ";
+        Object arguments = message ? Json.parse(line.substring(parts[0].length()).trim())
+                : parts.length > 2 ? Json.parse(parts[2]) : null;
         AtomicBoolean replied = new AtomicBoolean();
-        dart.callFromDart(parts[0], parts[1], arguments, new MethodChannel.Result() {
+        dart.callFromDart(parts[0], message ? null : parts[1], arguments, new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 print(prefix + Json.write(result));
@@ -168,7 +178,8 @@ public class Session {
             }
         });
         long end = System.currentTimeMillis() + REPLY_TIMEOUT_MS;
-        while (!replied.get() && System.currentTimeMillis() < end) {
+        while (!replied.get() && System.currentTimeMillis() < end
+                && shadowOf(main.get()).peekNextStartedActivityForResult() == null) {
             step();
             Thread.sleep(5);
         }

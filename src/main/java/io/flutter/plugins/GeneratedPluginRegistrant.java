@@ -11,5 +11,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new app.vpn.RunStatePlugin());
         flutterEngine.getPlugins().add(new app.vpn.TilePlugin());
         flutterEngine.getPlugins().add(new app.vpn.PermissionRequester());
+        flutterEngine.getPlugins().add(new io.flutter.plugins.fileselector.FileSelectorAndroidPlugin());
     }
 }
