@@ -19,14 +19,10 @@ import org.robolectric.Robolectric;
 /** A document's id is the file's absolute path. */
 public final class Documents extends ContentProvider {
     static final String AUTHORITY = "com.android.externalstorage.documents";
-    private static boolean installed;
 
-    /** The file's content URI, the provider set up on first use. */
+    /** The file's content URI, with the provider (stateless) set up for it. */
     public static Uri uriOf(File file) {
-        if (!installed) {
-            Robolectric.setupContentProvider(Documents.class, AUTHORITY);
-            installed = true;
-        }
+        Robolectric.setupContentProvider(Documents.class, AUTHORITY);
         return DocumentsContract.buildDocumentUri(AUTHORITY, file.getAbsolutePath());
     }
 
