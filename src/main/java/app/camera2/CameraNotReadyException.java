@@ -1,0 +1,5 @@
+package app.camera2;
+
+/** A camera action came before the camera was bound. */
+public final class CameraNotReadyException extends Exception {
+}

@@ -1,0 +1,6 @@
+package app.camera2;
+
+/** Told the message of an error met while analysing a frame. */
+public interface ErrorCallback {
+    void onError(String message);
+}
