@@ -1,0 +1,8 @@
+package androidx.core.view;
+
+import android.view.View;
+
+/** Thin declaration of androidx's OnApplyWindowInsetsListener under R8's names. */
+public interface y_2 {
+    k2_2 onApplyWindowInsets(View view, k2_2 insets);
+}

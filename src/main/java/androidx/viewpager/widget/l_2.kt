@@ -1,0 +1,4 @@
+package androidx.viewpager.widget
+
+/** ViewPager, as R8 named it. */
+typealias l_2 = ViewPager

@@ -1,0 +1,5 @@
+package app.colors;
+
+/** Analytics measurement's event interceptor, which sees events before they are logged. */
+public interface GradientColorStops {
+}

@@ -1,0 +1,10 @@
+package app.dispatch3;
+
+/** Analytics measurement's identity of the app instance. */
+public abstract class AppIdentity {
+    public String instanceId;
+
+    public abstract void reset();
+
+    public abstract String appId();
+}

@@ -1,0 +1,5 @@
+package app.dispatch3;
+
+/** What analytics measurement keeps about one app. */
+public abstract class AppInfo {
+}

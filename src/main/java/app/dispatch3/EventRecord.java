@@ -1,0 +1,5 @@
+package app.dispatch3;
+
+/** An analytics event ready to be logged. */
+public abstract class EventRecord {
+}

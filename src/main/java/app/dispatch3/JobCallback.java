@@ -1,0 +1,8 @@
+package app.dispatch3;
+
+import android.app.job.JobParameters;
+
+/** The measurement job service, told when a job it runs is finished. */
+public interface JobCallback {
+    void onJobFinished(JobParameters params);
+}

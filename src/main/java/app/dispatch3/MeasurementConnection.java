@@ -1,0 +1,11 @@
+package app.dispatch3;
+
+/** The connection to the measurement service; its monitor guards connecting. */
+public final class MeasurementConnection {
+    public final ServiceClient client;
+    public boolean connecting;
+
+    public MeasurementConnection(ServiceClient client) {
+        this.client = client;
+    }
+}

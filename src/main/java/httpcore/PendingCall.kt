@@ -1,0 +1,4 @@
+package httpcore
+
+/** An HTTP call (OkHttp). */
+interface PendingCall
