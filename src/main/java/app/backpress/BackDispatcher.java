@@ -1,0 +1,5 @@
+package app.backpress;
+
+/** Thin declaration of androidx.activity's OnBackPressedDispatcher. */
+public abstract class BackDispatcher {
+}

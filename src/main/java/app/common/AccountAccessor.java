@@ -1,0 +1,7 @@
+package app.common;
+
+import android.os.IInterface;
+
+/** Play services' IAccountAccessor binder interface. */
+public interface AccountAccessor extends IInterface {
+}

@@ -1,0 +1,9 @@
+package app.engine;
+
+/** The states of an engine.io transport. */
+public enum ReadyState {
+    OPENING,
+    OPEN,
+    CLOSED,
+    PAUSED
+}

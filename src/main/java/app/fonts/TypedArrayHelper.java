@@ -1,0 +1,8 @@
+package app.fonts;
+
+import android.graphics.Typeface;
+
+/** Told when an asked-for font has loaded (androidx's font callback). */
+public interface TypedArrayHelper {
+    void onFontLoaded(Typeface typeface);
+}

@@ -1,0 +1,11 @@
+package app.socket;
+
+import java.util.logging.Logger;
+
+/** socket.io's socket log. */
+public final class FieldDescriptor {
+    private FieldDescriptor() {
+    }
+
+    public static final Logger logger = Logger.getLogger("io.socket.client.Socket");
+}
