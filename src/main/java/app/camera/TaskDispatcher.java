@@ -14,6 +14,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TokenAccess;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -25,6 +26,8 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+
 import app.audio.AudioManagerHolder;
 import app.backpress.BackDispatcher;
 import app.backpress.BackInvokerSupport;
@@ -35,9 +38,9 @@ import app.barcode.NoCameraException;
 import app.camera2.CaptureCallbackRelay;
 import app.capture.StateListener;
 import app.capture.StateNotifier;
-import app.channel.ChannelResult;
+import io.flutter.plugin.common.MethodChannel;
 import app.chat.ChatEventBridge;
-import app.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import app.concurrent.SerialExecutor;
 import app.config.OptionSet;
 import app.core.ConfigUpdate;
@@ -46,11 +49,11 @@ import app.core.OptionBundle;
 import app.core.OutputSurfaceEvent;
 import app.core.TransformInfo;
 import app.core.TransformNotifyTask;
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.coroutines.CoroutineScopeOwner;
 import app.coroutines.PackageResults;
 import app.dispatch3.DispatchTask;
-import app.dispatchers.LooperDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dualeffects.DualFrameProcessor;
 import app.dualeffects.DualFrameRenderer;
 import app.dualeffects.DualInputSurfaceHandler;
@@ -63,14 +66,13 @@ import app.effects.TransformListener;
 import app.function.ValueConsumer;
 import app.gl.GlChecks;
 import app.holders.TripleHolder;
-import app.lang.ValueRef;
+import kotlin.jvm.internal.Ref;
 import app.media.ConnectivityReceiver;
 import app.media.DisplayInfoCallback;
 import app.media.Gate;
 import app.media.HandlerProxy;
 import app.media.NetworkTypeMonitor;
 import app.media.StateUpdateTask;
-import app.messaging.TokenStore;
 import app.priority.UploadPriority;
 import app.reporting.EventReporter;
 import app.scanner.MessageCodec;
@@ -82,7 +84,7 @@ import app.transforms.StateTransform;
 import app.transport.TransportHub;
 import app.transport.TransportSender;
 import app.transport.TransportTarget;
-import app.tuples.NamedValue;
+import kotlin.Pair;
 import app.work.SerialRunner;
 
 /* Runs one of several small tasks, selected by kind, on the receiver and argument. */
@@ -200,16 +202,16 @@ public final class TaskDispatcher implements Runnable {
                 List list = (List) this.argument;
                 // The pending result is answered at most once and then cleared; a null result
                 // means there is no caller to answer, and it is still cleared.
-                ChannelResult pendingResult = barcodeHandler.pendingResult;
+                MethodChannel.Result pendingResult = barcodeHandler.pendingResult;
                 if (pendingResult != null) {
-                    pendingResult.success(MapFactory.of(new NamedValue("name", "barcode"), new NamedValue("data", list)));
+                    pendingResult.success(MapsKt.mapOf(new Pair("name", "barcode"), new Pair("data", list)));
                 }
                 barcodeHandler.pendingResult = null;
                 return;
             case 10:
                 BarcodeHandler barcodeHandler2 = (BarcodeHandler) this.receiver;
                 String str2 = (String) this.argument;
-                ChannelResult pendingResult2 = barcodeHandler2.pendingResult;
+                MethodChannel.Result pendingResult2 = barcodeHandler2.pendingResult;
                 if (pendingResult2 != null) {
                     // The caller receives the error message in place of barcode data, and the slot
                     // is cleared so a later result cannot answer it again.
@@ -218,11 +220,11 @@ public final class TaskDispatcher implements Runnable {
                 barcodeHandler2.pendingResult = null;
                 return;
             case 11:
-                ((ChannelResult) this.receiver).success(MapFactory.of(new NamedValue("textureId", ((StartResult) this.argument).textureId), new NamedValue("size", MapFactory.of(new NamedValue("width", ((StartResult) this.argument).width), new NamedValue("height", ((StartResult) this.argument).height))), new NamedValue("naturalDeviceOrientation", ((StartResult) this.argument).naturalDeviceOrientation), new NamedValue("handlesCropAndRotation", ((StartResult) this.argument).handlesCropAndRotation), new NamedValue("sensorOrientation", ((StartResult) this.argument).sensorOrientation), new NamedValue("currentTorchState", ((StartResult) this.argument).currentTorchState), new NamedValue("numberOfCameras", ((StartResult) this.argument).numberOfCameras), new NamedValue("cameraDirection", ((StartResult) this.argument).cameraDirection)));
+                ((MethodChannel.Result) this.receiver).success(MapsKt.mapOf(new Pair("textureId", ((StartResult) this.argument).textureId), new Pair("size", MapsKt.mapOf(new Pair("width", ((StartResult) this.argument).width), new Pair("height", ((StartResult) this.argument).height))), new Pair("naturalDeviceOrientation", ((StartResult) this.argument).naturalDeviceOrientation), new Pair("handlesCropAndRotation", ((StartResult) this.argument).handlesCropAndRotation), new Pair("sensorOrientation", ((StartResult) this.argument).sensorOrientation), new Pair("currentTorchState", ((StartResult) this.argument).currentTorchState), new Pair("numberOfCameras", ((StartResult) this.argument).numberOfCameras), new Pair("cameraDirection", ((StartResult) this.argument).cameraDirection)));
                 return;
             case 12:
                 Exception exc = (Exception) this.receiver;
-                ChannelResult channelResult = (ChannelResult) this.argument;
+                MethodChannel.Result channelResult = (MethodChannel.Result) this.argument;
                 // Each known start failure gets its own error code; any other exception, including
                 // a null one, is reported as the generic error.
                 if (exc instanceof AlreadyStartedException) {
@@ -239,7 +241,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 13:
-                ((CancellableContinuation) this.receiver).resumeOn((LooperDispatcher) this.argument);
+                ((CancellableContinuation) this.receiver).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 return;
             case 14:
                 DualFrameProcessor dualProcessor = (DualFrameProcessor) this.receiver;
@@ -282,11 +284,10 @@ public final class TaskDispatcher implements Runnable {
             case 17:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.receiver;
                 TaskCompletion completion = (TaskCompletion) this.argument;
-                TokenStore tokenStore = FirebaseMessaging.k;
                 // Any exception is handed to the completion instead of escaping, so whoever waits
                 // on it always gets either a result or an exception.
                 try {
-                    completion.setResult(firebaseMessaging.a());
+                    completion.setResult(TokenAccess.blockingGetToken(firebaseMessaging));
                     return;
                 } catch (Exception e) {
                     completion.setException(e);
@@ -308,12 +309,12 @@ public final class TaskDispatcher implements Runnable {
                 BackInvokerSupport._access$addObserverForBackInvoker((androidx.fragment.app.r0_2) this.receiver, (BackDispatcher) this.argument);
                 return;
             case 20:
-                ValueRef ref = (ValueRef) this.receiver;
-                ValueRef ref2 = (ValueRef) this.argument;
+                Ref.ObjectRef ref = (Ref.ObjectRef) this.receiver;
+                Ref.ObjectRef ref2 = (Ref.ObjectRef) this.argument;
                 // Both held scope owners are released, first the receiver's and then the
                 // argument's.
-                PackageResults.release((CoroutineScopeOwner) ref.value);
-                PackageResults.release((CoroutineScopeOwner) ref2.value);
+                PackageResults.release((CoroutineScopeOwner) ref.element);
+                PackageResults.release((CoroutineScopeOwner) ref2.element);
                 return;
             case 21:
                 Context context = (Context) this.receiver;

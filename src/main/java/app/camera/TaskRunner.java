@@ -5,11 +5,14 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import concurrent.SequentialExecutor;
-import coroutines.CoroutineScopesKt;
-import coroutines.ExecutorDispatcher;
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Pairs a background executor wrapped in handlerExecutor with a coroutine scope that dispatches
@@ -17,14 +20,14 @@ import scopes.ScopeHandle;
  */
 public final class TaskRunner {
     public final MainThreadExecutor mainExecutor;
-    public final ScopeHandle scope;
-    public final ScopeHandle dispatcherScope;
+    public final CoroutineScope scope;
+    public final CoroutineScope dispatcherScope;
     public final SequentialExecutor handlerExecutor;
     public final ThreadLocal threadLocal;
 
-    public TaskRunner(ScopeHandle coroutineScope, Executor executor, ExecutorDispatcher coroutineDispatcher) {
+    public TaskRunner(CoroutineScope coroutineScope, Executor executor, CoroutineDispatcher coroutineDispatcher) {
         // Checked before any field is assigned.
-        ObjectChecks.requireNonNull("backgroundExecutor", executor);
+        Intrinsics.checkNotNullParameter(executor, "backgroundExecutor");
         this.scope = coroutineScope;
         new Handler(Looper.getMainLooper());
         this.handlerExecutor = new SequentialExecutor(executor);
@@ -32,9 +35,9 @@ public final class TaskRunner {
         // Despite its type name, this is kind 0, so every task it gets goes through
         // handlerExecutor.
         this.mainExecutor = new MainThreadExecutor(0, this);
-        ExecutorDispatcher dispatcher = new ExecutorDispatcher(this.mainExecutor);
+        CoroutineDispatcher dispatcher = ExecutorsKt.from(this.mainExecutor);
         // dispatcherScope takes coroutineScope's context plus its own new job, and dispatches on
         // mainExecutor.
-        this.dispatcherScope = CoroutineScopesKt.createScope(coroutineScope.context.plus(CoroutineScopesKt.createJob()).plus(dispatcher));
+        this.dispatcherScope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(JobKt.Job((Job) null)).plus(dispatcher));
     }
 }

@@ -2,7 +2,10 @@ package app.camera2
 
 import adapters.CallbackAdapter
 import android.content.Context
-import android.graphics.Rect
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import android.hardware.display.DisplayManager
 import android.os.Trace
 import android.util.Size
@@ -45,13 +48,11 @@ class CameraStartTask(
 
         // Counts the cameras by collecting the info of every available camera.
         val cameraCount: Int? = if (cameraProvider != null) {
-            val cameraRepository = cameraProvider.a
             we.a("CX:getAvailableCameraInfos")
             val cameraInfos = ArrayList<q0.c0_2>()
             try {
-                val cameraFactory = cameraRepository.e as k0.w_2?
-                for (camera in cameraFactory!!.a.c()) {
-                    cameraInfos.add((camera as q0.e0_2).a())
+                for (camera in cameraProvider.availableCameraInfos) {
+                    cameraInfos.add(camera)
                 }
             } finally {
                 // The finally block ends the trace section even when listing cameras throws.
@@ -69,70 +70,41 @@ class CameraStartTask(
             errorCallback.b(NoCameraError())
             return
         }
-        provider.a.k()
+        provider.unbindAll()
         var surfaceProducer = cameraPlugin.surfaceProducer
         // An existing surface producer is reused, so a restart keeps the same texture id.
         if (surfaceProducer == null) {
-            surfaceProducer = cameraPlugin.textureRegistry.d(io.flutter.view.t_2.manual)
+            surfaceProducer = cameraPlugin.textureRegistry.createSurfaceProducer(io.flutter.view.TextureRegistry.SurfaceLifecycle.manual)
         }
         cameraPlugin.surfaceProducer = surfaceProducer
 
         val surfaceProvider = CallbackAdapter(cameraPlugin, surfaceProducer)
 
-        val previewBuilder = k0.f0_2(2)
-        val previewConfig = q0.n1_2(q0.m1_2.c(previewBuilder.b))
-        q0.d1_2.u(previewConfig)
-        val preview = k0.j1_2(previewConfig)
-        preview.r = k0.j1_2.y
-        preview.H(surfaceProvider)
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(surfaceProvider)
         cameraPlugin.preview = preview
-
-        val cam2BuilderExts = k0.f0_2(0)
-        cam2BuilderExts.b.n(q0.a1_2.b, 0)
-        cam2BuilderExts.b.n(q0.a1_2.e, 1)
 
         // With no requested size, 1920x1080 is the target.
         val ss = targetSize ?: Size(1920, 1080)
-        val strategy = d1.a_2.a
-        val sizeFilter = d1.c_2(ss)
-        cam2BuilderExts.b.n(q0.d1_2.v0, d1.b_2(strategy, sizeFilter))
-        val ext = q0.m1_2.c(cam2BuilderExts.b)
-        val extender = q0.a1_2(ext)
-        q0.d1_2.u(extender)
-        k0.i0_2(extender)
+        val sizeFilter = ResolutionStrategy(ss, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER)
         cameraPlugin.orientationManager.rotationCallback = ActionFunction(3, cameraPlugin)
-        val ext2 = q0.m1_2.c(cam2BuilderExts.b)
-        val extender2 = q0.a1_2(ext2)
-        q0.d1_2.u(extender2)
-        val imageAnalysis = k0.i0_2(extender2)
+        // Only the latest frame is kept, in YUV_420_888.
+        val imageAnalysis = ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
+            .setResolutionSelector(ResolutionSelector.Builder().setResolutionStrategy(sizeFilter).build())
+            .build()
 
         // Attaches the analyzer and its executor to the image analysis use case.
         val analyzerExecutor = cameraPlugin.analyzerExecutor
         val analyzer = cameraPlugin.analyzer
-        // The analyzer and executor are swapped under imageAnalysis.q, and the holder's own lock
-        // is taken inside it, always in that order.
-        synchronized(imageAnalysis.q) {
-            val analyzerHolder = imageAnalysis.r
-            if (analyzerHolder != null) {
-                val wrappedAnalyzer = CallbackAdapter(27, analyzer)
-                synchronized(analyzerHolder.t) {
-                    analyzerHolder.a = wrappedAnalyzer
-                    analyzerHolder.g = analyzerExecutor
-                }
-            }
-            // Runs only when no analyzer was set before.
-            if (imageAnalysis.t == null) {
-                imageAnalysis.q()
-            }
-            imageAnalysis.s = analyzerExecutor
-            imageAnalysis.t = analyzer
-        }
+        imageAnalysis.setAnalyzer(analyzerExecutor, analyzer)
         cameraPlugin.imageAnalysis = imageAnalysis
 
         val camera = try {
             val currentProvider = cameraPlugin.cameraProvider
             val boundCamera = if (currentProvider != null) {
-                currentProvider.a(
+                currentProvider.bindToLifecycle(
                     cameraPlugin.activity as LifecycleOwner,
                     cameraSelector,
                     cameraPlugin.preview,
@@ -150,18 +122,18 @@ class CameraStartTask(
         }
 
         if (camera != null) {
-            val torchStateSource = (camera.a() as q0.c_2).b.e()
+            val torchStateSource = camera.cameraInfo.torchState
             val owner = cameraPlugin.activity as LifecycleOwner
-            torchStateSource.e(owner, StateObserver(StateForwarder(0, torchStateObserver)))
-            val zoomStateSource = (camera.a() as q0.c_2).b.G()
-            zoomStateSource.e(
-                cameraPlugin.activity as LifecycleOwner?,
+            torchStateSource.observe(owner, StateObserver(StateForwarder(0, torchStateObserver)))
+            val zoomStateSource = camera.cameraInfo.zoomState
+            zoomStateSource.observe(
+                cameraPlugin.activity as LifecycleOwner,
                 StateObserver(StateForwarder(1, zoomStateObserver)),
             )
             // The torch request is applied only when A() on the camera info is true, and the same
             // check gates torchState below.
-            if ((camera.a() as q0.c_2).b.A()) {
-                (camera.l() as q0.b_2).g(torchEnabled)
+            if (camera.cameraInfo.hasFlashUnit()) {
+                camera.cameraControl.enableTorch(torchEnabled)
             }
 
             val ratio = zoomRatio
@@ -171,9 +143,9 @@ class CameraStartTask(
                     // example 0.5 uses c and 2.0 uses d. A zoom failure ends the start with
                     // ZoomError.
                     if (ratio in 0.0..1.0)
-                        (camera.l() as q0.b_2).c(ratio.toFloat())
+                        camera.cameraControl.setLinearZoom(ratio.toFloat())
                     else
-                        (camera.l() as q0.b_2).d(ratio.toFloat())
+                        camera.cameraControl.setZoomRatio(ratio.toFloat())
                 } catch (e: Exception) {
                     errorCallback.b(ZoomError())
                     return
@@ -182,33 +154,19 @@ class CameraStartTask(
         }
 
         // The resolution is only known once the use cases are bound.
-        val attachedCamera = imageAnalysis.d()
-        val resolution = imageAnalysis.c()
-        val resolutionInfo = if (attachedCamera != null && resolution != null) {
-            // Without a crop rect the full frame is used, for example Rect(0, 0, 1280, 720) for a
-            // 1280x720 resolution.
-            val crop = imageAnalysis.k_2 ?: Rect(
-                0,
-                0,
-                resolution.width,
-                resolution.height
-            )
-            j2.j(resolution, crop, imageAnalysis.i(attachedCamera, false))
-        } else {
-            null
-        }
-        val previewSize = (resolutionInfo!!.b as k0.f_2).a
+        val resolutionInfo = imageAnalysis.resolutionInfo
+        val previewSize = resolutionInfo!!.resolution
         val width = previewSize.width.toDouble()
         val height = previewSize.height.toDouble()
 
-        val sensorInfo = cameraPlugin.camera?.a()
-        val sensorOrientation = if (sensorInfo != null) (sensorInfo as q0.z0_2).b() else 0
+        val sensorInfo = cameraPlugin.camera?.cameraInfo
+        val sensorOrientation = if (sensorInfo != null) sensorInfo.sensorRotationDegrees else 0
         // True for sensor orientations 0 and 180. For 90 or 270 the sizes are swapped below, so
         // 1920x1080 is reported as 1080 wide and 1920 high.
         val isUpright = sensorOrientation % 180 == 0
 
-        val lensInfo = cameraPlugin.camera?.a()
-        val lensFacingValue: Int? = if (lensInfo != null) (lensInfo as q0.z0_2).a.o() else null
+        val lensInfo = cameraPlugin.camera?.cameraInfo
+        val lensFacingValue: Int? = if (lensInfo != null) lensInfo.lensFacing else null
         // Only lens facing values 0, 1 and 2 are passed on, and any other value becomes null.
         val lensFacing: Int? = when (lensFacingValue) {
             1 -> 1
@@ -217,12 +175,12 @@ class CameraStartTask(
             else -> null
         }
 
-        val torchInfo = cameraPlugin.camera?.a()
+        val torchInfo = cameraPlugin.camera?.cameraInfo
         val torchState = if (torchInfo != null) {
-            val info = torchInfo as q0.c_2
+            val info = torchInfo
             // -1 is reported when there is no camera, A() is false, or no torch state value exists
             // yet.
-            if (info.b.A()) (info.b.e().d() as Int?) ?: -1 else -1
+            if (info.hasFlashUnit()) info.torchState.value ?: -1 else -1
         } else {
             -1
         }

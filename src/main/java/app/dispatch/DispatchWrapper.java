@@ -50,8 +50,8 @@ import cameracore.SurfaceRequestListener;
 
 import captions.ChannelHandler;
 
-import checks.ObjectChecks;
-import checks.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.firebase.messaging.h0_2;
 import com.google.firebase.messaging.j0_2;
@@ -67,7 +67,7 @@ import detection.ScanSpeed;
 
 import encoding.DataEncoderHolder;
 
-import executors.MainThreadExecutor;
+import app.camera.MainThreadExecutor;
 
 import extractor.CaptionSampleReader;
 import extractor.StreamMetadata;
@@ -106,7 +106,7 @@ import java.util.zip.GZIPOutputStream;
 import json.JsonEncoderConfig;
 import json.JsonStreamWriter;
 
-import lifecycle.BoundCamera;
+import androidx.camera.core.Camera;
 
 import mapping.ValueMapper;
 
@@ -118,10 +118,9 @@ import payload.UploadReply;
 
 import pipeline.CameraHandle;
 import pipeline.CameraRegistry;
-import pipeline.ControlHandle;
+import androidx.camera.core.CameraControl;
 import pipeline.ImageAvailableListener;
 import pipeline.ImageSource;
-import pipeline.ZoomController;
 
 import resolvers.DeferredResolver;
 
@@ -140,7 +139,7 @@ import tasks.SuccessListener;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
 
-import text.TextEncodings;
+import kotlin.text.Charsets;
 
 import util.BitmapUtils;
 import util.TaskUtils;
@@ -330,20 +329,20 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                 // bitmapHolder and released are shared with releaseFrame and with every listener
                 // below. All exit paths release the frame and any inverted bitmap through the same
                 // state.
-                ValueHolder bitmapHolder = new ValueHolder();
+                Ref.ObjectRef bitmapHolder = new Ref.ObjectRef();
                 AtomicBoolean released = new AtomicBoolean(false);
                 InputImage inputImage;
                 try {
                     if (session.invertImage) {
                         Bitmap bitmap = BitmapUtils.toBitmap(analyzedImage);
                         try {
-                            bitmapHolder.value = BitmapInverter.invert(bitmap);
+                            bitmapHolder.element = BitmapInverter.invert(bitmap);
                         } finally {
                             // The source bitmap is recycled even when inversion throws. Only the
                             // inverted copy reaches the scanner.
                             bitmap.recycle();
                         }
-                        inputImage = InputImage.fromBitmap((Bitmap) bitmapHolder.value, details.rotationDegrees());
+                        inputImage = InputImage.fromBitmap((Bitmap) bitmapHolder.element, details.rotationDegrees());
                     } else {
                         inputImage = (InputImage) session.imageConverter.convert(mediaImage, details.rotationDegrees());
                     }
@@ -353,14 +352,14 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                     errorCallback.onError(localizedMessage == null ? e.toString() : localizedMessage);
                     break;
                 }
-                ObjectChecks.requireNonNull(inputImage);
+                Intrinsics.checkNotNull(inputImage);
                 BarcodeScanner barcodeScanner = session.barcodeScanner;
                 // Without a scanner the frame is released and nothing is reported.
                 if (barcodeScanner == null) {
                     ScannerSession.releaseFrame(released, bitmapHolder, analyzedImage);
                 } else {
                     try {
-                        PendingTask task = barcodeScanner.process(inputImage);
+                        PendingTask task = new TaskImpl(barcodeScanner.process(inputImage));
                         ScanResultHandler resultHandler = new ScanResultHandler(session, analyzedImage, inputImage, released, bitmapHolder);
                         // Kind 5 routes onResult to the ScanResultHandler.
                         DispatchWrapper successListener = new DispatchWrapper(5, resultHandler);
@@ -581,15 +580,15 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         try {
             ScannerSession session = channel.scannerSession;
             // A missing session throws here and is not turned into false.
-            ObjectChecks.requireNonNull(session);
+            Intrinsics.checkNotNull(session);
             double d = zoom;
-            BoundCamera camera = session.camera;
+            Camera camera = session.camera;
             if (camera == null) {
                 throw new CameraNotReadyException();
             }
-            ControlHandle control = camera.cameraControl();
+            CameraControl control = camera.getCameraControl();
             if (control != null) {
-                ((ZoomController) control).setZoomRatio((float) d);
+                control.setZoomRatio((float) d);
             }
             return true;
         } catch (CameraNotReadyException unused) {
@@ -623,7 +622,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                 SessionEvent event = (SessionEvent) obj;
                 String encoded = SessionEvents.ENCODER.encode(event);
                 Log.d("FirebaseSessions", "Session Event Type: " + event.eventType.name());
-                byte[] bytes = encoded.getBytes(TextEncodings.UTF_8);
+                byte[] bytes = encoded.getBytes(Charsets.UTF_8);
                 return bytes;
             default:
                 return (Void) ((VoidFunction) this.target).invoke(obj);

@@ -4,8 +4,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 /**
- * A Future whose execute method takes a task and an executor.
+ * A Future whose addListener method takes a task and an executor.
  */
 public interface ExecutorFuture extends Future {
-    void execute(Runnable r, Executor executor);
+    void addListener(Runnable r, Executor executor);
 }

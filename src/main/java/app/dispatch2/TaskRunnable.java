@@ -28,9 +28,9 @@ import app.common.AccountAccessorStub;
 import app.common.AccountResponse;
 import app.common.Checks;
 
-import app.continuations.AwaitContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import app.coroutines.PendingContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.AppIdentity;
 import app.dispatch3.AppInfo;
@@ -54,7 +54,7 @@ import app.dispatch3.TriggerUri;
 import app.dispatch3.UserAttribute;
 import app.dispatch3.WorkerComponent;
 
-import app.encoders.ContinuationSupport;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.encoders.FutureChecks;
 
 import app.engine.EngineSocket;
@@ -97,7 +97,7 @@ import app.recreate.RecreationCallbacks;
 
 import app.request.ResourceRequest;
 
-import app.results.ResultHandlingKt;
+import kotlin.ResultKt;
 
 import app.runners.KindRunnable;
 
@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 ((RecreationCallbacks) this.data).currentToken = this.context;
                 return;
             case 23:
-                ContinuationSupport.intercepted((PendingContinuation)this.data).resumeWith(ResultHandlingKt.createFailure((Throwable)this.context));
+                IntrinsicsKt.intercepted((Continuation)this.data).resumeWith(ResultKt.createFailure((Throwable)this.context));
                 return;
             case 22: {
                 final JobHolder jobHolder = (JobHolder)this.data;
@@ -620,7 +620,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                final AwaitContinuation continuation = (AwaitContinuation)this.context;
+                final CancellableContinuation continuation = (CancellableContinuation)this.context;
                 final Future future = (ExecutorFuture)this.data;
                 // A cancelled future cancels the continuation instead of resuming it.
                 if (future.isCancelled()) {
@@ -640,7 +640,7 @@ public final class TaskRunnable implements Runnable {
                         ObjectChecks.trimStackTrace(exception, ObjectChecks.class.getName());
                         throw exception;
                     }
-                    continuation.resumeWith(ResultHandlingKt.createFailure(cause));
+                    continuation.resumeWith(ResultKt.createFailure(cause));
                 }
                 return;
             }

@@ -29,7 +29,8 @@ import camera.CallbackRegistry
 import camera.SessionProxy
 import camera.StateMapper
 import camera.TaggedHolder
-import app.dispatch2.TaskRunnable
+// The tasks this file posts (kinds 4, 15 and 7) are TaskDispatcher's, not app.dispatch2.TaskRunnable's.
+import app.camera.TaskDispatcher as TaskRunnable
 import cameraconfig.CameraConfig
 import cameraconfig.CameraIdFormat
 import cameraconfig.ConfigSelector
@@ -113,7 +114,9 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
     TextTrackParser, com.bumptech.glide.load.data.d_2<Any?>, ResponseCallback {
 
     val kind: Int
+    @JvmField
     var primary: Any? = null
+    @JvmField
     var secondary: Any? = null
 
     constructor(kind: Int, primary: Any?, secondary: Any?, flag: Boolean) {
@@ -214,6 +217,12 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         this.secondary = pager
         this.primary = Rect()
     }
+
+    /** The failure of a trigger registration, as TaskRunnable's callback reports it (onFailure). */
+    fun handleFailure(t: Throwable) = onFailure(t)
+
+    /** saveUriSource, as TaskRunnable's callback calls it. */
+    fun saveUriState() = saveUriSource()
 
     // Stores the trigger's source and timestamp in the persisted URI sources.
     fun saveUriSource() {

@@ -7,7 +7,7 @@ import app.scanner.MessageSender;
 import app.scanner.ReplyHandle;
 
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +26,7 @@ public final class EventChannel {
 
         @Override
         public Object encodeError(String code, String message, Object details) {
-            Map<String, Object> error = new HashMap<>();
+            Map<String, Object> error = new LinkedHashMap<>();
             error.put("code", code);
             error.put("message", message);
             error.put("details", details);
