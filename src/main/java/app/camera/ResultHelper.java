@@ -11,4 +11,8 @@ public final class ResultHelper {
     public static Object from(RequestInfo request) {
         throw new UnsupportedOperationException("the result of a request is not in the app");
     }
+
+    public static Object convert(Object value) {
+        throw new UnsupportedOperationException("camera-pipe's conversion is not in the app");
+    }
 }

@@ -4,8 +4,15 @@ import audio.AudioEventListener;
 
 import audiosink.AudioTrackConfig;
 
+import futures.FutureCompleter;
+
+import pipeline.CameraHandle;
+import pipeline.CameraRegistry;
+
 /**
- * A task for its target, picked by kind: 14 tells the audio listener that the track was released.
+ * R8-merged runnables (library ones, in spite of the package), picked by kind: 14 tells the audio
+ * listener that the track was released; 18 takes a released camera off its registry's list and,
+ * with the last one, completes the registry's release; 2 completes CameraX's shutdown.
  */
 public final class a_2 implements Runnable {
     public final Object target;
@@ -20,10 +27,31 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 14) {
-            ((AudioEventListener) target).onAudioTrackReleased((AudioTrackConfig) argument);
-            return;
+        switch (kind) {
+            case 14:
+                ((AudioEventListener) target).onAudioTrackReleased((AudioTrackConfig) argument);
+                return;
+            case 18: {
+                CameraRegistry registry = (CameraRegistry) target;
+                FutureCompleter completer = null;
+                synchronized (registry.lock) {
+                    registry.releasingCameras.remove((CameraHandle) argument);
+                    if (registry.releasingCameras.isEmpty()) {
+                        completer = registry.deinitCompleter;
+                        registry.deinitCompleter = null;
+                        registry.deinitFuture = null;
+                    }
+                }
+                if (completer != null) {
+                    completer.set(null);
+                }
+                return;
+            }
+            case 2:
+                ((FutureCompleter) argument).set(null);
+                return;
+            default:
+                throw new IllegalStateException("a_2 kind " + kind);
         }
-        throw new IllegalArgumentException("kind " + kind);
     }
 }

@@ -9,6 +9,8 @@ import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.h.b_2;
 
+import tasks.PendingTask;
+
 public final class CrispNotificationClient {
 
     /**
@@ -34,6 +36,15 @@ public final class CrispNotificationClient {
      */
     public static void a(a_2 callback) {
         Crisp.log(Logger.Level.INFO, "Crisp", "No push service to get a token from");
+    }
+
+    /**
+     * The token fetch finished: a token it got goes to the callback.
+     */
+    public static void b(a_2 callback, PendingTask task) {
+        if (task.task.isSuccessful() && task.task.getResult() != null) {
+            callback.a((String) task.task.getResult());
+        }
     }
 
     public static void sendTokenToCrisp(Context context, String token) {
