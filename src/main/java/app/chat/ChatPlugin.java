@@ -2,6 +2,10 @@ package app.chat;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.camera.TaskDispatcher;
 
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.Crisp;
@@ -61,5 +65,6 @@ public final class ChatPlugin implements FlutterPlugin, MethodChannel.MethodCall
      * TaskDispatcher kind 28).
      */
     private void onSessionLoaded(String sessionId) {
+        new Handler(Looper.getMainLooper()).post(new TaskDispatcher(new ChatEventBridge(this), 28, sessionId));
     }
 }

@@ -60,6 +60,10 @@ class ChatTest {
         val chat = openChat("abc def")
         chat.awaitState("loaded")
         assertEquals(listOf("/client/website/abc%20def/prelude/", "/client/website/abc%20def/"), requests.map { it.substringBefore(" -> ").substringAfter("GET ") })
+        assertTrue(App.idleUntil { app.callsToDart("onCrispEvent").isNotEmpty() })
+        val event = app.callsToDart("onCrispEvent").single().second.arguments as Map<*, *>
+        assertEquals("sessionLoaded", event["type"])
+        assertTrue((event["sessionId"] as String).isNotEmpty())
     }
 
     @Test
