@@ -2,7 +2,6 @@ package sequence
 
 import app.camera.SwitchFunction
 import kotlin.random.Random
-import kotlin.sequences.GeneratorSequence
 
 /** Iterator over a GeneratorSequence, computing each element lazily. */
 class GeneratorIterator(private val sequence: GeneratorSequence<Any>) : Iterator<Any?> {

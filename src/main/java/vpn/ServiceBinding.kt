@@ -1,6 +1,6 @@
 package vpn
 
-import android.content.Context
+import app.camera.AsyncLoader
 import android.content.Intent
 import android.os.IBinder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
@@ -18,7 +17,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -40,15 +38,8 @@ class ServiceBinding<T>(
     fun connect() {
         if (!connecting.compareAndSet(false, true)) return
         job = scope.launch {
-            callbackFlow<Pair<IBinder?, String>> {
-                val context = VpnHelper.application
-                val connection = VpnServiceConnection(this)
-                val bound = withContext(Dispatchers.Main) {
-                    context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
-                }
-                if (!bound) throw IllegalStateException("bindService() failed, will retry")
-                awaitClose(ServiceStarter(context, connection, this))
-            }.retry(3) { delay(1000L); true }
+            callbackFlow<Pair<IBinder?, String>> { AsyncLoader().startVpnService(VpnHelper.application, intent, this) }
+                .retry(3) { delay(1000L); true }
                 .catch { e -> emit(Pair(null, e.message ?: e.toString())) }
                 .collect { (binder, reason) ->
                     if (binder != null) {

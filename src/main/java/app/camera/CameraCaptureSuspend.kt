@@ -87,7 +87,7 @@ class CameraCaptureSuspend {
                 // The map is replaced and the update is announced under one lock, so no reader
                 // sees the new map before the notification.
                 synchronized(manager.lock) {
-                    manager.activeSurfaces = deferrableSurfaces.associateBy {
+                    manager.activeSurfaces = deferrableSurfaces.associateWith {
                         // Surfaces come back in the same order as deferrableSurfaces, so the index
                         // of each key locates its Surface; checkNotNull cannot fail because
                         // allValid ruled out nulls.

@@ -1,6 +1,7 @@
 package app.camera;
 
-import app.encoders.EntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CaptureSessionType {
     SESSION_CONFIG,
@@ -9,8 +10,8 @@ public enum CaptureSessionType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final app.enums.EntryList ENTRIES = EntriesFactory.create(values());
-    public static app.enums.EntryList getEntries() {
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

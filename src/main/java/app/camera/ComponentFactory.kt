@@ -146,7 +146,7 @@ class ComponentFactory(
                 if (!GatedCore.isReady()) {
                     JniTimber.log("GatedCore: core not ready, rejecting isRustCoreAvailable")
                 } else {
-                    available = Core.isRustCoreAvailable()
+                    available = Core.INSTANCE.isRustCoreAvailable()
                 }
             } else {
                 // Without the core, fall back to checking that the native library is bundled.

@@ -332,10 +332,13 @@ class SuspendAction : SuspendBlock, Action2 {
         }
     }
 
+    /** The raw result (a value, or a failure) goes to step. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = step(result.fold({ it }, { ResultChecks.failureOf(it) }))
+
     override fun step(result: Any?): Any? {
         val kind = this.caseId
         // Cases 10, 11 and 19 return this value when they finish without suspending.
-        var noValue: SuspendMarker? = null
+        var noValue: Any? = null
         when (kind) {
             0 -> {
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED

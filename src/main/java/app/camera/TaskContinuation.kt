@@ -20,6 +20,7 @@ import dd.g0_2
 import app.session2.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import app.encoders.dd_2
 import app.encoders.fe
 import app.encoders.ie_2
@@ -34,7 +35,7 @@ import p9.g7_2
  * [captured] holds the task's captured value and [slot] the argument or saved state.
  */
 @Suppress("UNCHECKED_CAST")
-class TaskContinuation : fg.g_2, ng.p_2<Any?, Any?, Any?> {
+class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     /**
      * This is the resume point. Each body sets it before a call that may suspend, so that resuming
      * enters the matching branch; an unknown value throws.
@@ -88,6 +89,9 @@ class TaskContinuation : fg.g_2, ng.p_2<Any?, Any?, Any?> {
         slot = block
         captured = data
     }
+
+    /** The raw result (a value, or a failure) goes to m. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = m(result.fold({ it }, { g7_2.a(it) }))
 
     /**
      * Each call starts a new run from label 0. The unit value passed to m only satisfies the first
@@ -767,7 +771,7 @@ class TaskContinuation : fg.g_2, ng.p_2<Any?, Any?, Any?> {
         }
         // Receive and process one item per pending count until the counter drops to zero.
         do {
-            zg.y_2.j((queue.b as zg.v_2).m())
+            zg.y_2.j((queue.b as CoroutineScope).coroutineContext)
             val processor = queue.c as TaskContinuation
             val channel = queue.d as bh.k<*>
             slot = processor

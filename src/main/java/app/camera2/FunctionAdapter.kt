@@ -1,7 +1,7 @@
 package app.camera2
 
 import android.util.Log
-import androidx.camera.camera2.pipe.compat.RequestCloseAll
+import pipe.CloseAllRequest as RequestCloseAll
 import app.vpn.VpnServicePlugin
 import app.camera.ActionFunction
 import callbacks.SuspendAction
@@ -11,6 +11,7 @@ import com.welvato.client.service.VpnService
 import app.vpn.service.CoreRuntime
 import core.MessageRelay
 import core.ServiceState
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import java.util.Collections
 import logging.AppLog
 import app.encoders.ie_2
@@ -47,7 +48,7 @@ class FunctionAdapter(
             }
             1 -> {
                 val listener = argument as se.t_2
-                ((receiverObject as pe.b_2) as ie.d_2).b.add(listener)
+                (receiverObject as ActivityPluginBinding).addRequestPermissionsResultListener(listener)
                 Unit
             }
             2 -> {

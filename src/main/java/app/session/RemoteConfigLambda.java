@@ -16,9 +16,14 @@ import app.session2.CameraStateReleased;
 
 import app.vpn.service.CoreRuntime;
 
-import app.session.t0_2;
+import kotlinx.coroutines.flow.SharingCommand;
 
 import p9.g7_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds eleven suspend lambdas; kind picks which body runs, and every kind from 10
@@ -26,7 +31,7 @@ import p9.g7_2;
  */
 public final class RemoteConfigLambda
     extends fg.g_2
-    implements ng.p_2
+    implements ng.p_2<Object, Object, Object>
 {
     /**
      * Set by j on the new instance before m reads it; m casts it to the type its kind expects, so
@@ -37,7 +42,7 @@ public final class RemoteConfigLambda
 
     public RemoteConfigLambda(
         int i,
-        dg.c_2 continuation,
+        Continuation continuation,
         int kind
     ) {
         super(i, continuation);
@@ -54,51 +59,51 @@ public final class RemoteConfigLambda
         switch (kind)
         {
         case 0: {
-            t0_2 it = (t0_2) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, it)).m(zf.n_2.a);
+            SharingCommand it = (SharingCommand) obj;
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
         }
         case 1: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
         }
         case 2: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
         }
         case 3: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
         }
         case 4: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
         }
         case 5: {
             String it = (String) obj;
-            RemoteConfigLambda lambda = (RemoteConfigLambda) j((dg.c_2) obj2, it);
-            zf.n_2 unit = zf.n_2.a;
+            RemoteConfigLambda lambda = (RemoteConfigLambda) j((Continuation) obj2, it);
+            Unit unit = Unit.INSTANCE;
             lambda.m(unit);
             return unit;
         }
         case 6: {
             CameraResult it = (CameraResult) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
         }
         case 7: {
             RemoteInterface r2 = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, r2)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(zf.n_2.a);
         }
         case 8: {
             RemoteInterface r2 = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, r2)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(zf.n_2.a);
         }
         case 9: {
-            zg.v_2 scope = (zg.v_2) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, scope)).m(zf.n_2.a);
+            CoroutineScope scope = (CoroutineScope) obj;
+            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(zf.n_2.a);
         }
         default: {
-            zg.v_2 scope = (zg.v_2) obj;
-            return ((RemoteConfigLambda) j((dg.c_2) obj2, scope)).m(zf.n_2.a);
+            CoroutineScope scope = (CoroutineScope) obj;
+            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(zf.n_2.a);
         }
         }
     }
@@ -108,7 +113,7 @@ public final class RemoteConfigLambda
      * 10.
      */
     @Override
-    public final dg.c_2 j(dg.c_2 completion, Object obj)
+    public final Continuation j(Continuation completion, Object obj)
     {
         switch (kind)
         {
@@ -182,38 +187,38 @@ public final class RemoteConfigLambda
         switch (kind)
         {
         case 0: {
-            t0_2 it = (t0_2) this.arg;
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            SharingCommand it = (SharingCommand) this.arg;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             // True for every state other than START.
-            return Boolean.valueOf(it != t0_2.START);
+            return Boolean.valueOf(it != SharingCommand.START);
         }
         case 1: {
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             CameraState it = (CameraState) this.arg;
             // Both Opening and Error match here; case 2 below matches Error alone.
             return Boolean.valueOf(it instanceof CameraStateOpening || it instanceof CameraStateError);
         }
         case 2: {
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             return Boolean.valueOf((CameraState) this.arg instanceof CameraStateError);
         }
         case 3: {
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             // Compares by type, so any CameraStateReleased instance counts; case 4 instead
-            // compares with the INSTANCE value through og.j.a.
+            // compares with the INSTANCE value through Intrinsics.areEqual.
             return Boolean.valueOf(!((CameraState) this.arg instanceof CameraStateReleased));
         }
         case 4: {
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
-            return Boolean.valueOf(!og.j.a((CameraState) this.arg, CameraStateReleased.INSTANCE));
+            return Boolean.valueOf(!Intrinsics.areEqual((CameraState) this.arg, CameraStateReleased.INSTANCE));
         }
         case 5: {
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             String it = (String) this.arg;
             // Logs the message and returns unit; the string goes nowhere else.
@@ -221,27 +226,27 @@ public final class RemoteConfigLambda
             return result;
         }
         case 6: {
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             return Boolean.valueOf(!((CameraResult) this.arg instanceof SessionStartedEvent));
         }
         case 7: {
             RemoteInterface r2 = (RemoteInterface) this.arg;
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             long startTime = r2.getStartTime();
             return Long.valueOf(startTime);
         }
         case 8: {
             RemoteInterface r2 = (RemoteInterface) this.arg;
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             int variant = r2.currentCoreVariant();
             return Integer.valueOf(variant);
         }
         case 9: {
-            zg.v_2 scope = (zg.v_2) this.arg;
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            CoroutineScope scope = (CoroutineScope) this.arg;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             // If dispose throws, the Throwable is wrapped in the result rather than propagated,
             // and the field keeps the old handle. With no handle, the field is still set to null
@@ -258,8 +263,8 @@ public final class RemoteConfigLambda
             return new zf.i_2(result);
         }
         default: {
-            zg.v_2 scope = (zg.v_2) this.arg;
-            eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            CoroutineScope scope = (CoroutineScope) this.arg;
+            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             try {
                 ChannelHandle h = CoreRuntime.disposable;

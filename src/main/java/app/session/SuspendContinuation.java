@@ -11,7 +11,7 @@ public final class SuspendContinuation
     public Object savedArg;
     public final t_2 owner;
 
-    public SuspendContinuation(final t_2 owner, final dg.c_2 completion) {
+    public SuspendContinuation(final t_2 owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,8 +2,19 @@ package app.session2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A camera's state as its store publishes it. */
-open class CameraState
+/**
+ * A camera's state as its store publishes it; also the outcome of opening one, with the failure
+ * and the camera.
+ */
+open class CameraState() {
+    @JvmField var exception: Throwable? = null
+    @JvmField var camera: Any? = null
+
+    constructor(exception: Throwable?, camera: Any?) : this() {
+        this.exception = exception
+        this.camera = camera
+    }
+}
 
 /** The camera is closed; [device] is the device or the session that closed it. */
 class CameraStateClosed(@JvmField val device: Any?) : CameraState()

@@ -23,7 +23,7 @@ class ScopedJobTracker(config: x_2, name: String) : AutoCloseable {
     init {
         // Started once at construction; close() cancels it along with the scope.
         scope.launch(
-            block = SuspendAction(config, name, this, null, 9),
+            block = SuspendAction(config, name, this, null, 9) as suspend CoroutineScope.() -> Unit,
         )
     }
 

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import app.camera.Callback
+import app.camera.TaskContinuation
 import app.encoders.IntentFactory
 import com.welvato.client.models.Package
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -133,6 +134,7 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
         binding = null
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
             "connect" -> launch { result.success(connect(this@PermissionRequester)) }
@@ -140,6 +142,8 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
             "runState" -> launch { result.success(runState(this@PermissionRequester)) }
             "installedPackages" -> launch { result.success(scan(1)) }
             "scanPackages" -> launch { result.success(scan(0)) }
+            // The path of a package's icon as a cached WebP file (TaskContinuation 23).
+            "packageIconPath" -> launch(block = TaskContinuation(call, result, null, 23) as suspend CoroutineScope.() -> Unit)
             else -> result.notImplemented()
         }
     }
@@ -155,6 +159,7 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
      * VPN consent: held already, or asked for through TempActivity and awaited. With [request]
      * false a missing consent fails at once with VPN_PERMISSION_DENIED.
      */
+    @JvmName("checkState")
     suspend fun checkState(request: Boolean): Result<Unit> {
         val context = VpnHelper.application
         val prepare = try {

@@ -1,5 +1,8 @@
 package app.vpn
 
+import app.camera.CameraCaptureSuspend
+import app.camera.SuspendAction
+import app.camera.TaskContinuation
 import app.vpn.service.CoreRuntime
 import app.vpn.service.ServiceClient
 import com.google.gson.Gson
@@ -33,6 +36,9 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
         private const val SERVICE_PLUGIN_VERSION = "service-plugin-20260220-02"
         private const val CORE_VARIANT_GO = "go"
         private const val CORE_VARIANT_RUST = "rust"
+
+        /** The plugin's parse of a core variant, as SuspendAction 19 calls it. */
+        fun parse(plugin: VpnServicePlugin?, value: String?): Int? = plugin!!.parseCoreVariant(value)
     }
 
     lateinit var flutterMethodChannel: MethodChannel
@@ -135,6 +141,7 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
         flutterMethodChannel.setMethodCallHandler(null)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onMethodCall(
         call: MethodCall,
         result: MethodChannel.Result,
@@ -224,10 +231,9 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
 
             "invokeAction" -> {
                 launch {
-                    // The argument must be a JSON string. The reply is sent only from the response
-                    // callback.
-                    val data = call.arguments as String
-                    ServiceClient.fetchByName(data) { response -> result.success(response) }
+                    // Every outcome is answered: the response, or a failure or timeout as JSON with
+                    // code -1.
+                    CameraCaptureSuspend().invokeAction(call, result)
                 }
             }
 
@@ -263,11 +269,8 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
                         "systemProxy=${state.vpnSystemProxy}, stack=${state.vpnStack}",
                 )
                 VpnHelper.initCrashlytics(state.crashlytics)
-                launch {
-                    ServiceClient.syncState(state)
-                    // The reply waits until the service has received the state.
-                    result.success("")
-                }
+                // The reply waits until the service has received the state.
+                launch(block = TaskContinuation(state, result, null, 24) as suspend CoroutineScope.() -> Unit)
             }
 
             "start" -> launch {
@@ -337,14 +340,9 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
             }
 
             "lockCoreVariant" -> {
-                launch {
-                    // A non-string argument also falls back to code 1. Failure replies null
-                    // instead of a channel error.
-                    val lockVariantCode = parseCoreVariant(call.arguments as? String) ?: 1
-                    ServiceClient.invokeWithId(lockVariantCode)
-                        .onSuccess { code -> result.success(code) }
-                        .onFailure { result.success(null) }
-                }
+                // An argument that is no variant replies 2; a failure replies null instead of a
+                // channel error.
+                launch(block = SuspendAction(call, this, result, null, 19) as suspend CoroutineScope.() -> Unit)
             }
 
             "queryCoreVariantState" -> launch {

@@ -1,6 +1,11 @@
 package app.vpn.service
 
 import android.app.Activity
+import app.camera2.FunctionAdapter
+import app.channel.ChannelHandle
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugins.GeneratedPluginRegistrant
+import vpn.VpnHelper
 import app.vpn.PermissionRequester
 import app.vpn.VpnServicePlugin
 import com.welvato.client.service.models.VpnOptions
@@ -24,7 +29,14 @@ object CoreRuntime {
     @JvmField @Volatile var runTime = 0L
     @JvmField val state = MutableStateFlow(ServiceState.STOP)
 
-    private val engineLock = Mutex()
+    /** The run state as ServiceEngineStartTask reads it: [state] itself. */
+    @JvmField val serviceState = state
+
+    /** The headless engine that runs the Dart side for starts without UI; disposed when the core stops. */
+    @JvmField @Volatile var disposable: ChannelHandle? = null
+
+    /** Guards the start, the stop and the creation of the service engine. */
+    @JvmField val engineLock = Mutex()
 
     private fun <T : FlutterPlugin> plugin(type: Class<T>): T? = type.cast((activity as? FlutterActivity)?.flutterEngine?.plugins?.get(type))
 
@@ -76,12 +88,23 @@ object CoreRuntime {
 
     /**
      * The service process went away while the VPN ran: the run state stops and Dart hears of the
-     * crash.
+     * crash (FunctionAdapter 7).
      */
     fun onServiceLost(reason: String) {
         if (!running) return
         finishStop()
-        plugin(VpnServicePlugin::class.java)?.flutterMethodChannel?.invokeMethod("crash", reason)
+        val plugin = plugin(VpnServicePlugin::class.java) ?: return
+        FunctionAdapter(1, plugin, VpnServicePlugin::class.java, "onServiceDisconnected", "onServiceDisconnected(Ljava/lang/String;)V", 0, 0, 7)
+            .invoke(reason)
+    }
+
+    /** Creates the service engine: a headless engine with the app's plugins, kept until disposed. */
+    fun createEngine() {
+        val engine = FlutterEngine(VpnHelper.application)
+        GeneratedPluginRegistrant.registerWith(engine)
+        disposable = object : ChannelHandle {
+            override fun dispose() = engine.destroy()
+        }
     }
 
     /** Takes the run state from the service process, unless a start or stop is under way. */

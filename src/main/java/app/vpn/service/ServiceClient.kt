@@ -2,14 +2,13 @@ package app.vpn.service
 
 import app.camera.ServiceConfig
 import app.camera2.ServiceConnection
-import com.welvato.client.models.AppState
 import com.welvato.client.service.models.NotificationParams
 import com.welvato.client.service.models.VpnOptions
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import app.camera.AsyncLoader
 import vpn.ServiceErrorCode
 import vpn.ServiceBinding
 import acceptance.RemoteInterface
@@ -31,36 +30,48 @@ object ServiceClient {
         return result.getOrElse { -1L }
     }
 
+    @JvmName("fetchByName")
     suspend fun fetchByName(
         path: String,
         shouldRun: (String) -> Unit
     ): Result<Any?> {
+        val results = ArrayList<String>()
+        return getClient().callWithTimeout(CALL_TIMEOUT_MS) { fetchService(path, results, shouldRun) }
+    }
+
+    /**
+     * Sends the action [payload] to the core and returns once it is sent; the response, whenever it
+     * comes, goes to [onResponse].
+     */
+    suspend fun sendSettings(payload: String, onResponse: (String) -> Unit): Result<Unit> {
         val results = ArrayList<ByteArray>()
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) {
-            // The reply comes back in chunks; the collector completes the deferred on the last.
-            val done = CompletableDeferred<Any?>()
-            subscribe(path, ChunkCollectorCallback(results, shouldRun, done))
-            withTimeout(12000L) { done.await() }
+            subscribe(payload, ChunkCollectorCallback(results, onResponse, CompletableDeferred<Any?>()))
         }
     }
 
+    @JvmName("sendCommand")
     suspend fun invokeWithId(sessionId: Int): Result<Int> {
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) { lockCoreVariant(sessionId) }
     }
 
+    @JvmName("fetchStatus")
     suspend fun fetchStatus(): Result<Int> {
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) { currentCoreVariant() }
     }
 
+    @JvmName("setServiceEnabled")
     suspend fun setServiceEnabled(enabled: Boolean): Result<Boolean> {
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) { setDebugLogging(enabled); true }
     }
 
+    @JvmName("sendSettings")
     suspend fun sendSettings(config: ServiceConfig): Result<Boolean> {
         val extras = HashMap<String, Any>()
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) { setEventListener(config?.let { EventInterfaceStub(extras, it) }); true }
     }
 
+    @JvmName("startService")
     suspend fun startService(options: VpnOptions, timeoutMs: Long): Result<Long> {
         val result = getClient().callWithTimeout(CALL_TIMEOUT_MS) {
             suspendCancellableCoroutine<StartCallbackResult> { cont ->
@@ -97,6 +108,7 @@ object ServiceClient {
         )
     }
 
+    @JvmName("stopService")
     suspend fun stopService(): Result<Long> {
         val result = getClient().callWithTimeout(CALL_TIMEOUT_MS) {
             suspendCancellableCoroutine<Long> { cont ->
@@ -118,17 +130,14 @@ object ServiceClient {
         }
     }
 
+    @JvmName("updateNotification")
     suspend fun updateNotification(params: NotificationParams): Result<Boolean> {
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) { setNotificationParams(params); true }
     }
 
-    /**
-     * Hands the notification parameters and the crash-reporting switch of [state] to the service.
-     */
-    suspend fun syncState(state: AppState) {
-        updateNotification(NotificationParams(state.currentProfileName, state.stopText, state.onlyStatisticsProxy))
-        setServiceEnabled(state.crashlytics)
-    }
+    /** The remote's chunked call: AsyncLoader.subscribeVpn, waiting 12 s for the whole reply. */
+    private suspend fun RemoteInterface.fetchService(path: String, results: ArrayList<String>, onReply: (String) -> Unit) =
+        AsyncLoader().subscribeVpn(this, path, results) { onReply(it as String) }
 
     /**
      * 5 seconds for every call here; startService passes its own timeoutMs to the service instead.

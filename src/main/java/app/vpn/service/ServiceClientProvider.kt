@@ -1,27 +1,18 @@
 package app.vpn.service
 
 import acceptance.RemoteInterface
-import acceptance.RemoteInterfaceStub
-import com.welvato.client.service.RemoteService
-import encoders.EncoderUtils
+import app.camera.ComponentFactory
 import vpn.ServiceBinding
 
 /**
- * Holds the main process's client of RemoteService.
+ * Holds the main process's client of RemoteService: the service-client lazy of the merged factory
+ * (ComponentFactory 2).
  */
 object ServiceClientProvider {
-    private val client = lazy {
-        ServiceBinding<RemoteInterface>(
-            EncoderUtils.intentFor(RemoteService::class),
-            { reason ->
-                CoreRuntime.onServiceLost(reason)
-                ServiceClient.serviceConnection?.invoke(reason)
-            },
-            RemoteInterfaceStub::asInterface,
-        )
-    }
+    private val client = lazy(ComponentFactory(2))
 
     fun provider() = this
 
-    fun getClient(): ServiceBinding<RemoteInterface> = client.value
+    @Suppress("UNCHECKED_CAST")
+    fun getClient(): ServiceBinding<RemoteInterface> = client.value as ServiceBinding<RemoteInterface>
 }

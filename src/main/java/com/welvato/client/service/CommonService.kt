@@ -8,6 +8,8 @@ import com.welvato.client.core.CoreLibraryVerifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import app.camera.TaskContinuation
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import ipc.CommonBinder
@@ -50,6 +52,7 @@ class CommonService : Service(), Worker, CoroutineScope {
         }
         VpnHelper.log("Service create")
         ServiceEventReporter.report(ServiceEvent.SERVICE_CREATED)
+        launch(block = TaskContinuation(this, null, 25) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {
@@ -61,6 +64,9 @@ class CommonService : Service(), Worker, CoroutineScope {
     // endregion
 
     // region core logic
+
+    /** Clears what an earlier core service of this process left in the core. */
+    suspend fun cleanUpOnStartup() = stopLeftoverTunnel("CommonService")
 
     override suspend fun startCore() {
         try {

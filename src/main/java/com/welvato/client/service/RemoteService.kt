@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import com.welvato.client.core.CoreLibraryVerifier
-import com.welvato.client.core.Core
+import app.camera.ComponentFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,21 +30,14 @@ class RemoteService : Service(), CoroutineScope {
     val holder = lazy { UUID.randomUUID().toString() }
 
     /**
-     * Whether the Rust core can be loaded, asked once; the core is asked only when the Go check
-     * passes.
+     * Whether the Rust core can be loaded, asked once (ComponentFactory 7); the core is asked only
+     * when its check passes.
      */
     @JvmField
-    val responder: Lazy<Boolean> = lazy {
-        if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
-            VpnHelper.log("GatedCore: core not ready, rejecting isRustCoreAvailable")
-            false
-        } else {
-            Core.INSTANCE.isRustCoreAvailable()
-        }
-    }
+    val responder: Lazy<Any?> = lazy(ComponentFactory(7))
 
     val isAvailable: Boolean
-        get() = responder.value
+        get() = responder.value as Boolean
 
     val binder: RemoteServiceBinder = RemoteServiceBinder(this)
 

@@ -17,10 +17,13 @@ import com.welvato.client.core.Core
 import com.welvato.client.core.CoreLibraryVerifier
 import ipc.CommonBinder
 import java.net.InetAddress
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import app.camera.TaskContinuation
 import kotlinx.coroutines.withContext
 import support.ServiceEventReporter
 import vpn.SelectionEvent
@@ -55,6 +58,8 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
         }
         VpnHelper.log("Vpn service create")
         ServiceEventReporter.report(ServiceEvent.SERVICE_CREATED)
+        @Suppress("UNCHECKED_CAST")
+        launch(block = TaskContinuation(this, null, 26) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {
@@ -75,6 +80,9 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
             throw ve
         }
     }
+
+    /** Clears what an earlier core service of this process left in the core. */
+    suspend fun cleanUpOnStartup() = stopLeftoverTunnel("VpnService")
 
     override suspend fun stopCore() {
         withContext(NonCancellable) { StepListRunner(steps)(this) }
@@ -116,6 +124,7 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
         }
         // Null when the app holds no VPN consent.
         val tun = builder.establish() ?: throw VpnException(ServiceErrorCode.VPN_PERMISSION_DENIED, null)
+        openTunnel.set(tun)
         add(TunnelStep(tun))
         if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
             VpnHelper.log("GatedCore: core not ready, rejecting startTun")
@@ -133,6 +142,7 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
     /** Stops the core's tunnel and closes its descriptor. */
     private class TunnelStep(private val tun: ParcelFileDescriptor) : SuspendStep() {
         override suspend fun doStep() {
+            openTunnel.compareAndSet(tun, null)
             if (CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
                 Core.INSTANCE.stopTun()
             }
@@ -141,6 +151,10 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
     }
 
     companion object {
+        /** The tunnel a VpnService of this process runs, until its stop closes it. */
+        @JvmField
+        val openTunnel = AtomicReference<ParcelFileDescriptor?>()
+
         const val TUN_ADDRESS = "172.19.0.1"
         const val TUN_ADDRESS6 = "fdfe:dcba:9876::1"
         const val TUN_DNS = "172.19.0.2"

@@ -1,0 +1,8 @@
+package androidx.lifecycle
+
+/** Runs [action] (kind 2: a directory watch's release) when a flow closes. */
+class r0_2(@JvmField val kind: Int, private val action: Any?) : () -> Unit {
+    override fun invoke() {
+        (action as? () -> Unit)?.invoke()
+    }
+}

@@ -1,0 +1,27 @@
+package app.camera2
+
+import app.vpn.service.CoreRuntime
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The shortened member names FunctionAdapter calls, on the real classes.
+
+/** Sets the state flow's value. */
+internal fun <T> MutableStateFlow<T>.g(value: T) {
+    this.value = value
+}
+
+/** Job.invokeOnCompletion. */
+internal fun Job.z(handler: (Throwable?) -> Unit) = invokeOnCompletion(handler)
+
+/** CoreRuntime's start as a suspend reference: startCore, handing [completion] its outcome. */
+@Suppress("UNCHECKED_CAST")
+internal fun CoreRuntime.getStart(completion: Continuation<*>?): Any? =
+    (suspend { startCore() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/** CoreRuntime's stop as a suspend reference: stopCore, handing [completion] its outcome. */
+@Suppress("UNCHECKED_CAST")
+internal fun CoreRuntime.getStop(completion: Continuation<*>?): Any? =
+    (suspend { stopCore() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)

@@ -1,0 +1,7 @@
+package app.events
+
+/** A camera controller's result (thin). */
+interface CameraResult
+
+/** The session started. */
+class SessionStartedEvent : CameraResult

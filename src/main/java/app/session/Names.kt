@@ -1,0 +1,26 @@
+package app.session
+
+import kotlin.coroutines.Continuation
+
+/** The command lambda of kotlinx's WhileSubscribed sharing, whose body SharingCollector holds. */
+interface y0
+
+/** The owner of a suspend step that SuspendContinuation resumes (thin). */
+interface t_2 {
+    fun h(value: Any?, completion: Continuation<Any?>): Any?
+}
+
+/** DataStore's state holding data [value]. */
+interface DataState : store.StoreState {
+    val value: Any?
+}
+
+/** A camera-pipe session config adapter (thin): its config, and the report of an invalid surface. */
+interface SurfaceSetupHost {
+    val sessionConfig: Lazy<Config>
+    fun reportInvalidSurface(surface: androidx.camera.core.impl.DeferrableSurface)
+
+    interface Config {
+        fun c(): Boolean
+    }
+}

@@ -1,0 +1,4 @@
+package app.stream
+
+/** camera-pipe's stream id (thin). */
+interface StreamHandle

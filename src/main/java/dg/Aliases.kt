@@ -1,0 +1,4 @@
+package dg
+
+/** kotlin's Continuation under its shortened name. */
+typealias c_2<T> = kotlin.coroutines.Continuation<T>

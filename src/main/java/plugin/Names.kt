@@ -1,0 +1,3 @@
+package plugin
+
+typealias CallArgs = io.flutter.plugin.common.MethodCall

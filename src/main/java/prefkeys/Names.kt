@@ -1,0 +1,4 @@
+package prefkeys
+
+/** A preferences key (thin). */
+interface PrefKey

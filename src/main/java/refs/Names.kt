@@ -1,0 +1,5 @@
+package refs
+
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+
+typealias FlagRef = kotlin.jvm.internal.Ref.BooleanRef

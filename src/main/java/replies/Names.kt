@@ -1,0 +1,3 @@
+package replies
+
+typealias Reply = io.flutter.plugin.common.MethodChannel.Result
