@@ -136,6 +136,9 @@ final class Actions {
                 info.services = new ServiceInfo[] {service};
             }
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            // An installed app has an icon: the default one.
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setApplicationIcon(parts[0], RuntimeEnvironment.getApplication().getPackageManager().getDefaultActivityIcon());
         });
     }
 

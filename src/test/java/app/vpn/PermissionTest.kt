@@ -125,4 +125,27 @@ class PermissionTest {
             app.call("com.welvato.client/permission", "scanPackages").value,
         )
     }
+
+    @Test
+    fun packageIconPathGivesTheCachedIconOrTheDefault() {
+        val packageManager = RuntimeEnvironment.getApplication().packageManager
+        shadowOf(packageManager).installPackage(
+            PackageInfo().apply {
+                packageName = "com.example.notes"
+                lastUpdateTime = 42L
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.notes" }
+            },
+        )
+        shadowOf(packageManager).setApplicationIcon("com.example.notes", packageManager.defaultActivityIcon)
+        val earlier = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "icons/com.example.notes_7.webp")
+        earlier.parentFile!!.mkdirs()
+        earlier.writeText("an earlier version's icon")
+        fun icon(arguments: Any?) = app.call("com.welvato.client/permission", "packageIconPath", arguments).value as String
+        val cached = icon(mapOf("packageName" to "com.example.notes"))
+        assertTrue(cached.endsWith("/icons/com.example.notes_42.webp") && java.io.File(cached).length() > 0)
+        assertFalse(earlier.exists())
+        assertEquals("", icon(mapOf<String, Any>()))
+        val default = icon(mapOf("packageName" to "com.example.absent"))
+        assertTrue(default.endsWith("/icons/default_icon.webp") && java.io.File(default).exists())
+    }
 }

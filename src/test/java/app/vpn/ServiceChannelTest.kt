@@ -1,11 +1,16 @@
 package app.vpn
 
+import acceptance.PacketSink
+import acceptance.RemoteInterface
+import acceptance.RemoteInterfaceStub
 import acceptance.RemoteServiceBinder
+import android.os.DeadObjectException
 import acceptance.ServiceState
 import com.welvato.client.service.RemoteService
 import android.content.ComponentName
 import app.encoders.ByteChunks
 import app.vpn.service.CoreRuntime
+import app.vpn.service.ServiceClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.vpn.service.ServiceState as RunState
@@ -51,6 +56,7 @@ class ServiceChannelTest {
 
         assertEquals(5, app.service("lockCoreVariant", "rust").value)
         assertEquals(0, app.service("lockCoreVariant", "go").value)
+        assertEquals(2, app.service("lockCoreVariant", "nonsense").value)
         assertEquals(1, app.service("queryCoreVariantState").value)
         assertEquals(2, RemoteServiceBinder(RemoteService()).lockCoreVariant(9))
         assertEquals(true, app.service("shutdown").value)
@@ -96,6 +102,30 @@ class ServiceChannelTest {
         shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.forEach { it.onServiceDisconnected(remote) }
         assertTrue(App.idleUntil { app.callsToDart("crash").isNotEmpty() })
         assertEquals(RunState.STOP, CoreRuntime.state.value)
+    }
+
+    @Test
+    fun invokeActionAnswersASilentCoreWithATimeoutAndAnUnsentActionWithItsFailure() {
+        var silent = true
+        val service = object : RemoteInterfaceStub(), RemoteInterface by RemoteServiceBinder(RemoteService()) {
+            override fun subscribe(data: String, callback: PacketSink) {
+                if (!silent) throw DeadObjectException("the service process is gone")
+            }
+        }
+        // The main process's client is bound to it.
+        ServiceClient.getClient().connecting.set(true)
+        ServiceClient.getClient().flow.value = Pair(service, "")
+        val started = System.currentTimeMillis()
+        assertEquals(
+            """{"id":"q1","method":"getIsInit","data":"invokeAction timeout","code":-1}""",
+            action("q1", "getIsInit"),
+        )
+        assertTrue(System.currentTimeMillis() - started >= 12_000)
+        silent = false
+        assertEquals(
+            """{"id":"q2","method":"getIsInit","data":"invokeAction failed: the service process is gone","code":-1}""",
+            action("q2", "getIsInit"),
+        )
     }
 
     @Test

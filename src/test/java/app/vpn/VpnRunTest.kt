@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
+import android.os.ParcelFileDescriptor
 import testing.App
 import vpn.ServiceEvent
 import vpn.VpnAction
@@ -87,6 +89,23 @@ class VpnRunTest {
         assertTrue(app.service("start").error == null)
         assertEquals(CommonService::class.java.name, ServiceState.previousIntent!!.component!!.className)
         assertTrue(notifications().isEmpty())
+    }
+
+    @Test
+    fun aCoreServiceBeingCreatedStopsATunnelLeftRunningInTheProcess() {
+        val (leftover, other) = ParcelFileDescriptor.createPipe()
+        other.close()
+        VpnService.openTunnel.set(leftover)
+        app.service("syncState", """{"vpnEnable":false}""")
+        app.service("start")
+        fun logged(text: String) = App.idleUntil { ShadowLog.getLogsForTag("[ExampleVpn]").any { it.msg == text } }
+        assertTrue(logged("CommonService startup cleanup: stopping a leftover tunnel"))
+        assertEquals(null, VpnService.openTunnel.get())
+        assertTrue(App.idleUntil { !leftover.fileDescriptor.valid() })
+        app.service("stop")
+        app.service("syncState", """{"vpnEnable":true}""")
+        app.service("start")
+        assertTrue(logged("VpnService startup cleanup: nothing left running"))
     }
 
     @Test
