@@ -1,16 +1,15 @@
 package support
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.app.NotificationCompat
+import app.camera.SuspendAction
 import app.foreground.ForegroundController
+import functions.Action1
 import channels.SERVICE_CHANNEL_ID
 import com.welvato.client.R
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.trySendBlocking
 
 /** The screen on and off broadcasts. */
 class ScreenEventFilter : IntentFilter() {
@@ -20,15 +19,11 @@ class ScreenEventFilter : IntentFilter() {
     }
 }
 
-/** Sends each broadcast [filter] matches until the flow closes. */
+/** Sends each broadcast [filter] matches until the flow closes (SuspendAction 17). */
+@Suppress("UNCHECKED_CAST")
 suspend fun ProducerScope<Intent>.sendScreenEvents(filter: IntentFilter, context: Context) {
-    val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            trySendBlocking(intent)
-        }
-    }
-    context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
-    awaitClose { context.unregisterReceiver(receiver) }
+    val actions = Action1 { fresh -> filter.actionsIterator().forEach((fresh as IntentFilter)::addAction) }
+    (SuspendAction(actions, context, null, 17) as suspend ProducerScope<Any?>.() -> Unit).invoke(this as ProducerScope<Any?>)
 }
 
 /** The builder of the controller's ongoing notification. */

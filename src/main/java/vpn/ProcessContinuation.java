@@ -19,7 +19,7 @@ public final class ProcessContinuation extends fg.c_2 {
     return code == eg.a_2.COROUTINE_SUSPENDED ? code : new zf.i_2(code);
   }
 
-  public ProcessContinuation(kotlin.coroutines.Continuation completion) {
+  public ProcessContinuation(dg.c_2 completion) {
     super(completion);
   }
 }
