@@ -13,6 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -80,6 +81,9 @@ class App {
             ServiceState.previousIntent = null
             ServiceState.startTime = 0L
             CoreRuntime.finishStop()
+            // The unbinds are posted to the main looper when the bind flows close: they run here,
+            // not in the next test.
+            idleUntil(2_000) { shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.isEmpty() }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.welvato.client.core;
 
 import app.camera.ResultCallback;
 
+import app.camera2.FunctionAdapter;
+
 import android.app.Service;
 import android.util.Log;
 
@@ -133,7 +135,7 @@ public final class Core {
         return result;
     }
 
-    public final boolean startTunnel(int fd, Function1 functionAdapter, TunHandler tunHandler, String first, String second, String third) {
+    public final boolean startTunnel(int fd, FunctionAdapter functionAdapter, TunHandler tunHandler, String first, String second, String third) {
         // The adapter and handler are wrapped into the TunInterface that native code calls while
         // the tunnel runs.
         return startTun(fd, new GradientColorStops(functionAdapter, tunHandler, false), first, second, third);

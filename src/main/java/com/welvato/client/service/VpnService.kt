@@ -8,6 +8,7 @@ import android.net.ProxyInfo
 import android.os.Build
 import android.os.IBinder
 import android.os.ParcelFileDescriptor
+import app.camera2.FunctionAdapter
 import app.foreground.ForegroundController
 import app.foreground.ListFlow
 import app.foreground.ListFlowRunner
@@ -130,7 +131,8 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
             VpnHelper.log("GatedCore: core not ready, rejecting startTun")
             throw VpnException(ServiceErrorCode.CORE_UNAVAILABLE, null)
         }
-        val protector = { socket: Any? -> protect(socket as Int) }
+        // Keeps the core's own sockets out of the tunnel (FunctionAdapter 9).
+        val protector = FunctionAdapter(1, this@VpnService, VpnService::class.java, "protect", "protect(I)Z", 0, 0, 9)
         if (!Core.INSTANCE.startTunnel(tun.fd, protector, TunHandler(this@VpnService), options.stack, "$TUN_ADDRESS/30", TUN_DNS)) {
             throw VpnException(ServiceErrorCode.SERVICE_START_FAILED, null)
         }
