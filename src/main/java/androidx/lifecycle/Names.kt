@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
 /** Runs [action] (kind 2: a directory watch's release) when a flow closes. */
-class r0_2(@JvmField val kind: Int, private val action: Any?) : () -> Unit {
+class r0_2(@JvmField val kind: Int, private val action: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
-        (action as? () -> Unit)?.invoke()
+        action?.invoke()
     }
 }

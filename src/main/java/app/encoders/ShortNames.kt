@@ -40,6 +40,7 @@ object tb_2 {
 
 /** Completes [target] with the outcome of [source] once it has one. */
 object of_2 {
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     fun b(source: Deferred<Any?>, target: CompletableDeferred<Any?>) {
         source.invokeOnCompletion { cause ->
             if (cause == null) target.complete(source.getCompleted()) else target.completeExceptionally(cause)

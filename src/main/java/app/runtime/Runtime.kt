@@ -3,7 +3,6 @@ package app.runtime
 import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
-import app.camera.TaskContinuation
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import vpn.VpnHelper
@@ -24,15 +23,9 @@ class FlowErrorHandler(@JvmField val kind: Int, completion: Continuation<*>?) : 
 }
 
 /**
- * Watches the broadcasts that match [intent] while [watch] runs, handing each to [receiver];
- * TaskContinuation 22 is the watch.
+ * Watches the broadcasts that match [intent] (TaskContinuation 22 is the watch), handing each to
+ * [receiver].
  */
 class IntentWatcher(@JvmField val intent: IntentFilter, private val receiver: (Intent) -> Unit) {
     fun onIntent(received: Intent) = receiver(received)
-
-    /** Runs until cancelled; a failure ends the watch without being thrown. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun watch() {
-        (TaskContinuation(this, null, 22) as suspend (Any?) -> Any?).invoke(null)
-    }
 }
