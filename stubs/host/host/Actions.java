@@ -247,6 +247,9 @@ final class Actions {
                 info.services = new ServiceInfo[] {service};
             }
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            // An installed app has an icon: the default one.
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setApplicationIcon(parts[0], RuntimeEnvironment.getApplication().getPackageManager().getDefaultActivityIcon());
         });
         // @locales <tags>: the user changes the device's languages, e.g. fr-FR,zh-Hant-TW,de.
         TABLE.put("locales", (session, rest) -> {

@@ -4,12 +4,17 @@ import app.camera2.ScannerSession
 
 /**
  * R8-merged functions of one argument (b = invoke). Kind 3 turns the scanner's frame analysis to
- * the display's new rotation.
+ * the display's new rotation; kind 6 completes a pruned close request (camera-pipe) with its
+ * pruner, the value being the pruner's completion cause.
  */
-class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
+class ActionFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             3 -> (target as ScannerSession).imageAnalysis?.targetRotation = value as Int
+            6 -> {
+                val deferred = (target as e0.f3_2).b
+                if (value == null) deferred.complete(Unit) else deferred.completeExceptionally(value as Throwable)
+            }
             else -> throw IllegalStateException("ActionFunction kind $kind")
         }
         return Unit

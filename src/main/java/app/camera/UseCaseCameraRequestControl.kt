@@ -7,6 +7,17 @@ import app.camera.params.MeteringConfig
 import app.camera.params.MeteringParameters
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import q0.RequestOptions
+
+/** A use-case camera's parts: its controller and its request control. */
+interface UseCaseCameraComponent {
+    val controller: UseCaseCameraRequestControl
+    val requestControl: UseCaseCameraRequestControl
+}
+
+/** The same request control, as the merged loader names it. */
+typealias UseCaseCameraController = UseCaseCameraRequestControl
 
 /**
  * A use-case camera's request control (CameraX on camera-pipe), with the members the files in this
@@ -30,6 +41,16 @@ interface UseCaseCameraRequestControl {
         parameters: MeteringParameters,
         timeout: Long,
     ): Deferred<*>
+
+    fun submitParametersAsync(parameters: Map<*, *>, type: CaptureSessionType, options: RequestOptions): Deferred<Any?>
+
+    fun applyParametersAsync(parameters: Map<*, *>, type: CaptureSessionType, options: RequestOptions): Deferred<Any?>
+
+    fun submitListsAsync(first: List<*>, second: List<*>, third: List<*>): Deferred<Any?>
+
+    fun requestAsync(value: Int): Deferred<Any?>
+
+    fun submitParameters(type: CaptureSessionType, parameters: Map<*, *>?, options: RequestOptions?): Job
 
     class GraphContext(val cameraGraph: CameraGraph)
 

@@ -12,7 +12,8 @@ import com.google.common.collect.ImmutableList;
  * backend), the camera app component's configuration (b context, c executors, d camera pipe, e
  * config, f camera registry, g shared state) and a player's media period queue tracker (b period,
  * c queue, e current period, f playing period, g reading period). The queue tracker's work is the
- * media3 library's own, which the app uses as served.
+ * media3 library's own, which the app uses as served. camera-pipe's pruning processing queue is merged
+ * here too (d its processor, f and g its state); ending it is camera-pipe's own work.
  */
 public final class q_2 {
     public Object b;
@@ -33,6 +34,15 @@ public final class q_2 {
 
     public static MediaItemId m(Player player, ImmutableList queue, MediaItemId playingPeriod, Period period) {
         throw new UnsupportedOperationException("the media period queue is tracked by media3");
+    }
+
+    /** Ends the queue after processing stopped, with failure if it failed. */
+    public void h(Throwable failure) {
+        throw new UnsupportedOperationException("camera-pipe's processing queue is not in the app");
+    }
+
+    public static void h(q_2 queue, Throwable failure) {
+        queue.h(failure);
     }
 
     public void v(Object timeline) {

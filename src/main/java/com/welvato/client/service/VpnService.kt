@@ -8,6 +8,7 @@ import android.net.ProxyInfo
 import android.os.Build
 import android.os.IBinder
 import android.os.ParcelFileDescriptor
+import app.camera2.FunctionAdapter
 import app.foreground.ForegroundController
 import app.foreground.ListFlow
 import app.foreground.ListFlowRunner
@@ -17,10 +18,13 @@ import com.welvato.client.core.Core
 import com.welvato.client.core.CoreLibraryVerifier
 import ipc.CommonBinder
 import java.net.InetAddress
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import app.camera.TaskContinuation
 import kotlinx.coroutines.withContext
 import support.ServiceEventReporter
 import vpn.SelectionEvent
@@ -55,6 +59,8 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
         }
         VpnHelper.log("Vpn service create")
         ServiceEventReporter.report(ServiceEvent.SERVICE_CREATED)
+        @Suppress("UNCHECKED_CAST")
+        launch(block = TaskContinuation(this, null, 26) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {
@@ -75,6 +81,9 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
             throw ve
         }
     }
+
+    /** Clears what an earlier core service of this process left in the core. */
+    suspend fun cleanUpOnStartup() = stopLeftoverTunnel("VpnService")
 
     override suspend fun stopCore() {
         withContext(NonCancellable) { StepListRunner(steps)(this) }
@@ -116,12 +125,14 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
         }
         // Null when the app holds no VPN consent.
         val tun = builder.establish() ?: throw VpnException(ServiceErrorCode.VPN_PERMISSION_DENIED, null)
+        openTunnel.set(tun)
         add(TunnelStep(tun))
         if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
             VpnHelper.log("GatedCore: core not ready, rejecting startTun")
             throw VpnException(ServiceErrorCode.CORE_UNAVAILABLE, null)
         }
-        val protector = { socket: Any? -> protect(socket as Int) }
+        // Keeps the core's own sockets out of the tunnel (FunctionAdapter 9).
+        val protector = FunctionAdapter(1, this@VpnService, VpnService::class.java, "protect", "protect(I)Z", 0, 0, 9)
         if (!Core.INSTANCE.startTunnel(tun.fd, protector, TunHandler(this@VpnService), options.stack, "$TUN_ADDRESS/30", TUN_DNS)) {
             throw VpnException(ServiceErrorCode.SERVICE_START_FAILED, null)
         }
@@ -133,6 +144,7 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
     /** Stops the core's tunnel and closes its descriptor. */
     private class TunnelStep(private val tun: ParcelFileDescriptor) : SuspendStep() {
         override suspend fun doStep() {
+            openTunnel.compareAndSet(tun, null)
             if (CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
                 Core.INSTANCE.stopTun()
             }
@@ -141,6 +153,10 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
     }
 
     companion object {
+        /** The tunnel a VpnService of this process runs, until its stop closes it. */
+        @JvmField
+        val openTunnel = AtomicReference<ParcelFileDescriptor?>()
+
         const val TUN_ADDRESS = "172.19.0.1"
         const val TUN_ADDRESS6 = "fdfe:dcba:9876::1"
         const val TUN_DNS = "172.19.0.2"
