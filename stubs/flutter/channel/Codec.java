@@ -1,5 +1,7 @@
-// Stand-in for a Flutter message codec (a plugin's pigeon codec): messages here are already Java objects.
+// Stand-in for a Flutter message codec (a plugin's pigeon codec) under the name the plugins' code uses.
 package channel;
 
-public interface Codec {
+import io.flutter.plugin.common.MessageCodec;
+
+public interface Codec extends MessageCodec<Object> {
 }

@@ -4,8 +4,9 @@ package com.google.firebase.messaging;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 
-/** The codec and task queue are not needed here: messages are Java objects, delivered on the caller's thread. */
+/** Messages are Java objects, delivered on the caller's thread: the codec maps them to what Dart gets; no task queue is needed. */
 public class x_2 extends BasicMessageChannel<Object> {
     public final Object b;
     public final Object c;
@@ -20,7 +21,8 @@ public class x_2 extends BasicMessageChannel<Object> {
         this.e = taskQueue;
     }
 
+    @SuppressWarnings("unchecked")
     public void C(Object message, BasicMessageChannel.Reply<Object> callback) {
-        send(message, callback);
+        send(d instanceof MessageCodec ? ((MessageCodec<Object>) d).encodeMessage(message) : message, callback);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Flutter's DartExecutor and the Dart app behind it: the host plays the Dart side through it.
 package io.flutter.embedding.engine.dart;
 
-import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -12,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Arguments and replies are the Java objects that Flutter's standard codec gives: String, Boolean,
  * Integer or Long, Double, List, Map or null.
  */
-public final class DartExecutor implements BinaryMessenger {
+public final class DartExecutor implements channel.Messenger {
     /** The Dart side's receiver of Android-to-Dart calls. It may be called on any thread. */
     public interface DartListener {
         void onMethodCall(String channel, MethodCall call, MethodChannel.Result reply);
