@@ -7,5 +7,10 @@ public abstract class CameraReleaser {
     public Object instanceManager;
     public Object messenger;
 
+    protected CameraReleaser(Object messenger, Object instanceManager) {
+        this.messenger = messenger;
+        this.instanceManager = instanceManager;
+    }
+
     public abstract Codec codec();
 }

@@ -5,4 +5,8 @@ import bridge.CameraReleaser;
 
 public class WebViewClientApi {
     public CameraReleaser bridge;
+
+    public WebViewClientApi(CameraReleaser bridge) {
+        this.bridge = bridge;
+    }
 }

@@ -1,9 +1,14 @@
 // Stand-in for the webview_flutter_android plugin's pigeon WebViewClient API: registrar holds the
-// instance manager, the messenger and the codec.
+// instance manager, the messenger and the codec. It is the API of webview.WebViewClientApi too.
 package app.webview;
 
 import app.release.CameraReleaser;
 
-public class WebViewClientApi {
+public class WebViewClientApi extends webview.WebViewClientApi {
     public CameraReleaser registrar;
+
+    public WebViewClientApi(CameraReleaser registrar) {
+        super(registrar);
+        this.registrar = registrar;
+    }
 }
