@@ -295,6 +295,23 @@ final class Actions {
             }
             session.pump(200);
         });
+        // @web <web view id> http <status> [reason]|request-error|ssl-error: the web view Dart made with that id
+        // reports an HTTP error for its page, a failed request (host not found) or an untrusted certificate.
+        TABLE.put("web", (session, rest) -> {
+            String[] parts = rest.split("\\s+", 4);
+            android.webkit.WebView view = WebViews.find(session.main.get(), Long.parseLong(parts[0]));
+            if (view == null) {
+                Session.print("web: no web view " + parts[0]);
+                return;
+            }
+            switch (parts.length > 1 ? parts[1] : "") {
+                case "http": WebViews.httpError(view, Integer.parseInt(parts[2]), parts.length > 3 ? parts[3] : "Error"); break;
+                case "request-error": WebViews.requestError(view); break;
+                case "ssl-error": WebViews.sslError(view); break;
+                default: Session.print("web: http|request-error|ssl-error"); break;
+            }
+            session.pump(100);
+        });
     }
 
     /**
