@@ -498,7 +498,7 @@ public final class u1_2 implements Provider, z3.i_2 {
         if (Build.VERSION.SDK_INT >= 35) {
             View view = ((Activity) c).findViewById(viewId);
             if (view == null) {
-                throw new IllegalArgumentException(Messages.join(viewId, "FlutterView with ID ", "not found"));
+                throw new IllegalArgumentException(Messages.join(viewId, "FlutterView with ID ", " not found"));
             }
             return view.getContentSensitivity();
         }
@@ -1301,7 +1301,7 @@ public final class u1_2 implements Provider, z3.i_2 {
         }
         View view = ((Activity) c).findViewById(viewId);
         if (view == null) {
-            throw new IllegalArgumentException(Messages.join(viewId, "FlutterView with ID ", "not found"));
+            throw new IllegalArgumentException(Messages.join(viewId, "FlutterView with ID ", " not found"));
         }
         // An unchanged value is not written again, which avoids an invalidate and redraw that
         // would have no effect.
