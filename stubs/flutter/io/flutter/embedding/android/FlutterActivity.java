@@ -1,4 +1,5 @@
-// Stand-in for Flutter's FlutterActivity: an Activity that runs a FlutterEngine, registers the app's plugins, has a Lifecycle and, as its FlutterView would, gives Dart the locales and the key events.
+// Stand-in for Flutter's FlutterActivity: an Activity that runs a FlutterEngine, registers the app's plugins, has a Lifecycle, sends Dart the app's lifecycle
+// state and, as its FlutterView would (a plain View here), gives Dart the locales and the key events and takes Dart's content sensitivity.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -7,22 +8,32 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.transition.u1_2;
 
 import app.camera3.DeadKeyComposer;
+import app.diskcache.DiskCacheEditor;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import lifecycle.AppLifecycleState;
 
 public class FlutterActivity extends Activity implements LifecycleOwner {
     private static final String TAG = "FlutterActivity";
+    /** The id of the FlutterView, as Dart names its view. */
+    public static final int FLUTTER_VIEW_ID = 0;
 
     private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
     private FlutterEngine flutterEngine;
@@ -35,7 +46,38 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
         flutterEngine.getPlugins().attachToActivity(this);
+        View flutterView = new View(this);
+        flutterView.setId(FLUTTER_VIEW_ID);
+        setContentView(flutterView);
+        new MethodChannel(flutterEngine.getDartExecutor(), "flutter/sensitivecontent").setMethodCallHandler(this::onSensitiveContentCall);
         lifecycle.handle(Lifecycle.Event.ON_CREATE);
+    }
+
+    /**
+     * Dart gets (argument: the view id) or sets (arguments: [view id, sensitivity]) the content
+     * sensitivity of a FlutterView of this activity.
+     */
+    private void onSensitiveContentCall(MethodCall call, MethodChannel.Result result) {
+        List<?> arguments = call.arguments instanceof List ? (List<?>) call.arguments : List.of(call.arguments);
+        u1_2 flutterView = new u1_2(((Number) arguments.get(0)).intValue(), 13, this, null);
+        switch (call.method) {
+            case "SensitiveContent.getContentSensitivity": result.success(flutterView.d()); break;
+            case "SensitiveContent.setContentSensitivity": flutterView.j(((Number) arguments.get(1)).intValue()); result.success(null); break;
+            default: result.notImplemented(); break;
+        }
+    }
+
+    /** The app's lifecycle state goes to Dart, with whether the window has focus as last told. */
+    private void sendLifecycleState(AppLifecycleState state) {
+        DiskCacheEditor lifecycleChannel = flutterEngine.getLifecycleChannel();
+        lifecycleChannel.onLifecycleChanged(state, lifecycleChannel.flag);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        DiskCacheEditor lifecycleChannel = flutterEngine.getLifecycleChannel();
+        lifecycleChannel.onLifecycleChanged((AppLifecycleState) lifecycleChannel.value, hasFocus);
     }
 
     /** Registers the app's plugins through the app's io.flutter.plugins.GeneratedPluginRegistrant. */
@@ -107,23 +149,27 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
     protected void onResume() {
         super.onResume();
         lifecycle.handle(Lifecycle.Event.ON_RESUME);
+        sendLifecycleState(AppLifecycleState.RESUMED);
     }
 
     @Override
     protected void onPause() {
         lifecycle.handle(Lifecycle.Event.ON_PAUSE);
+        sendLifecycleState(AppLifecycleState.INACTIVE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         lifecycle.handle(Lifecycle.Event.ON_STOP);
+        sendLifecycleState(AppLifecycleState.PAUSED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         lifecycle.handle(Lifecycle.Event.ON_DESTROY);
+        sendLifecycleState(AppLifecycleState.DETACHED);
         flutterEngine.destroy();
         super.onDestroy();
     }
