@@ -278,6 +278,20 @@ final class Actions {
             }
             session.pump(100);
         });
+        // @activity pause|stop|start|resume|blur|focus: MainActivity goes through that lifecycle step, or its window
+        // loses or gets the focus.
+        TABLE.put("activity", (session, rest) -> {
+            switch (rest) {
+                case "pause": session.main.pause(); break;
+                case "stop": session.main.stop(); break;
+                case "start": session.main.restart(); break;
+                case "resume": session.main.resume(); break;
+                case "blur": session.main.windowFocusChanged(false); break;
+                case "focus": session.main.windowFocusChanged(true); break;
+                default: Session.print("activity: pause|stop|start|resume|blur|focus"); return;
+            }
+            session.pump(100);
+        });
         // @pick <file>|cancel: the user picks that file of theirs in the document picker the app opened, or cancels it.
         TABLE.put("pick", (session, rest) -> {
             ShadowActivity activity = shadowOf(session.main.get());
