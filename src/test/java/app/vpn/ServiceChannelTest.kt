@@ -97,7 +97,8 @@ class ServiceChannelTest {
     @Test
     fun theServiceProcessGoingAwayWhileRunningReachesDartAsACrash() {
         app.service("syncState", """{"vpnEnable":false}""")
-        app.service("start")
+        val start = app.service("start")
+        assertTrue("start: ${start.error}", start.done && start.error == null)
         val remote = ComponentName(RuntimeEnvironment.getApplication(), RemoteService::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.forEach { it.onServiceDisconnected(remote) }
         assertTrue(App.idleUntil { app.callsToDart("crash").isNotEmpty() })
@@ -112,7 +113,8 @@ class ServiceChannelTest {
                 if (!silent) throw DeadObjectException("the service process is gone")
             }
         }
-        // The main process's client is bound to it.
+        // The main process's client is bound to it, in place of a connection the app's start began.
+        ServiceClient.getClient().disconnect()
         ServiceClient.getClient().connecting.set(true)
         ServiceClient.getClient().flow.value = Pair(service, "")
         val started = System.currentTimeMillis()
