@@ -117,7 +117,7 @@ class CameraStartTask(
             boundCamera
         } catch (e: Exception) {
             // A bind failure leaves no camera to configure, so the start ends here.
-            errorCallback.b(CameraError())
+            errorCallback.b(NoCameraError())
             return
         }
 

@@ -1,6 +1,6 @@
 package app.camera2;
 
-/** The scanner plugin's channel side: the session it drives, or null before start. */
+/** The scanner plugin's channel side: the session it drives. */
 public class ScannerChannel {
     public ScannerSession scannerSession;
 }

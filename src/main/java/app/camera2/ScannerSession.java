@@ -9,6 +9,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.common.InputImage;
@@ -61,6 +62,25 @@ public final class ScannerSession {
         DispatchWrapper frameAnalysis = new DispatchWrapper(6, this);
         this.analyzer = image -> frameAnalysis.processImage(new AnalyzedImage(image));
         this.imageConverter = InputImage::fromMediaImage;
+    }
+
+    /** Unbinds the camera and lets go of the preview texture and the barcode client; nothing when not started. */
+    public void stop() {
+        if (camera == null) {
+            return;
+        }
+        orientationManager.stopListening();
+        LifecycleOwner owner = (LifecycleOwner) activity;
+        camera.getCameraInfo().getTorchState().removeObservers(owner);
+        camera.getCameraInfo().getZoomState().removeObservers(owner);
+        cameraProvider.unbindAll();
+        camera = null;
+        preview = null;
+        imageAnalysis = null;
+        surfaceProducer.release();
+        surfaceProducer = null;
+        barcodeScanner.close();
+        barcodeScanner = null;
     }
 
     /**

@@ -13,5 +13,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new app.vpn.PermissionRequester());
         flutterEngine.getPlugins().add(new app.chat.ChatPlugin());
         flutterEngine.getPlugins().add(new io.flutter.plugins.fileselector.FileSelectorAndroidPlugin());
+        flutterEngine.getPlugins().add(new app.barcode.ScannerPlugin());
     }
 }
