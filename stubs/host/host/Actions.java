@@ -278,6 +278,27 @@ final class Actions {
             }
             session.pump(100);
         });
+        // @camera add back|front | picture <file>|none: adds a camera to the device, or puts a picture in front of its cameras.
+        TABLE.put("camera", (session, rest) -> {
+            String[] parts = rest.split("\\s+", 2);
+            String arg = parts.length > 1 ? parts[1] : "";
+            switch (parts[0]) {
+                case "add": Session.print("camera " + Camera.add(arg) + " added (" + arg + ")"); break;
+                case "picture":
+                    Camera.show(arg.equals("none") ? null : new File(arg));
+                    Session.print("camera sees " + arg);
+                    break;
+                default: Session.print("camera: add back|front, picture <file>|none"); break;
+            }
+            // The camera service tells apps of a new camera a moment later.
+            session.pump(1000);
+        });
+        // @picture <file> qr|code128 <text> | <file> blank: prints a barcode holding the text (or a blank page) to a PNG file.
+        TABLE.put("picture", (session, rest) -> {
+            String[] parts = rest.split("\\s+", 3);
+            Pictures.write(new File(parts[0]), parts[1], parts.length > 2 ? parts[2] : "");
+            Session.print("picture " + parts[0]);
+        });
         // @pick <file>|cancel: the user picks that file of theirs in the document picker the app opened, or cancels it.
         TABLE.put("pick", (session, rest) -> {
             ShadowActivity activity = shadowOf(session.main.get());

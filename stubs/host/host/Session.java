@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
  * device action, blank lines and lines starting with # are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {ShadowVpnBuilder.class, ShadowQsTileService.class, ShadowDeadKeys.class})
+@Config(sdk = 35, shadows = {ShadowVpnBuilder.class, ShadowQsTileService.class, ShadowDeadKeys.class, Camera.ShadowSession.class, Camera.ShadowFrame.class})
 public class Session {
     static final String MAIN_ACTIVITY = "com.welvato.client.MainActivity";
     static final String TEMP_ACTIVITY = "com.welvato.client.TempActivity";
