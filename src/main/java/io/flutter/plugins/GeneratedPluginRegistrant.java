@@ -14,5 +14,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new app.chat.ChatPlugin());
         flutterEngine.getPlugins().add(new io.flutter.plugins.fileselector.FileSelectorAndroidPlugin());
         flutterEngine.getPlugins().add(new io.flutter.plugins.webviewflutter.WebViewFlutterPlugin());
+        flutterEngine.getPlugins().add(new app.barcode.ScannerPlugin());
     }
 }
