@@ -19,7 +19,7 @@ public final class ProcessContinuation extends fg.c_2 {
     return code == eg.a_2.COROUTINE_SUSPENDED ? code : new zf.i_2(code);
   }
 
-  public ProcessContinuation(dg.c_2 completion) {
+  public ProcessContinuation(kotlin.coroutines.Continuation<Object> completion) {
     super(completion);
   }
 }

@@ -6,7 +6,7 @@ public final class ControllerStepHContinuation extends fg.ContinuationImpl {
     public int label;
     public final CoreRuntime controller;
     public ih.c_2 savedSession;
-    public og.s_2 savedSettings;
+    public kotlin.jvm.internal.Ref.ObjectRef savedSettings;
 
     public ControllerStepHContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);

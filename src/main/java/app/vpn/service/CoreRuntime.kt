@@ -11,10 +11,12 @@ import app.vpn.VpnServicePlugin
 import com.welvato.client.service.models.VpnOptions
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.plugins.FlutterPlugin
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import vpn.ServiceErrorCode
 import vpn.VpnException
 
@@ -118,5 +120,54 @@ object CoreRuntime {
         } else if (startTime == 0L) {
             finishStop()
         }
+    }
+
+    // The steps whose compiled frames the tree keeps (ControllerStepA to J, WrappingControllerStepE),
+    // under the frames' names. "Locked" steps run under engineLock; "guarded" ones run as
+    // ServiceCallContinuation's runGuarded does, out of reach of their caller's cancellation.
+
+    /** Whether the VPN runs, read once no start or stop holds the lock. */
+    suspend fun runLocked(): Boolean = engineLock.withLock { running }
+
+    /** Sets the run state from [running] under the lock. */
+    suspend fun updateLocked() = engineLock.withLock { state.value = if (running) ServiceState.START else ServiceState.STOP }
+
+    /** The service process's core variant state (queryCoreVariantState), asked for under the lock. */
+    @JvmName("queryLocked")
+    suspend fun queryLocked(): Result<Int> = engineLock.withLock { ServiceClient.fetchStatus() }
+
+    /** The run's start time, read under the lock. */
+    @JvmName("fetchLocked")
+    suspend fun fetchLocked(): Result<Long> = engineLock.withLock { Result.success(runTime) }
+
+    /** [refresh] under the lock, so that no start or stop runs meanwhile. */
+    suspend fun refreshLocked() = engineLock.withLock { refresh() }
+
+    /** A start that its caller's cancellation cannot cut short, so the run state never stays PENDING. */
+    suspend fun runGuarded() {
+        withContext(NonCancellable) { startCore() }
+    }
+
+    /** [updateLocked], not cancellable. */
+    suspend fun updateGuarded() {
+        withContext(NonCancellable) { updateLocked() }
+    }
+
+    /** A stop that cannot be cut short; the run state is STOP afterwards whatever the outcome. */
+    suspend fun stopGuarded() {
+        try {
+            withContext(NonCancellable) { stopCore() }
+        } finally {
+            finishStop()
+        }
+    }
+
+    /** The run state once no start or stop is under way (START or STOP). */
+    suspend fun collectGuarded(): ServiceState = state.first { it != ServiceState.PENDING }
+
+    /** The Dart side's options, once VPN consent is held where they enable the VPN; null otherwise. */
+    suspend fun applyOptions(): VpnOptions? {
+        val options = plugin(VpnServicePlugin::class.java)?.getVpnOptions() ?: return null
+        return if (consent(options).isSuccess) options else null
     }
 }
