@@ -30,5 +30,6 @@ public final class TilePlugin implements FlutterPlugin, MethodChannel.MethodCall
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         // no tile methods are handled
+        result.notImplemented();
     }
 }

@@ -59,6 +59,12 @@ class TileTest {
         assertEquals(listOf("PENDING", "START", "PENDING", "STOP"), pushed.distinctUntilChangedList().takeLast(4))
     }
 
+    /** The tile channel handles no method, and says so instead of leaving Dart waiting. */
+    @Test
+    fun tileChannelAnswersNotImplemented() {
+        assertTrue(app.call("com.welvato.client/tile", "getState", timeoutMillis = 2_000).notImplemented)
+    }
+
     private fun List<Any?>.distinctUntilChangedList() = filterIndexed { i, v -> i == 0 || this[i - 1] != v }
 
     @Test
