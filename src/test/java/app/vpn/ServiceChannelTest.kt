@@ -97,9 +97,13 @@ class ServiceChannelTest {
     @Test
     fun theServiceProcessGoingAwayWhileRunningReachesDartAsACrash() {
         app.service("syncState", """{"vpnEnable":false}""")
+        // Before the start the main process's binding to RemoteService is the only one. The start
+        // adds the service process's own to CommonService, which a dying process does not close
+        // (a clean close would stop the run first, without a crash).
+        val toServiceProcess = shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.toList()
         app.service("start")
         val remote = ComponentName(RuntimeEnvironment.getApplication(), RemoteService::class.java)
-        shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.forEach { it.onServiceDisconnected(remote) }
+        toServiceProcess.forEach { it.onServiceDisconnected(remote) }
         assertTrue(App.idleUntil { app.callsToDart("crash").isNotEmpty() })
         assertEquals(RunState.STOP, CoreRuntime.state.value)
     }
