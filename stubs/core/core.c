@@ -36,6 +36,7 @@ static int is_suspended;
 static char *dns;
 static long gc_count;
 static long long up_total, down_total, up_seen, down_seen;
+static int hung;             /* set by the device (host.CoreDevice): actions are taken and never answered */
 
 JNIEXPORT jint JNI_OnLoad(JavaVM *jvm, void *reserved) {
     (void) reserved;
@@ -208,6 +209,10 @@ static void answer(JNIEnv *env, jobject cb, char *text) {
 }
 
 static void run_action(JNIEnv *env, struct action *a) {
+    pthread_mutex_lock(&lock);
+    int silent = hung;
+    pthread_mutex_unlock(&lock);
+    if (silent) return;
     const char *s[6] = {NULL};   /* start and end of id, method, data */
     const char *req = a->request;
     const char *p = ws(req);
@@ -413,5 +418,14 @@ JNIEXPORT void JNICALL Java_com_welvato_client_core_Core_forceGC(JNIEnv *env, jo
     (void) env; (void) self;
     pthread_mutex_lock(&lock);
     gc_count++;
+    pthread_mutex_unlock(&lock);
+}
+
+/* --- The device's switch (the start command's @core hang|answer) --- */
+
+JNIEXPORT void JNICALL Java_host_CoreDevice_hang(JNIEnv *env, jclass cls, jboolean on) {
+    (void) env; (void) cls;
+    pthread_mutex_lock(&lock);
+    hung = on;
     pthread_mutex_unlock(&lock);
 }

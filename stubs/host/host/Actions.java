@@ -230,6 +230,11 @@ final class Actions {
             shadowOf(connectivity).setDefaultNetworkActive(rest.equals("on"));
             Session.print("network " + (connectivity.getActiveNetwork() != null ? "on" : "off"));
         });
+        // @core hang|answer: the native core hangs (takes actions and answers none) or answers again.
+        TABLE.put("core", (session, rest) -> {
+            CoreDevice.hang(rest.equals("hang"));
+            Session.print("core " + (rest.equals("hang") ? "hangs" : "answers"));
+        });
         // @chat-website <id>: the chat's settings server answers for that website id from now on.
         TABLE.put("chat-website", (session, rest) -> session.chatSettings.know(rest));
         // @install <package> [service class]: installs an app with that package name and service.

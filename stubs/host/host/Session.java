@@ -85,7 +85,9 @@ public class Session {
 
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+            // System.in stays open at its end: a closed fd 0 would be handed to the next file the app or Robolectric opens.
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            try {
                 for (String line; (line = in.readLine()) != null; ) {
                     lines.add(line);
                 }

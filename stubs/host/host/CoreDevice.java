@@ -1,0 +1,15 @@
+// Stand-in for the Android device: the switch of the native core stand-in (stubs/core) that @core turns.
+package host;
+
+final class CoreDevice {
+    static {
+        // The library the app's Core loads; loading it again from the same class loader does nothing.
+        System.loadLibrary("core");
+    }
+
+    private CoreDevice() {
+    }
+
+    /** While on, the core takes actions and answers none, as a hung core does. */
+    static native void hang(boolean on);
+}
