@@ -5,7 +5,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ReplyHandler implements BasicMessageChannel.Reply<Object> {
+public class ReplyHandler implements BasicMessageChannel.Reply<Object> {
     public final int kind;
     public final Function1 callback;
 

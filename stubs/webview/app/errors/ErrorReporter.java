@@ -1,18 +1,14 @@
-// Stand-in for the webview_flutter_android plugin's pigeon error: the error a callback to Dart
-// fails with, by code, message and details.
+// Stand-in for the webview_flutter_android plugin's pigeon error under the name the client-cert and
+// URL-loading callbacks use: the same error as errors.ErrorFactory's, by code, message and details.
 package app.errors;
 
-public final class ErrorReporter extends RuntimeException {
-    public final String code;
-    public final Object details;
+import errors.ErrorFactory;
 
-    private ErrorReporter(String code, String message, Object details) {
-        super(message);
-        this.code = code;
-        this.details = details;
+public final class ErrorReporter {
+    private ErrorReporter() {
     }
 
-    public static ErrorReporter report(String code, String message, Object details) {
-        return new ErrorReporter(code, message, details);
+    public static ErrorFactory.PluginError report(String code, String message, Object details) {
+        return ErrorFactory.create(code, message, details);
     }
 }
