@@ -4,11 +4,13 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -25,6 +27,7 @@ import android.service.quicksettings.TileService;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Button;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -199,6 +203,59 @@ final class Actions {
                 Session.print(line.toString());
             }
             Session.print("notifications: " + shadowOf(manager).getAllNotifications().size());
+        });
+        // @notification <action title>: the user presses that action of a notification the app shows; the system
+        // sends its PendingIntent.
+        TABLE.put("notification", (session, rest) -> {
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                for (Notification.Action action : n.actions != null ? n.actions : new Notification.Action[0]) {
+                    if (rest.contentEquals(action.title)) {
+                        action.actionIntent.send();
+                        session.pump(500);
+                        return;
+                    }
+                }
+            }
+            Session.print("notification: no action " + rest);
+        });
+        // @dialog [button text]: prints the open dialog (title, message, buttons), or presses its button with that text.
+        TABLE.put("dialog", (session, rest) -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                Session.print("dialog: none is open");
+                return;
+            }
+            StringBuilder line = new StringBuilder("dialog " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage());
+            for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+                Button button = dialog.getButton(which);
+                if (button == null || button.getVisibility() != View.VISIBLE) {
+                    continue;
+                }
+                if (rest.contentEquals(button.getText())) {
+                    button.performClick();
+                    session.pump(300);
+                    return;
+                }
+                line.append(" [").append(button.getText()).append("]");
+            }
+            Session.print(rest.isEmpty() ? line.toString() : "dialog: no button " + rest);
+        });
+        // @answer <channel> <method> <JSON value>: Dart answers the app's calls of that method on that channel with the
+        // value from now on (null: success(null) again).
+        TABLE.put("answer", (session, rest) -> {
+            String[] parts = rest.split("\\s+", 3);
+            Object value = parts.length > 2 ? Json.parse(parts[2]) : null;
+            if (value == null) {
+                session.answers.remove(parts[0] + " " + parts[1]);
+            } else {
+                session.answers.put(parts[0] + " " + parts[1], value);
+            }
+        });
+        // @kill :remote: Android kills that process of the app (Processes).
+        TABLE.put("kill", (session, rest) -> {
+            Session.print("killed " + rest + " " + Processes.kill(rest));
+            session.pump(500);
         });
         // @chat [retry]: prints the open chat screen's state (loading, loaded or failed); "retry" presses its Retry first.
         TABLE.put("chat", (session, rest) -> {
@@ -366,6 +423,9 @@ final class Actions {
         for (int i = 0; i < names.length; i++) {
             if (allow) {
                 shadowOf(app).grantPermissions(names[i]);
+            } else {
+                // Once refused, Android answers shouldShowRequestPermissionRationale true for it.
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], true);
             }
             results[i] = app.checkSelfPermission(names[i]);
         }

@@ -25,8 +25,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -70,6 +72,8 @@ public class Session {
     final List<ShadowActivity.IntentForResult> screens = new ArrayList<>();
     /** The chat screens the app started, newest last. */
     final List<ActivityController<?>> chatActivities = new ArrayList<>();
+    /** What Dart answers the app's calls with, by "channel method" (@answer); others get success(null). */
+    final Map<String, Object> answers = new ConcurrentHashMap<>();
     /** The chat's settings server (stubs/crisp-settings), which the chat settings URL points at. */
     SettingsServer chatSettings;
 
@@ -144,7 +148,7 @@ public class Session {
         // Dart listens from the engine's start, before the activity starts.
         dart.setDartListener((channel, call, reply) -> {
             print("dart <- " + channel + (call.method != null ? " " + call.method : "") + " " + Json.write(call.arguments));
-            reply.success(null);
+            reply.success(answers.get(channel + " " + call.method));
         });
         main = controller.start().postCreate(null).resume().visible();
     }
