@@ -2,7 +2,8 @@
  * Stand-in for the native VPN core libcore.so that com.welvato.client.core.Core loads with
  * System.loadLibrary("core"). It carries no Go or Rust core and opens no tunnel: it answers
  * Core's native methods plainly. Actions are answered as JSON on a native thread, the variant
- * lock is kept here, and traffic counts the bytes of requests (up) and replies (down).
+ * lock is kept here, and traffic counts the bytes of requests (up) and replies (down), none while
+ * the core is suspended (it sleeps).
  */
 #include <jni.h>
 #include <pthread.h>
@@ -46,8 +47,10 @@ JNIEXPORT jint JNI_OnLoad(JavaVM *jvm, void *reserved) {
 
 static void add_traffic(size_t up, size_t down) {
     pthread_mutex_lock(&lock);
-    up_total += up;
-    down_total += down;
+    if (!is_suspended) {
+        up_total += up;
+        down_total += down;
+    }
     pthread_mutex_unlock(&lock);
 }
 
@@ -239,6 +242,13 @@ static void run_action(JNIEnv *env, struct action *a) {
     } else if (method_len == 7 && !memcmp(method, "\"crash\"", 7)) {
         answer(env, a->callback, reply(id, id_len, method, method_len, "\"crashed\"", strlen("\"crashed\""), "0"));
         answer(env, a->callback, reply(id, id_len, method, method_len, "\"restarted\"", strlen("\"restarted\""), "0"));
+    } else if (method_len == 12 && !memcmp(method, "\"getTraffic\"", 12)) {
+        /* The traffic counted so far. */
+        char total[64];
+        pthread_mutex_lock(&lock);
+        snprintf(total, sizeof total, "{\"up\":%lld,\"down\":%lld}", up_total, down_total);
+        pthread_mutex_unlock(&lock);
+        answer(env, a->callback, reply(id, id_len, method, method_len, total, strlen(total), "0"));
     } else {
         const char *data = s[4] ? s[4] : "null";
         size_t data_len = s[4] ? (size_t) (s[5] - s[4]) : 4;
@@ -428,4 +438,12 @@ JNIEXPORT void JNICALL Java_host_CoreDevice_hang(JNIEnv *env, jclass cls, jboole
     pthread_mutex_lock(&lock);
     hung = on;
     pthread_mutex_unlock(&lock);
+}
+
+JNIEXPORT jboolean JNICALL Java_host_CoreDevice_suspended(JNIEnv *env, jclass cls) {
+    (void) env; (void) cls;
+    pthread_mutex_lock(&lock);
+    int value = is_suspended;
+    pthread_mutex_unlock(&lock);
+    return value ? JNI_TRUE : JNI_FALSE;
 }

@@ -21,6 +21,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.LocaleList;
 import android.os.ParcelFileDescriptor;
+import android.os.PowerManager;
 import android.provider.DocumentsContract;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
@@ -287,11 +288,27 @@ final class Actions {
             shadowOf(connectivity).setDefaultNetworkActive(rest.equals("on"));
             Session.print("network " + (connectivity.getActiveNetwork() != null ? "on" : "off"));
         });
-        // @core hang|answer: the native core hangs (takes actions and answers none) or answers again.
+        // @core hang|answer|suspended: the native core hangs (takes actions and answers none) or answers again, or
+        // prints whether the app has suspended it.
         TABLE.put("core", (session, rest) -> {
+            if (rest.equals("suspended")) {
+                Session.print("core suspended " + CoreDevice.suspended());
+                return;
+            }
             CoreDevice.hang(rest.equals("hang"));
             Session.print("core " + (rest.equals("hang") ? "hangs" : "answers"));
         });
+        // @screen off|on: the screen goes off or on: PowerManager.isInteractive follows and the system broadcasts
+        // ACTION_SCREEN_OFF or ACTION_SCREEN_ON.
+        TABLE.put("screen", (session, rest) -> {
+            boolean on = rest.equals("on");
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class)).setIsInteractive(on);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(on ? Intent.ACTION_SCREEN_ON : Intent.ACTION_SCREEN_OFF));
+            session.pump(300);
+        });
+        // @idle on|off: the device enters or leaves its idle mode (PowerManager.isDeviceIdleMode).
+        TABLE.put("idle", (session, rest) ->
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class)).setIsDeviceIdleMode(rest.equals("on")));
         // @chat-website <id>: the chat's settings server answers for that website id from now on.
         TABLE.put("chat-website", (session, rest) -> session.chatSettings.know(rest));
         // @install <package> [service class]: installs an app with that package name and service.

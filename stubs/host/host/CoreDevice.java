@@ -1,7 +1,7 @@
-// Stand-in for the Android device: the switch of the native core stand-in (stubs/core) that @core turns.
+// Stand-in for the Android device: the switch of the native core stand-in (stubs/core) that @core turns, and its suspended flag.
 package host;
 
-final class CoreDevice {
+public final class CoreDevice {
     static {
         // The library the app's Core loads; loading it again from the same class loader does nothing.
         System.loadLibrary("core");
@@ -12,4 +12,7 @@ final class CoreDevice {
 
     /** While on, the core takes actions and answers none, as a hung core does. */
     static native void hang(boolean on);
+
+    /** Whether the app has suspended the core (Core.suspended). */
+    public static native boolean suspended();
 }

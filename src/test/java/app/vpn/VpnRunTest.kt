@@ -11,6 +11,7 @@ import app.vpn.service.CoreRuntime
 import com.welvato.client.TempActivity
 import com.welvato.client.service.CommonService
 import com.welvato.client.service.VpnService
+import host.CoreDevice
 import host.ShadowQsTileService
 import host.ShadowVpnBuilder
 import kotlinx.coroutines.GlobalScope
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
 import android.os.ParcelFileDescriptor
+import android.os.PowerManager
 import testing.App
 import vpn.ServiceEvent
 import vpn.VpnAction
@@ -81,6 +83,21 @@ class VpnRunTest {
         action.actionIntent.send()
         Robolectric.buildActivity(TempActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
         assertTrue(App.idleUntil { CoreRuntime.state.value == RunState.STOP && notifications().isEmpty() })
+    }
+
+    @Test
+    fun theScreenGoingOffWhileTheDeviceIdlesSuspendsTheCoreUntilItComesOn() {
+        app.service("syncState", """{"vpnEnable":true}""")
+        assertTrue(app.service("start").error == null)
+        val power = shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager::class.java))
+        // Sent until the core hears it: the service starts watching the screen just after the start.
+        fun screen(on: Boolean) {
+            power.setIsInteractive(on)
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent(if (on) Intent.ACTION_SCREEN_ON else Intent.ACTION_SCREEN_OFF))
+        }
+        power.setIsDeviceIdleMode(true)
+        assertTrue(App.idleUntil { screen(false); CoreDevice.suspended() })
+        assertTrue(App.idleUntil { screen(true); !CoreDevice.suspended() })
     }
 
     @Test

@@ -4,6 +4,8 @@ import app.camera.ResultCallback;
 
 import app.camera2.FunctionAdapter;
 
+import app.screen.ScreenStateMonitor;
+
 import android.app.Service;
 import android.util.Log;
 
@@ -103,12 +105,19 @@ public final class Core {
     /**
      * Starts the core for a service that runs it without a tunnel. The library is loaded with this
      * class, so a missing one has already failed as a LinkageError; a core that the integrity
-     * check refuses is unavailable.
+     * check refuses is unavailable. While it runs, the service's screen state suspends and resumes the
+     * core; the stop's cleanup ends that watch.
      */
     public final void start(Service service, List<Function0<Unit>> cleanups) {
         if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
             throw new VpnException(ServiceErrorCode.CORE_UNAVAILABLE, null);
         }
+        ScreenStateMonitor screen = new ScreenStateMonitor(service);
+        screen.startUpdates();
+        cleanups.add(() -> {
+            screen.stop();
+            return Unit.INSTANCE;
+        });
     }
 
     public final boolean isRustCoreAvailable() {

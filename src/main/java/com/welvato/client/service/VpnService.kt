@@ -14,6 +14,7 @@ import app.foreground.ListFlow
 import app.foreground.ListFlowRunner
 import app.foreground.StepListRunner
 import app.foreground.SuspendStep
+import app.screen.ScreenStateMonitor
 import com.welvato.client.core.Core
 import com.welvato.client.core.CoreLibraryVerifier
 import ipc.CommonBinder
@@ -139,6 +140,9 @@ class VpnService : android.net.VpnService(), Worker, CoroutineScope {
         val foreground = ForegroundController(this@VpnService)
         foreground.startUpdates()
         add(foreground)
+        val screen = ScreenStateMonitor(this@VpnService)
+        screen.startUpdates()
+        add(screen)
     }
 
     /** Stops the core's tunnel and closes its descriptor. */
