@@ -22,6 +22,9 @@ import io.flutter.plugin.common.MethodChannel;
  * openChat (starts the chat screen).
  */
 public final class ChatPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
+    /** The plugin the engine registered, for the chat's push service; null while none is. */
+    public static volatile ChatPlugin attached;
+
     public MethodChannel channel;
 
     private Context context;
@@ -32,11 +35,13 @@ public final class ChatPlugin implements FlutterPlugin, MethodChannel.MethodCall
         channel = new MethodChannel(binding.getBinaryMessenger(), "com.welvato.client/chat");
         channel.setMethodCallHandler(this);
         im.crisp.client.internal.h.b_2.E().a(this::onSessionLoaded);
+        attached = this;
     }
 
     @Override
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
         channel.setMethodCallHandler(null);
+        attached = null;
     }
 
     @Override

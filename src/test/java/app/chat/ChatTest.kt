@@ -2,7 +2,10 @@ package app.chat
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import crispsettings.SettingsServer
@@ -113,6 +116,30 @@ class ChatTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         App.idleUntil(1000) { false }
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(chat).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    /** Google Play services delivers a push message with that data, as @push does; returns once the app has handled it. */
+    private fun push(vararg data: Pair<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(RuntimeEnvironment.getApplication().packageName)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        var handled = false
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(intent, null, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, result: Intent) { handled = true }
+        }, null, 0, null, null)
+        assertTrue(App.idleUntil { handled })
+    }
+
+    @Test
+    fun aPushMessageReachesDartThroughTheMessagingServiceAndIsDroppedWithNoChatPlugin() {
+        val application = RuntimeEnvironment.getApplication()
+        val service = application.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.packageName), 0)
+        assertEquals(ChatMessagingService::class.java.name, service!!.serviceInfo.name)
+        push("website_id" to "abc", "message" to "Hello")
+        val event = mapOf("type" to "notificationReceived", "notificationData" to mapOf("website_id" to "abc", "message" to "Hello"))
+        assertEquals(listOf(event), app.callsToDart("onCrispEvent").map { it.second.arguments })
+        app.activity.flutterEngine!!.destroy()
+        push("message" to "dropped")
+        assertEquals(listOf(event), app.callsToDart("onCrispEvent").map { it.second.arguments })
     }
 
     companion object {
