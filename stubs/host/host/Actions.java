@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -39,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -352,6 +355,24 @@ final class Actions {
                 default: Session.print("web: http|request-error|ssl-error"); break;
             }
             session.pump(100);
+        });
+        // @push <JSON object>: Google Play services delivers a push message with that data to the app; waits until it is handled.
+        TABLE.put("push", (session, rest) -> {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) Json.parse(rest)).entrySet()) {
+                intent.putExtra((String) entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            AtomicBoolean handled = new AtomicBoolean();
+            app.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent result) {
+                    handled.set(true);
+                }
+            }, null, 0, null, null);
+            for (int i = 0; i < 100 && !handled.get(); i++) {
+                session.pump(100);
+            }
         });
     }
 
