@@ -45,6 +45,11 @@ JNIEXPORT jint JNI_OnLoad(JavaVM *jvm, void *reserved) {
     return JNI_VERSION_1_6;
 }
 
+/* Writes the traffic JSON {"up":..,"down":..} into buf. */
+static void traffic_json(char *buf, size_t size, long long up, long long down) {
+    snprintf(buf, size, "{\"up\":%lld,\"down\":%lld}", up, down);
+}
+
 static void add_traffic(size_t up, size_t down) {
     pthread_mutex_lock(&lock);
     if (!is_suspended) {
@@ -246,7 +251,7 @@ static void run_action(JNIEnv *env, struct action *a) {
         /* The traffic counted so far. */
         char total[64];
         pthread_mutex_lock(&lock);
-        snprintf(total, sizeof total, "{\"up\":%lld,\"down\":%lld}", up_total, down_total);
+        traffic_json(total, sizeof total, up_total, down_total);
         pthread_mutex_unlock(&lock);
         answer(env, a->callback, reply(id, id_len, method, method_len, total, strlen(total), "0"));
     } else {
@@ -385,7 +390,7 @@ JNIEXPORT void JNICALL Java_com_welvato_client_core_Core_stopTun(JNIEnv *env, jo
 
 static jstring traffic(JNIEnv *env, long long up, long long down) {
     char buf[64];
-    snprintf(buf, sizeof buf, "{\"up\":%lld,\"down\":%lld}", up, down);
+    traffic_json(buf, sizeof buf, up, down);
     return (*env)->NewStringUTF(env, buf);
 }
 

@@ -8,10 +8,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -432,18 +430,8 @@ final class Actions {
         });
         // @push <JSON object>: Google Play services delivers a push message with that data to the app; waits until it is handled.
         TABLE.put("push", (session, rest) -> {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) Json.parse(rest)).entrySet()) {
-                intent.putExtra((String) entry.getKey(), String.valueOf(entry.getValue()));
-            }
-            AtomicBoolean handled = new AtomicBoolean();
-            app.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent result) {
-                    handled.set(true);
-                }
-            }, null, 0, null, null);
+            @SuppressWarnings("unchecked")
+            AtomicBoolean handled = Push.deliver((Map<String, ?>) Json.parse(rest));
             for (int i = 0; i < 100 && !handled.get(); i++) {
                 session.pump(100);
             }

@@ -2,13 +2,12 @@ package app.chat
 
 import android.Manifest
 import android.app.AlertDialog
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import crispsettings.SettingsServer
+import host.Push
 import im.crisp.client.R
 import im.crisp.client.external.ChatActivity
 import im.crisp.client.internal.settings.SettingsRestClient
@@ -120,13 +119,8 @@ class ChatTest {
 
     /** Google Play services delivers a push message with that data, as @push does; returns once the app has handled it. */
     private fun push(vararg data: Pair<String, String>) {
-        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(RuntimeEnvironment.getApplication().packageName)
-        data.forEach { (key, value) -> intent.putExtra(key, value) }
-        var handled = false
-        RuntimeEnvironment.getApplication().sendOrderedBroadcast(intent, null, object : BroadcastReceiver() {
-            override fun onReceive(context: Context, result: Intent) { handled = true }
-        }, null, 0, null, null)
-        assertTrue(App.idleUntil { handled })
+        val handled = Push.deliver(mapOf(*data))
+        assertTrue(App.idleUntil { handled.get() })
     }
 
     @Test
