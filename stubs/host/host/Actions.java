@@ -482,6 +482,8 @@ final class Actions {
     /** Prints the log lines of the tags turned on. */
     private static final class TagFilter extends OutputStream {
         private final StringBuilder line = new StringBuilder();
+        /** The tag of the message being printed, while it is one turned on. */
+        private String current;
 
         @Override
         public synchronized void write(int b) {
@@ -491,9 +493,18 @@ final class Actions {
             }
             String text = line.toString();
             line.setLength(0);
+            if (!text.matches("[VDIWEA]/.*?: .*")) {
+                // A further line of the message (or of its trace) before.
+                if (current != null && !text.isEmpty()) {
+                    Session.print("log " + current + ": " + text);
+                }
+                return;
+            }
+            current = null;
             for (String tag : TAGS) {
                 int at = text.indexOf("/" + tag + ": ");
                 if (at >= 0 && at <= 2) {
+                    current = tag;
                     Session.print("log " + tag + ": " + text.substring(at + tag.length() + 3));
                 }
             }

@@ -74,6 +74,13 @@ class VpnRunTest {
     }
 
     @Test
+    fun accessControlAcceptingSelectedAppsLetsOnlyTheAppItselfThroughTheTunnel() {
+        app.service("syncState", """{"vpnEnable":true,"vpnAccessControl":0}""")
+        assertTrue(app.service("start").error == null)
+        assertEquals(listOf(RuntimeEnvironment.getApplication().packageName), ShadowVpnBuilder.established!!.allowedApplications)
+    }
+
+    @Test
     fun theNotificationsStopActionStopsTheVpn() {
         app.service("syncState", """{"vpnEnable":true,"stopText":"Halt"}""")
         app.service("start")
