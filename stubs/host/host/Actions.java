@@ -44,6 +44,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -482,6 +484,8 @@ final class Actions {
     /** Prints the log lines of the tags turned on. */
     private static final class TagFilter extends OutputStream {
         private final StringBuilder line = new StringBuilder();
+        /** A message's first line, as ShadowLog writes it: level, tag and text. */
+        private static final Pattern HEADER = Pattern.compile("[VDIWEA]/(.*?): (.*)");
         /** The tag of the message being printed, while it is one turned on. */
         private String current;
 
@@ -493,20 +497,15 @@ final class Actions {
             }
             String text = line.toString();
             line.setLength(0);
-            if (!text.matches("[VDIWEA]/.*?: .*")) {
+            Matcher header = HEADER.matcher(text);
+            if (header.matches()) {
+                current = TAGS.contains(header.group(1)) ? header.group(1) : null;
+                if (current != null) {
+                    Session.print("log " + current + ": " + header.group(2));
+                }
+            } else if (current != null && !text.isEmpty()) {
                 // A further line of the message (or of its trace) before.
-                if (current != null && !text.isEmpty()) {
-                    Session.print("log " + current + ": " + text);
-                }
-                return;
-            }
-            current = null;
-            for (String tag : TAGS) {
-                int at = text.indexOf("/" + tag + ": ");
-                if (at >= 0 && at <= 2) {
-                    current = tag;
-                    Session.print("log " + tag + ": " + text.substring(at + tag.length() + 3));
-                }
+                Session.print("log " + current + ": " + text);
             }
         }
     }
