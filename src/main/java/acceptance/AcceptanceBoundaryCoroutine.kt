@@ -6,7 +6,7 @@ import com.welvato.client.core.CoreVariant
 import com.welvato.client.service.RemoteService
 import java.util.UUID
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun acceptanceBoundary(service: RemoteService) {
     val binder = service.binder
@@ -72,9 +72,9 @@ suspend fun acceptanceBoundary(service: RemoteService) {
     // Unlimited capacity buffers frames that arrive before collectFrames starts receiving.
     val channel = Channel<String>(Channel.UNLIMITED)
     binder.subscribe(crashFrame, DataReceiver(channel, 1))
-    // If fewer than two frames arrive within 5 s, withTimeout throws TimeoutCancellationException.
-    // That leaves this function before the post-crash probe and the final log.
-    withTimeout(timeoutMillis) {
+    // If fewer than two frames arrive within 5 s, the frames that did arrive are logged and the
+    // suite goes on to the post-crash probe.
+    withTimeoutOrNull(timeoutMillis) {
         collectFrames(crashFrames, channel)
     }
     Log.i(

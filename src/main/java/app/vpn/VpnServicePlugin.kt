@@ -139,6 +139,9 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
 
     override fun onDetachedFromEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
         flutterMethodChannel.setMethodCallHandler(null)
+        // The disconnect handler that init registered goes with the engine. The scope stays: a start
+        // or stop still under way must finish, or the run state would stay PENDING.
+        if (ServiceClient.serviceConnection == this::onServiceDisconnected) ServiceClient.serviceConnection = null
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.vpn
 
+import acceptance.IResultInterface
 import acceptance.PacketSink
 import acceptance.RemoteInterface
 import acceptance.RemoteInterfaceStub
@@ -8,6 +9,10 @@ import android.os.DeadObjectException
 import acceptance.ServiceState
 import com.welvato.client.service.RemoteService
 import android.content.ComponentName
+import app.encoders.IntentFactory
+import com.welvato.client.TempActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLog
 import app.encoders.ByteChunks
 import app.vpn.service.CoreRuntime
 import app.vpn.service.ServiceClient
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.App
 import vpn.SelectionEvent
+import vpn.VpnAction
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceChannelTest {
@@ -132,6 +138,20 @@ class ServiceChannelTest {
             """{"id":"q2","method":"getIsInit","data":"invokeAction failed: the service process is gone","code":-1}""",
             action("q2", "getIsInit"),
         )
+    }
+
+    @Test
+    fun aStopTheServiceRejectsIsLoggedAndTheRunStateStillStops() {
+        val service = object : RemoteInterfaceStub(), RemoteInterface by RemoteServiceBinder(RemoteService()) {
+            override fun requestCoreResult(callback: IResultInterface) = callback.onResult(-1L)
+        }
+        ServiceClient.getClient().disconnect()
+        ServiceClient.getClient().connecting.set(true)
+        ServiceClient.getClient().flow.value = Pair(service, "")
+        // The tile's stop, as TempActivity runs it.
+        Robolectric.buildActivity(TempActivity::class.java, IntentFactory.intentOf(VpnAction.STOP)).setup()
+        assertTrue(App.idleUntil { ShadowLog.getLogsForTag("[ExampleVpn]").any { it.msg == "stop failed: Background service rejected stop" } })
+        assertTrue(App.idleUntil { CoreRuntime.state.value == RunState.STOP })
     }
 
     @Test

@@ -22,7 +22,7 @@ internal suspend fun runWorker(worker: Worker) {
 
 internal suspend fun runGuarded(worker: Worker) {
     try {
-        withContext(NonCancellable) { worker }
+        withContext(NonCancellable) { worker.stopCore() }
     } finally {
         // Runs even when the block fails or is cancelled; a null connection skips the release.
         ServiceState.connection?.release()

@@ -122,7 +122,7 @@ object ServiceClient {
                 }
             }
         }
-        return result.map { value ->
+        return result.mapCatching { value ->
             if (value < 0L) {
                 throw IllegalStateException("Background service rejected stop")
             }

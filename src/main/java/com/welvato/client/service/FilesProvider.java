@@ -56,6 +56,14 @@ public final class FilesProvider extends DocumentsProvider {
     }
 
     @Override
+    public final void deleteDocument(String documentId) throws FileNotFoundException {
+        // Every document advertises delete (flags 6); ids outside the files directory throw.
+        if (!resolveDocument(documentId).delete()) {
+            throw new FileNotFoundException("Document not deleted");
+        }
+    }
+
+    @Override
     public final Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) throws FileNotFoundException {
         File filesDir;
         MatrixCursor matrixCursor = new MatrixCursor(projection == null ? DOCUMENT_PROJECTION : projection);

@@ -9,6 +9,7 @@ import app.camera.ComponentFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,6 +80,7 @@ class RemoteService : Service(), CoroutineScope {
 
     override fun onDestroy() {
         VpnHelper.log("Remote service destroy")
+        scope.cancel()
         super.onDestroy()
     }
 
