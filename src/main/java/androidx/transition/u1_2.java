@@ -782,7 +782,6 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 FrameDispatcher frameDispatcher = (FrameDispatcher) ((GraphComponent) d).frameDispatcherProvider.get();
                                 ArrayList listeners = CollectionsKt.arrayListOf(new GraphListener[]{listener3A});
                                 result = listeners;
-                                listeners.add(listener3A);
                                 listeners.add(frameDispatcher);
                                 listeners.addAll(config.defaultListeners);
                                 break;

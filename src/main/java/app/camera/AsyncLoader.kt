@@ -58,8 +58,7 @@ class AsyncLoader {
         options: RequestOptions
     ): Any? {
         val deferred = component.controller.applyParametersAsync(parameters, type, options)
-        // join only waits and yields Unit, and does not rethrow the job's failure.
-        return deferred.join()
+        return deferred.await()
     }
 
     suspend fun loadUseCaseLists(
@@ -89,7 +88,7 @@ class AsyncLoader {
         // Wait until the camera has left its initial state.
         val currentState = camera.state.first { it !is CameraStateUnopened }
 
-        if (currentState is CameraStateClosed) {
+        if (currentState !is CameraStateClosed) {
             Log.i("CXCP", "$name opened successfully.")
             return CameraState(currentState.exception, camera)
         } else {
@@ -116,8 +115,9 @@ class AsyncLoader {
         onSuccess: suspend (JSONObject) -> Unit,
         onError: suspend (String) -> Unit
     ) {
+        var url: HttpsURLConnection? = null
         try {
-            val url = source.url.openConnection() as HttpsURLConnection
+            url = source.url.openConnection() as HttpsURLConnection
             url.requestMethod = "GET"
             url.setRequestProperty("Accept", "application/json")
             for ((key, value) in headers) {
@@ -148,6 +148,9 @@ class AsyncLoader {
 
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
+        } finally {
+            // Closes the connection's socket, and with it a response stream a read error left open.
+            url?.disconnect()
         }
     }
 

@@ -30,6 +30,7 @@ class CameraCaptureSuspend {
     // Submits to the current camera if it changed; otherwise queues the request for a later camera.
     suspend fun invokeCapture(
         control: StillCaptureRequestControl,
+        request: Any?,
         previousCamera: UseCaseCamera?
     ) {
         var needsRetry = true
@@ -37,25 +38,25 @@ class CameraCaptureSuspend {
         // A request is submitted only when a camera exists and differs from the one seen
         // previously; otherwise it is queued.
         if (camera != null && previousCamera != camera) {
-            val deferred = control.submit(null, camera)
-            deferred.invokeOnCompletion(SubmitCompletionHandler(control, deferred, null, camera))
+            val deferred = control.submit(request, camera)
+            deferred.invokeOnCompletion(SubmitCompletionHandler(control, deferred, request, camera))
             needsRetry = false
         }
         if (!needsRetry) return
         control.mutex.withLock {
-            control.pendingRequests.add(null)
+            control.pendingRequests.add(request)
         }
-        if (DebugFlags.enabled(TAG)) Log.d(TAG, "StillCaptureRequestControl: failed to submit ${null}, will be retried with a future UseCaseCamera")
+        if (DebugFlags.enabled(TAG)) Log.d(TAG, "StillCaptureRequestControl: failed to submit $request, will be retried with a future UseCaseCamera")
     }
 
-    // Empties the pending queue once the current camera reports ready.
+    // Submits the pending queue to the current camera once it reports ready.
     suspend fun drainPendingRequests(control: StillCaptureRequestControl) {
         val camera = control.useCaseCamera ?: return
         // If the camera never becomes ready, the queue is left as it is.
         if (!camera.awaitReady()) return
         control.mutex.withLock {
             while (control.pendingRequests.isNotEmpty()) {
-                control.pendingRequests.poll()
+                control.submit(control.pendingRequests.poll(), camera)
             }
         }
     }

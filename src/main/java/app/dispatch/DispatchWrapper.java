@@ -97,7 +97,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Collection;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
@@ -170,8 +169,8 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         // The size is applied before getSurface, so the surface matches the requested resolution.
         surfaceProducer.setSize(resolution.getWidth(), resolution.getHeight());
         Surface surface = surfaceProducer.getSurface();
-        // Each request gets its own single-thread executor for the surface result.
-        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new DispatchConsumer(1, surface));
+        // The surface result is handled on the main thread, which releases the surface.
+        request.provideSurface(surface, ListenerExecutors.MAIN_THREAD, new DispatchConsumer(1, surface));
     }
 
     @Override

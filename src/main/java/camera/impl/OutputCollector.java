@@ -92,6 +92,7 @@ public final class OutputCollector implements SurfaceCallback {
                 // twice.
                 if (Intrinsics.areEqual(output.deferrableSurface, surface)) {
                     surface.a();
+                    it.remove();
                 }
             }
         }
