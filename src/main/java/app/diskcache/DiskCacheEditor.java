@@ -235,10 +235,10 @@ public final class DiskCacheEditor implements ResourceCache {
     public void onLifecycleChanged(AppLifecycleState appLifecycleState, boolean active) {
         AppLifecycleState appLifecycleState2;
         AppLifecycleState appLifecycleState3 = (AppLifecycleState) this.value;
-        // Nothing happens unless the state or the active flag changed. Both states null records
-        // only the flag.
+        // Nothing happens unless the state or the active flag changed. A null state records only
+        // the flag.
         if (appLifecycleState3 != appLifecycleState || active != this.flag) {
-            if (appLifecycleState == null && appLifecycleState3 == null) {
+            if (appLifecycleState == null) {
                 this.flag = active;
                 return;
             }
@@ -344,10 +344,10 @@ public final class DiskCacheEditor implements ResourceCache {
         // Kind 0 belongs to DiskCache; every other kind is treated as a CacheStore editor.
         switch (this.kind) {
             case 0:
-                DiskCache.completeEdit((DiskCache) this.owner, this, false);
+                DiskCache.completeEdit((DiskCache) this.owner, this, true);
                 return;
             default:
-                CacheStore.completeEdit((CacheStore) this.owner, this, false);
+                CacheStore.completeEdit((CacheStore) this.owner, this, true);
                 return;
         }
     }

@@ -5,11 +5,9 @@ public abstract class ConcurrencyDefaults
     public static final int concurrency;
 
     static {
-        concurrency = 0;
-        // The configured value is read but not kept; concurrency stays 0.
         String property_key = "kotlinx.coroutines.flow.defaultConcurrency";
         Integer value = Integer.valueOf(16);
         // Default 16; the accepted range is 1 to Integer.MAX_VALUE.
-        eh.b_2.m(property_key, value.intValue(), 1, Integer.MAX_VALUE);
+        concurrency = eh.b_2.m(property_key, value.intValue(), 1, Integer.MAX_VALUE);
     }
 }

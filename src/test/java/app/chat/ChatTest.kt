@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.view.View
 import crispsettings.SettingsServer
@@ -114,7 +115,14 @@ class ChatTest {
         assertEquals("Allow Welvato to notify you of replies?", shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         App.idleUntil(1000) { false }
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(chat).lastRequestedPermission.requestedPermissions.single())
+        val asked = shadowOf(chat).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions.single())
+        // The chat's callback is referenced by the request alone; a collection while the prompt is
+        // open must not lose the answer.
+        System.gc()
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(App.idleUntil { ShadowLog.getLogsForTag("Crisp").any { it.msg == "Notifications allowed" } })
     }
 
     /** Google Play services delivers a push message with that data, as @push does; returns once the app has handled it. */

@@ -25,6 +25,8 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Utility class for managing network connectivity and HTTP client setup.
@@ -223,16 +225,22 @@ public final class NetworkUtils {
     public static void startNetworkMonitoring(Context context) {
         if (networkCallback == null) {
             // Callbacks fire per network. With several networks up, listeners can get repeated
-            // onConnected calls, or onDisconnected while another network remains.
+            // onConnected calls; onDisconnected comes only once the last network is lost.
             networkCallback = new ConnectivityManager.NetworkCallback() {
+                private final Set<Network> networks = new HashSet<>();
+
                 @Override
                 public void onAvailable(Network network) {
+                    networks.add(network);
                     NetworkUtils.notifyConnected();
                 }
 
                 @Override
                 public void onLost(Network network) {
-                    NetworkUtils.notifyDisconnected();
+                    networks.remove(network);
+                    if (networks.isEmpty()) {
+                        NetworkUtils.notifyDisconnected();
+                    }
                 }
             };
 

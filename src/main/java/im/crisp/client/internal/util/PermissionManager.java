@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps at most one pending permission request per fragment. Each request holds its fragment and
- * callback only weakly, so it never keeps either of them alive.
+ * Keeps at most one pending permission request per fragment. Each request holds its fragment only
+ * weakly, so it never keeps it alive; its callback is held until the result is delivered.
  */
 public final class PermissionManager {
 
@@ -340,8 +340,8 @@ public final class PermissionManager {
     }
 
     /**
-     * Fragment and callback are weak references. If the callback has been collected, the result is
-     * dropped silently.
+     * The fragment is a weak reference. The callback is held until the result is delivered, so a
+     * callback that nothing else references still hears the result.
      */
     public static final class PermissionRequest {
 
@@ -349,7 +349,7 @@ public final class PermissionManager {
 
         private final ActivityResultLauncher<String[]> launcher;
 
-        private WeakReference<PermissionCallback> callbackRef;
+        private PermissionCallback callbackRef;
 
         private String[] permissions;
 
@@ -372,7 +372,7 @@ public final class PermissionManager {
         }
 
         private PermissionCallback getCallbackRef() {
-            return callbackRef != null ? callbackRef.get() : null;
+            return callbackRef;
         }
 
         private String[] getPermissionList() {
@@ -384,8 +384,7 @@ public final class PermissionManager {
         }
 
         private void setCallbackRef(PermissionCallback callback) {
-            // A null callback is stored as an empty reference, so getCallbackRef returns null.
-            this.callbackRef = new WeakReference<>(callback);
+            this.callbackRef = callback;
         }
 
         /**
