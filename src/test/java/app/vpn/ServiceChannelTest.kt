@@ -50,6 +50,13 @@ class ServiceChannelTest {
     private fun action(id: String, method: String, data: String = "null") =
         app.service("invokeAction", """{"id":"$id","method":"$method","data":$data}""").value as String
 
+    /** The main process's client is bound to [service], in place of a connection the app's start began. */
+    private fun bindClientTo(service: RemoteInterface) {
+        ServiceClient.getClient().disconnect()
+        ServiceClient.getClient().connecting.set(true)
+        ServiceClient.getClient().flow.value = Pair(service, "")
+    }
+
     @Test
     fun initActionsVariantsAndShutdown() {
         assertEquals("", app.service("init", mapOf("needSetEventListener" to true, "coreVariant" to "go")).value)
@@ -123,10 +130,7 @@ class ServiceChannelTest {
                 if (!silent) throw DeadObjectException("the service process is gone")
             }
         }
-        // The main process's client is bound to it, in place of a connection the app's start began.
-        ServiceClient.getClient().disconnect()
-        ServiceClient.getClient().connecting.set(true)
-        ServiceClient.getClient().flow.value = Pair(service, "")
+        bindClientTo(service)
         val started = System.currentTimeMillis()
         assertEquals(
             """{"id":"q1","method":"getIsInit","data":"invokeAction timeout","code":-1}""",
@@ -145,9 +149,7 @@ class ServiceChannelTest {
         val service = object : RemoteInterfaceStub(), RemoteInterface by RemoteServiceBinder(RemoteService()) {
             override fun requestCoreResult(callback: IResultInterface) = callback.onResult(-1L)
         }
-        ServiceClient.getClient().disconnect()
-        ServiceClient.getClient().connecting.set(true)
-        ServiceClient.getClient().flow.value = Pair(service, "")
+        bindClientTo(service)
         // The tile's stop, as TempActivity runs it.
         Robolectric.buildActivity(TempActivity::class.java, IntentFactory.intentOf(VpnAction.STOP)).setup()
         assertTrue(App.idleUntil { ShadowLog.getLogsForTag("[ExampleVpn]").any { it.msg == "stop failed: Background service rejected stop" } })
