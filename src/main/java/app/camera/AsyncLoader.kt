@@ -6,11 +6,11 @@ import android.content.pm.PackageManager
 import android.util.Log
 import app.wrapper.WrapperHolder
 import d0.CameraId
-import app.session2.CameraOpenCallback
-import app.session2.CameraOpener
-import app.session2.CameraState
-import app.session2.CameraStateClosed
-import app.session2.CameraStateUnopened
+import app.camerasession.CameraOpenCallback
+import app.camerasession.CameraOpener
+import app.camerasession.CameraState
+import app.camerasession.CameraStateClosed
+import app.camerasession.CameraStateUnopened
 import gd.RemoteConfigSource
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope

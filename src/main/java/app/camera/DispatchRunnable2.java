@@ -80,7 +80,7 @@ public final class DispatchRunnable2 implements Runnable {
                 {
                     app.state.ResultListener listener = (app.state.ResultListener) this.first;
                     app.results.RequestInfo request = (app.results.RequestInfo) second;
-                    app.session2.SessionCallback callback = (app.session2.SessionCallback) third;
+                    app.camerasession.SessionCallback callback = (app.camerasession.SessionCallback) third;
                     // The listener gets the value built by ResultHelper.from, not the stored
                     // request itself.
                     listener.onResult(ResultHelper.from(request), callback);

@@ -17,7 +17,7 @@ import com.welvato.client.service.VpnService
 import com.welvato.client.service.models.NotificationParams
 import d0.f0_2
 import dd.g0_2
-import app.session2.q3_2
+import app.camerasession.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope

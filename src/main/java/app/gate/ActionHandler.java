@@ -22,12 +22,12 @@ import app.foreground.ForegroundController;
 import app.foreground.ForegroundParams;
 import app.foreground.ServiceHolder;
 
-import app.session2.CameraDeviceHandle;
-import app.session2.CameraState;
-import app.session2.CameraStateClosed;
-import app.session2.CameraStateStore;
-import app.session2.ClosedSession;
-import app.session2.UnixSocket;
+import app.camerasession.CameraDeviceHandle;
+import app.camerasession.CameraState;
+import app.camerasession.CameraStateClosed;
+import app.camerasession.CameraStateStore;
+import app.camerasession.ClosedSession;
+import app.camerasession.UnixSocket;
 
 import app.vpn.RunStatePlugin;
 import app.vpn.service.ServiceState;

@@ -2,7 +2,7 @@ package app.graphimpl;
 
 import app.pipe.GraphConfig;
 import app.pipe.GraphKey;
-import app.session2.DeviceManager;
+import app.camerasession.DeviceManager;
 import app.threading.ThreadPools;
 
 import java.util.List;

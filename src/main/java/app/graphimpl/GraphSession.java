@@ -8,8 +8,8 @@ import app.frames.GraphStateReporter;
 import app.pipe.GraphConfig;
 import app.pipe.GraphKey;
 import app.pipe.MetadataSource;
-import app.session2.CameraStatusMonitor;
-import app.session2.GraphController;
+import app.camerasession.CameraStatusMonitor;
+import app.camerasession.GraphController;
 
 import kotlinx.coroutines.CoroutineScope;
 

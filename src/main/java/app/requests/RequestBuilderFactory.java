@@ -3,7 +3,7 @@ package app.requests;
 import app.graphimpl.StreamLayout;
 import app.pipe.GraphConfig;
 import app.pipe.PipeSettings;
-import app.session2.DeviceManager;
+import app.camerasession.DeviceManager;
 import app.threading.ThreadPools;
 
 /**

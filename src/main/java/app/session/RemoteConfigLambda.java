@@ -9,10 +9,10 @@ import app.channel.ChannelHandle;
 import app.events.CameraResult;
 import app.events.SessionStartedEvent;
 
-import app.session2.CameraState;
-import app.session2.CameraStateError;
-import app.session2.CameraStateOpening;
-import app.session2.CameraStateReleased;
+import app.camerasession.CameraState;
+import app.camerasession.CameraStateError;
+import app.camerasession.CameraStateOpening;
+import app.camerasession.CameraStateReleased;
 
 import app.vpn.service.CoreRuntime;
 

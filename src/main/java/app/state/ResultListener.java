@@ -1,6 +1,6 @@
 package app.state;
 
-import app.session2.SessionCallback;
+import app.camerasession.SessionCallback;
 import app.status.StatusCallback;
 
 /**

@@ -1,4 +1,4 @@
-package app.session2;
+package app.camerasession;
 
 /**
  * Opens and closes camera devices.

@@ -1,4 +1,4 @@
-package app.session2;
+package app.camerasession;
 
 /**
  * Puts the sessions of several cameras in order.

@@ -1,4 +1,4 @@
-package app.session2;
+package app.camerasession;
 
 /**
  * Knows the state of the camera devices.

@@ -1,4 +1,4 @@
-package app.session2;
+package app.camerasession;
 
 import android.hardware.camera2.CameraCharacteristics;
 

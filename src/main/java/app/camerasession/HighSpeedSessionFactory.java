@@ -1,4 +1,4 @@
-package app.session2;
+package app.camerasession;
 
 import app.graphimpl.StreamLayout;
 import app.threading.ThreadPools;

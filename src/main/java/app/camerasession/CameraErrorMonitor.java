@@ -1,4 +1,4 @@
-package app.session2;
+package app.camerasession;
 
 /**
  * Told of camera device errors.
