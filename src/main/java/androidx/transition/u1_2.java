@@ -84,7 +84,7 @@ import app.pipe.PipeHandle;
 import app.pipe.PipeSettings;
 import app.pipe.StreamGraphView;
 import app.pipe.SurfaceRegistry;
-import app.preconditions.ProvidedValues;
+import dagger.internal.Preconditions;
 import app.quirks.CameraQuirksSource;
 import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import app.requests.RequestBuilderFactory;
@@ -122,7 +122,7 @@ import app.threading.ThreadPools;
 import app.threading.TimeSource;
 import app.tracks.TrackListener;
 import app.usecase.ExecutorHolder;
-import app.usecase.QuirkSet;
+import androidx.camera.core.impl.Quirks;
 import app.usecase.UseCaseEventSink;
 import app.usecase.UseCaseOptions;
 import app.usecase.UseCaseStateStore;
@@ -584,7 +584,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 PipeSettings settings = (PipeSettings) component.settingsProvider.get();
                                 GraphConfig config = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 GraphRequestProcessor processor = (GraphRequestProcessor) module.d;
                                 SurfaceUsageTracker surfaceTracker = (SurfaceUsageTracker) module.f;
                                 DeviceOpener opener = (DeviceOpener) ((Provider) controllerComponent.openerProvider).get();
@@ -592,7 +592,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 PipeComponent parent = (PipeComponent) controllerComponent.parent;
                                 ThreadPools parentThreads = (ThreadPools) parent.threadsProvider.get();
                                 GraphConfig requestConfig = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(requestConfig);
+                                Preconditions.checkNotNullFromProvides(requestConfig);
                                 StreamLayout requestLayout = (StreamLayout) module.e;
                                 DeviceManager parentDeviceManager = (DeviceManager) parent.deviceManagerProvider.get();
                                 PipeSettings parentSettings = (PipeSettings) parent.settingsProvider.get();
@@ -624,7 +624,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 Provider cameraManager = component.cameraManagerProvider;
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 GraphConfig config = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 Job job = (Job) component.jobProvider.get();
                                 String cameraId = config.cameraId;
                                 result = new DeviceOpener(cameraManager, threads, cameraId, job);
@@ -638,7 +638,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 u1_2 androidPProvider = (u1_2) controllerComponent.androidPProvider;
                                 u1_2 androidExtensionProvider = (u1_2) controllerComponent.androidExtensionProvider;
                                 GraphConfig config = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 int sessionMode = config.sessionMode;
                                 // Extension sessions (mode 2) need API 31 and throw below it
                                 // rather than falling back to another factory.
@@ -662,7 +662,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 StreamLayout layout = (StreamLayout) module.e;
                                 GraphConfig config = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 // Indices 4 and 6 build the same factory type and differ only in
                                 // the last argument, 0 or 1.
                                 result = new StandardSessionFactory(threads, layout, config, 0);
@@ -680,7 +680,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 StreamLayout layout = (StreamLayout) module.e;
                                 GraphConfig config = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 result = new StandardSessionFactory(threads, layout, config, 1);
                                 break;
                             }
@@ -688,7 +688,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                             {
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 GraphConfig config = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 StreamLayout layout = (StreamLayout) module.e;
                                 result = new OutputConfigSessionFactory(threads, config, layout);
                                 break;
@@ -697,7 +697,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                             {
                                 ThreadPools threads = (ThreadPools) component.threadsProvider.get();
                                 GraphConfig config = (GraphConfig) module.c;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 StreamLayout layout = (StreamLayout) module.e;
                                 DeviceStateTracker stateTracker = (DeviceStateTracker) component.stateTrackerProvider.get();
                                 PipeSettings settings = (PipeSettings) component.settingsProvider.get();
@@ -718,7 +718,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                         case 0:
                             {
                                 GraphConfig config = (GraphConfig) ((GraphComponent) d).config.graphConfig;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 MetadataSource metadata = (MetadataSource) ((GraphComponent) d).metadataProvider.get();
                                 GraphRequestProcessor processor = (GraphRequestProcessor) ((GraphComponent) d).processorProvider.get();
                                 GraphRequestProcessor secondProcessor = (GraphRequestProcessor) ((GraphComponent) d).processorProvider.get();
@@ -743,7 +743,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                         case 1:
                             {
                                 GraphConfig config = (GraphConfig) ((GraphComponent) d).config.graphConfig;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 PipeBackend backend = (PipeBackend) ((GraphComponent) d).backendProvider.get();
                                 String cameraId = config.cameraId;
                                 result = backend.metadataCache.forCamera(cameraId);
@@ -752,10 +752,10 @@ public final class u1_2 implements Provider, z3.i_2 {
                         case 2:
                             {
                                 BackendRegistry backends = (BackendRegistry) ((PipeComponent) c).backendsProvider.get();
-                                ProvidedValues.requireProvided((GraphConfig) ((GraphComponent) d).config.graphConfig);
+                                Preconditions.checkNotNullFromProvides((GraphConfig) ((GraphComponent) d).config.graphConfig);
                                 ((PipeComponent) c).contextProvider.get();
                                 result = backends.defaultBackend;
-                                ProvidedValues.requireProvided(result);
+                                Preconditions.checkNotNullFromProvides(result);
                                 break;
                             }
                         case 3:
@@ -764,7 +764,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 ConfigHolder holder = ((GraphComponent) d).config;
                                 GraphKey graphKey = (GraphKey) holder.graphKey;
                                 GraphConfig config = (GraphConfig) holder.graphConfig;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 ThreeAListener listener3A = (ThreeAListener) ((GraphComponent) d).listener3AProvider.get();
                                 List listeners = (List) ((GraphComponent) d).listenersProvider.get();
                                 DeviceManager deviceManager = (DeviceManager) ((PipeComponent) c).deviceManagerProvider.get();
@@ -777,7 +777,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                         case 5:
                             {
                                 GraphConfig config = (GraphConfig) ((GraphComponent) d).config.graphConfig;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 ThreeAListener listener3A = (ThreeAListener) ((GraphComponent) d).listener3AProvider.get();
                                 FrameDispatcher frameDispatcher = (FrameDispatcher) ((GraphComponent) d).frameDispatcherProvider.get();
                                 ArrayList listeners = CollectionsKt.arrayListOf(new GraphListener[]{listener3A});
@@ -809,7 +809,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 Object layoutLock = StreamLayout.LOCK;
                                 MetadataSource metadata = (MetadataSource) ((GraphComponent) d).metadataProvider.get();
                                 GraphConfig config = (GraphConfig) ((GraphComponent) d).config.graphConfig;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 ((PipeComponent) c).threadsProvider.get();
                                 IdGenerator idGenerator = new IdGenerator();
                                 DelegateFactory cameraController = ((GraphComponent) d).cameraController;
@@ -821,7 +821,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 ConfigHolder holder = ((GraphComponent) d).config;
                                 GraphKey graphKey = (GraphKey) holder.graphKey;
                                 GraphConfig config = (GraphConfig) holder.graphConfig;
-                                ProvidedValues.requireProvided(config);
+                                Preconditions.checkNotNullFromProvides(config);
                                 PipeBackend backend = (PipeBackend) ((GraphComponent) d).backendProvider.get();
                                 ((PipeComponent) c).contextProvider.get();
                                 GraphRequestProcessor processor = (GraphRequestProcessor) ((GraphComponent) d).processorProvider.get();
@@ -857,7 +857,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 synchronized (backend.lock) {
                                     backend.controllers.add(result);
                                 }
-                                ProvidedValues.requireProvided(result);
+                                Preconditions.checkNotNullFromProvides(result);
                                 break;
                             }
                         case 9:
@@ -966,9 +966,9 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 com.google.firebase.messaging.q_2 config = appComponent.config;
                                 com.google.firebase.messaging.q_2 sharedConfig = appComponent.config;
                                 PipeHandle pipe = (PipeHandle) config.d;
-                                ProvidedValues.requireProvided(pipe);
+                                Preconditions.checkNotNullFromProvides(pipe);
                                 CameraRegistry registry = (CameraRegistry) sharedConfig.f;
-                                ProvidedValues.requireProvided(registry);
+                                Preconditions.checkNotNullFromProvides(registry);
                                 GradientColorStops stops = new GradientColorStops(appComponent, useCase, false);
                                 SessionTracker sessionTracker = (SessionTracker) useCase.sessionTrackerProvider.get();
                                 StillCaptureControl stillCaptureControl = (StillCaptureControl) useCase.stillCaptureControlProvider.get();
@@ -1018,7 +1018,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                         case 4:
                             {
                                 PipeHandle pipe = (PipeHandle) appComponent.config.d;
-                                ProvidedValues.requireProvided(pipe);
+                                Preconditions.checkNotNullFromProvides(pipe);
                                 CameraConfigModule module = useCase.module;
                                 try {
                                     return MetadataLoader.load(pipe.devices(), module.cameraId);
@@ -1191,14 +1191,14 @@ public final class u1_2 implements Provider, z3.i_2 {
                             {
                                 String cameraIdString = (String) useCase.cameraIdProvider.get();
                                 CameraQuirksSource quirksSource = (CameraQuirksSource) useCase.quirksSourceProvider.get();
-                                QuirkSet quirks = quirksSource.quirks();
+                                Quirks quirks = quirksSource.quirks();
                                 return new QuirkedCameraId(cameraIdString, quirks);
                             }
                         case 28:
                             {
                                 CameraConfigModule module = useCase.module;
                                 Object cameraId = module.cameraId;
-                                ProvidedValues.requireProvided(cameraId);
+                                Preconditions.checkNotNullFromProvides(cameraId);
                                 return cameraId;
                             }
                         case 29:
@@ -1220,7 +1220,7 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 com.google.firebase.messaging.q_2 config = appComponent.config;
                                 SharedState sharedState = (SharedState) config.g;
                                 ConfigHolder configHolder = (ConfigHolder) config.e;
-                                ProvidedValues.requireProvided(configHolder);
+                                Preconditions.checkNotNullFromProvides(configHolder);
                                 return new SessionConfigurator(stateTracker, requestListener, module, quirksSource, sessionTracker,
                                         configSource, metadata, sharedState, configHolder);
                             }

@@ -1,15 +1,15 @@
 package app.integration;
 
-import app.usecase.QuirkSet;
+import androidx.camera.core.impl.Quirks;
 
 /**
  * A camera id with the camera's quirks.
  */
 public final class QuirkedCameraId {
     public final String cameraId;
-    public final QuirkSet quirks;
+    public final Quirks quirks;
 
-    public QuirkedCameraId(String cameraId, QuirkSet quirks) {
+    public QuirkedCameraId(String cameraId, Quirks quirks) {
         this.cameraId = cameraId;
         this.quirks = quirks;
     }

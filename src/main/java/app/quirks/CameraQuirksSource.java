@@ -2,7 +2,7 @@ package app.quirks;
 
 import app.compat.OutputSizes;
 import app.pipe.MetadataSource;
-import app.usecase.QuirkSet;
+import androidx.camera.core.impl.Quirks;
 
 /**
  * The quirks of one camera, from its metadata and output sizes. Finding them is the camera
@@ -17,7 +17,7 @@ public final class CameraQuirksSource {
         this.outputSizes = outputSizes;
     }
 
-    public QuirkSet quirks() {
+    public Quirks quirks() {
         throw new UnsupportedOperationException("a camera's quirks are found by the camera library");
     }
 }
