@@ -69,8 +69,8 @@ import app.holders.TripleHolder;
 import kotlin.jvm.internal.Ref;
 import app.media.ConnectivityReceiver;
 import app.media.DisplayInfoCallback;
-import app.media.Gate;
-import app.media.HandlerProxy;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.common.util.HandlerWrapper;
 import app.media.NetworkTypeMonitor;
 import app.media.StateUpdateTask;
 import app.priority.UploadPriority;
@@ -79,7 +79,7 @@ import app.scanner.MessageCodec;
 import app.scanner.MessageSender;
 import app.scanner.ReplyHandle;
 import app.startup.StartResult;
-import app.tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.transforms.StateTransform;
 import app.transport.TransportHub;
 import app.transport.TransportSender;
@@ -283,7 +283,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 17:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.receiver;
-                TaskCompletion completion = (TaskCompletion) this.argument;
+                TaskCompletionSource completion = (TaskCompletionSource) this.argument;
                 // Any exception is handed to the completion instead of escaping, so whoever waits
                 // on it always gets either a result or an exception.
                 try {
@@ -295,7 +295,7 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 18:
                 com.google.firebase.messaging.r_2 tokenTask = (com.google.firebase.messaging.r_2) this.receiver;
-                TaskCompletion completion2 = (TaskCompletion) this.argument;
+                TaskCompletionSource completion2 = (TaskCompletionSource) this.argument;
                 // Same contract as the case above: any exception becomes the completion's
                 // exception.
                 try {
@@ -318,7 +318,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 21:
                 Context context = (Context) this.receiver;
-                Gate gate = (Gate) this.argument;
+                ConditionVariable gate = (ConditionVariable) this.argument;
                 AudioManagerHolder.audioManager = (AudioManager) context.getSystemService("audio");
                 // The gate is opened only after the AudioManager is stored, so anything released
                 // by the gate sees the field already set.
@@ -354,8 +354,8 @@ public final class TaskDispatcher implements Runnable {
                 Object apply = ((StateTransform) this.argument).apply(stateHolder.f);
                 stateHolder.f = apply;
                 StateUpdateTask updateTask = new StateUpdateTask(stateHolder, apply, 1);
-                HandlerProxy handlerProxy = (HandlerProxy) stateHolder.c;
-                if (handlerProxy.handler.getLooper().getThread().isAlive()) {
+                HandlerWrapper handlerProxy = (HandlerWrapper) stateHolder.c;
+                if (handlerProxy.getLooper().getThread().isAlive()) {
                     handlerProxy.post(updateTask);
                     return;
                 }

@@ -110,10 +110,10 @@ import app.status.ConnectionStatus;
 
 import app.tasks.ChannelHandler;
 import app.tasks.ContinuationListener;
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.tasks.FailureListenerEntry;
 import app.tasks.PendingTask;
-import app.tasks.TaskExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import app.tasks.TaskExecutors;
 
 import app.text.HolderNode;
@@ -205,11 +205,11 @@ public final class TaskRunnable implements Runnable {
                 PendingTask next;
                 try {
                     // Exceptions thrown by the continuation fail the handler. A
-                    // TaskExecutionException is unwrapped only when its cause is an Exception;
+                    // RuntimeExecutionException is unwrapped only when its cause is an Exception;
                     // otherwise the wrapper itself is passed on.
                     next = (PendingTask)listener.continuation.then((PendingTask)this.data);
                 }
-                catch (final TaskExecutionException ex) {
+                catch (final RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
                         handler.setException((Exception)ex.getCause());
                         return;
@@ -730,7 +730,7 @@ public final class TaskRunnable implements Runnable {
                 // The listener is read under the entry lock. If it is null, the error is not
                 // fetched and nothing is delivered.
                 synchronized (entry.lock) {
-                    final FailureListener listener = (FailureListener)entry.listener;
+                    final OnFailureListener listener = (OnFailureListener)entry.listener;
                     if (listener != null) {
                         final Exception error = ((PendingTask)this.data).getError();
                         // A task reaching this branch must hold a non-null error.
