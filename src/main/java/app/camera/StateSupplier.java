@@ -3,9 +3,9 @@ package app.camera;
 import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.ZoomValues;
-import app.lambdas.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSupplier implements ValueFactory {
+public final class StateSupplier implements Function0 {
     public final int kind;
     public final ZoomTracker tracker;
 
@@ -14,8 +14,8 @@ public final class StateSupplier implements ValueFactory {
         this.tracker = zoomTracker;
     }
 
-    @Override // ValueFactory
-    public final Object create() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ZoomTracker zoomTracker = this.tracker;

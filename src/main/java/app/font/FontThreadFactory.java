@@ -2,7 +2,7 @@ package app.font;
 
 import app.socket.EngineSocket;
 
-import app.tasks.WrappedRunnable;
+import tasks.WrappedRunnable;
 
 import concurrent.dispatch.DispatchThread;
 
