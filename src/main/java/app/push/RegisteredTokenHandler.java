@@ -1,6 +1,6 @@
 package app.push;
 
-import app.push.a_2;
+import com.google.firebase.installations.InstallationTokenResult;
 import wc.b_2;
 import wc.d_2;
 import y9.k;
@@ -26,7 +26,7 @@ public final class RegisteredTokenHandler implements TokenEventListener {
       if (tokenValue == null) {
         throw new NullPointerException("Null token");
       }
-      a_2 token = new a_2(data.e, data.f, tokenValue);
+      InstallationTokenResult token = InstallationTokenResult.builder().setToken(tokenValue).setTokenExpirationTimestamp(data.e).setTokenCreationTimestamp(data.f).build();
       callback.b(token);
       return true;
     }
