@@ -90,12 +90,12 @@ public final class RemoteConfigLambda
             return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
         }
         case 7: {
-            RemoteInterface r2 = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(zf.n_2.a);
+            RemoteInterface remoteApi = (RemoteInterface) obj;
+            return ((RemoteConfigLambda) j((Continuation) obj2, remoteApi)).m(zf.n_2.a);
         }
         case 8: {
-            RemoteInterface r2 = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(zf.n_2.a);
+            RemoteInterface remoteApi = (RemoteInterface) obj;
+            return ((RemoteConfigLambda) j((Continuation) obj2, remoteApi)).m(zf.n_2.a);
         }
         case 9: {
             CoroutineScope scope = (CoroutineScope) obj;
@@ -188,37 +188,31 @@ public final class RemoteConfigLambda
         {
         case 0: {
             SharingCommand it = (SharingCommand) this.arg;
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             // True for every state other than START.
             return Boolean.valueOf(it != SharingCommand.START);
         }
         case 1: {
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             CameraState it = (CameraState) this.arg;
             // Both Opening and Error match here; case 2 below matches Error alone.
             return Boolean.valueOf(it instanceof CameraStateOpening || it instanceof CameraStateError);
         }
         case 2: {
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             return Boolean.valueOf((CameraState) this.arg instanceof CameraStateError);
         }
         case 3: {
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             // Compares by type, so any CameraStateReleased instance counts; case 4 instead
             // compares with the INSTANCE value through Intrinsics.areEqual.
             return Boolean.valueOf(!((CameraState) this.arg instanceof CameraStateReleased));
         }
         case 4: {
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             return Boolean.valueOf(!Intrinsics.areEqual((CameraState) this.arg, CameraStateReleased.INSTANCE));
         }
         case 5: {
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             String it = (String) this.arg;
             // Logs the message and returns unit; the string goes nowhere else.
@@ -226,27 +220,21 @@ public final class RemoteConfigLambda
             return result;
         }
         case 6: {
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             return Boolean.valueOf(!((CameraResult) this.arg instanceof SessionStartedEvent));
         }
         case 7: {
-            RemoteInterface r2 = (RemoteInterface) this.arg;
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            RemoteInterface remoteApi = (RemoteInterface) this.arg;
             g7_2.b(obj);
-            long startTime = r2.getStartTime();
-            return Long.valueOf(startTime);
+            return Long.valueOf(remoteApi.getStartTime());
         }
         case 8: {
-            RemoteInterface r2 = (RemoteInterface) this.arg;
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+            RemoteInterface remoteApi = (RemoteInterface) this.arg;
             g7_2.b(obj);
-            int variant = r2.currentCoreVariant();
-            return Integer.valueOf(variant);
+            return Integer.valueOf(remoteApi.currentCoreVariant());
         }
         case 9: {
             CoroutineScope scope = (CoroutineScope) this.arg;
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             // If dispose throws, the Throwable is wrapped in the result rather than propagated,
             // and the field keeps the old handle. With no handle, the field is still set to null
@@ -264,7 +252,6 @@ public final class RemoteConfigLambda
         }
         default: {
             CoroutineScope scope = (CoroutineScope) this.arg;
-            Object coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
             g7_2.b(obj);
             try {
                 ChannelHandle h = CoreRuntime.disposable;
