@@ -137,7 +137,6 @@ public final class ActionHandler implements FlowCollector<Object> {
             case 5: {
                 ServiceState serviceState = (ServiceState) obj;
                 TileService tileService = (com.welvato.client.TileService) this.target;
-                int flags = com.welvato.client.TileService.defaultFlags;
                 // No tile is bound, so there is nothing to update.
                 if (tileService.getQsTile() == null) {
                     return result;
@@ -147,10 +146,10 @@ public final class ActionHandler implements FlowCollector<Object> {
                 // keeps the preset STATE_INACTIVE (1). Any other state throws.
                 switch (serviceState) {
                     case START:
-                        i3 = 2;
+                        i3 = Tile.STATE_ACTIVE;
                         break;
                     case PENDING:
-                        i3 = 0;
+                        i3 = Tile.STATE_UNAVAILABLE;
                         break;
                     case STOP:
                         break;
