@@ -49,6 +49,6 @@ suspend fun startVpn(remote: RemoteInterface, options: VpnOptions, delayMs: Long
 }
 
 // Stores delayMs under the preference key built from payload.
-suspend fun lookupService(payload: String, target: PreferenceHolder, delayMs: Long): Unit {
+suspend fun storePreference(payload: String, target: PreferenceHolder, delayMs: Long): Unit {
     o9.fe.a(target.context.dataStore, SetPreferenceLambda(o9.ee_2.b(payload), delayMs, null))
 }

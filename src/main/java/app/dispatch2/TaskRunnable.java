@@ -103,7 +103,7 @@ import app.runners.KindRunnable;
 
 import app.signin.SignInResponse;
 
-import app.socket.FieldDescriptor;
+import app.socket.SocketLog;
 import app.socket.ResultHelper;
 
 import app.status.ConnectionStatus;
@@ -596,7 +596,7 @@ public final class TaskRunnable implements Runnable {
                 // many times this runs.
                 if (!resultHelper.sent[0]) {
                     resultHelper.sent[0] = true;
-                    final Logger l = FieldDescriptor.logger;
+                    final Logger l = SocketLog.logger;
                     if (l.isLoggable(Level.FINE)) {
                         Object[] loggedArgs;
                         if (ackArgs.length == 0) {

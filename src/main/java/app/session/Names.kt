@@ -3,11 +3,11 @@ package app.session
 import kotlin.coroutines.Continuation
 
 /** The command lambda of kotlinx's WhileSubscribed sharing, whose body SharingCollector holds. */
-interface y0
+interface WhileSubscribedCommand
 
 /** The owner of a suspend step that SuspendContinuation resumes (thin). */
-interface t_2 {
-    fun h(value: Any?, completion: Continuation<Any?>): Any?
+interface SuspendStepOwner {
+    fun step(value: Any?, completion: Continuation<Any?>): Any?
 }
 
 /** DataStore's state holding data [value]. */

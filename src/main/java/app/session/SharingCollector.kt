@@ -1,6 +1,6 @@
 package app.session
 
-import app.session.y0
+import app.session.WhileSubscribedCommand
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingCommand
 /**
  * Emits the sharing command that fits the current subscriber count
  */
-suspend fun y0.invoke(collector: FlowCollector<SharingCommand>, count: Int) = when {
+suspend fun WhileSubscribedCommand.invoke(collector: FlowCollector<SharingCommand>, count: Int) = when {
     count <= 0 -> {
         delay(0L)
 

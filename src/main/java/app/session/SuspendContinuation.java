@@ -1,6 +1,6 @@
 package app.session;
 
-import app.session.t_2;
+import app.session.SuspendStepOwner;
 
 public final class SuspendContinuation
     extends fg.c_2
@@ -9,9 +9,9 @@ public final class SuspendContinuation
     public Object result;
     public int savedLabel;
     public Object savedArg;
-    public final t_2 owner;
+    public final SuspendStepOwner owner;
 
-    public SuspendContinuation(final t_2 owner, final kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(final SuspendStepOwner owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,9 +19,9 @@ public final class SuspendContinuation
     @Override
     public final Object m(final Object result) {
         this.result = result;
-        // Sets the top bit of savedLabel, then re-enters owner.h with this continuation to resume
+        // Sets the top bit of savedLabel, then re-enters owner.step with this continuation to resume
         // it.
         this.savedLabel |= Integer.MIN_VALUE;
-        return this.owner.h(null, this);
+        return this.owner.step(null, this);
     }
 }
