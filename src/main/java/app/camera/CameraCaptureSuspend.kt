@@ -4,11 +4,11 @@ import android.util.Log
 import android.view.Surface
 import androidx.camera.core.impl.DeferrableSurface
 import app.encoders.DebugFlags
-import app.graph.CameraGraph
+import androidx.camera.camera2.pipe.CameraGraph
 import app.prefs.SharedPrefsMigration
 import app.prefs.SharedPrefsView
 import app.session.SurfaceSetupHost
-import app.stream.StreamHandle
+import androidx.camera.camera2.pipe.StreamId
 import app.vpn.service.ServiceClient
 import com.google.gson.Gson
 import io.flutter.plugin.common.MethodCall
@@ -67,7 +67,7 @@ class CameraCaptureSuspend {
         host: SurfaceSetupHost,
         manager: SurfaceManager,
         deferrableSurfaces: List<DeferrableSurface>,
-        streamMap: Map<DeferrableSurface, StreamHandle>,
+        streamMap: Map<DeferrableSurface, StreamId>,
         graph: CameraGraph
     ): Boolean {
         check(host.sessionConfig.value.c())

@@ -2,8 +2,8 @@ package app.camera
 
 import android.view.Surface
 import androidx.camera.core.impl.DeferrableSurface
-import app.graph.CameraGraph
-import app.stream.StreamHandle
+import androidx.camera.camera2.pipe.CameraGraph
+import androidx.camera.camera2.pipe.StreamId
 import java.util.Queue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
@@ -49,7 +49,7 @@ interface SurfaceManager {
     fun notifySurfacesUpdated()
 
     interface Listener {
-        fun onSurfaceConfigured(stream: StreamHandle, surface: DeferrableSurface, graph: CameraGraph)
+        fun onSurfaceConfigured(stream: StreamId, surface: DeferrableSurface, graph: CameraGraph)
     }
 }
 

@@ -1,4 +1,0 @@
-package app.stream
-
-/** camera-pipe's stream id (thin). */
-interface StreamHandle
