@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.core.CameraStage;
 import app.core.CaptureStage;
 import app.core.PendingCaptures;
-import app.pipeline.DeferredSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 import app.pipeline.ImagePipeline;
 import app.pipeline.SessionErrorListener;
 import app.pipeline.SessionFault;
@@ -54,7 +54,7 @@ public final class SessionCallback implements SessionErrorListener {
                 }
                 // Teardown and rebuild must run on the main thread.
                 Threads.checkMainThread();
-                DeferredSurface deferredSurface = captureStage.deferredSurface;
+                DeferrableSurface deferredSurface = captureStage.deferredSurface;
                 if (deferredSurface != null) {
                     deferredSurface.close();
                     captureStage.deferredSurface = null;

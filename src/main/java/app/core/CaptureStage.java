@@ -3,7 +3,7 @@ package app.core;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.SessionConfig;
 
-import app.pipeline.DeferredSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 import app.pipeline.ImagePipeline;
 import app.pipeline.StageConfig;
 import app.pipeline.StreamSettings;
@@ -12,7 +12,7 @@ import app.pipeline.StreamSettings;
  * The still-capture use case with the pieces its pipeline is made of.
  */
 public abstract class CaptureStage extends CameraStage {
-    public DeferredSurface deferredSurface;
+    public DeferrableSurface deferredSurface;
     public ImagePipeline imagePipeline;
     public Object currentConfig;
     public StreamSettings attachedSettings;
