@@ -164,9 +164,8 @@ public final class ActionHandler implements FlowCollector<Object> {
                 Pair pair = (Pair) obj;
                 ServiceBinding serviceBinding = (ServiceBinding) this.target;
                 MutableStateFlow stateFlow2 = serviceBinding.flow;
-                Object first = pair.getFirst();
                 Object second = pair.getSecond();
-                IBinder iBinder = (IBinder) first;
+                IBinder iBinder = (IBinder) pair.getFirst();
                 // The pair holds a binder and a second value. A live binder is published as a
                 // proxy.
                 if (iBinder != null) {

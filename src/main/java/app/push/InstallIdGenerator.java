@@ -17,8 +17,7 @@ public final class InstallIdGenerator {
   public static final byte VERSION_BITS = Byte.parseByte("01110000", 2);
 
   public static String generateId() {
-    byte[] uuidBytes = getUuidBytes();
-    return encode(uuidBytes);
+    return encode(getUuidBytes());
   }
 
   private static byte[] getUuidBytes() {
@@ -34,11 +33,9 @@ public final class InstallIdGenerator {
   }
 
   private static String encode(byte[] uuidBytes) {
-    // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-    String encoded = new String(Base64.encode(uuidBytes, 11), Charset.defaultCharset());
+    String encoded = new String(Base64.encode(uuidBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), Charset.defaultCharset());
     // 22 characters carry 132 bits: the 16 UUID bytes plus the high 4 bits of byte 16, which are
     // exactly the bits replaced in byte 0.
-    encoded = encoded.substring(0, 22);
-    return encoded;
+    return encoded.substring(0, 22);
   }
 }
