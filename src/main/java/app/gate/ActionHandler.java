@@ -22,12 +22,12 @@ import app.foreground.ForegroundController;
 import app.foreground.ForegroundParams;
 import app.foreground.ServiceHolder;
 
-import app.session2.CameraDeviceHandle;
-import app.session2.CameraState;
-import app.session2.CameraStateClosed;
-import app.session2.CameraStateStore;
-import app.session2.ClosedSession;
-import app.session2.UnixSocket;
+import app.camerasession.CameraDeviceHandle;
+import app.camerasession.CameraState;
+import app.camerasession.CameraStateClosed;
+import app.camerasession.CameraStateStore;
+import app.camerasession.ClosedSession;
+import app.camerasession.UnixSocket;
 
 import app.vpn.RunStatePlugin;
 import app.vpn.service.ServiceState;
@@ -137,7 +137,6 @@ public final class ActionHandler implements FlowCollector<Object> {
             case 5: {
                 ServiceState serviceState = (ServiceState) obj;
                 TileService tileService = (com.welvato.client.TileService) this.target;
-                int flags = com.welvato.client.TileService.defaultFlags;
                 // No tile is bound, so there is nothing to update.
                 if (tileService.getQsTile() == null) {
                     return result;
@@ -147,10 +146,10 @@ public final class ActionHandler implements FlowCollector<Object> {
                 // keeps the preset STATE_INACTIVE (1). Any other state throws.
                 switch (serviceState) {
                     case START:
-                        i3 = 2;
+                        i3 = Tile.STATE_ACTIVE;
                         break;
                     case PENDING:
-                        i3 = 0;
+                        i3 = Tile.STATE_UNAVAILABLE;
                         break;
                     case STOP:
                         break;
@@ -165,9 +164,8 @@ public final class ActionHandler implements FlowCollector<Object> {
                 Pair pair = (Pair) obj;
                 ServiceBinding serviceBinding = (ServiceBinding) this.target;
                 MutableStateFlow stateFlow2 = serviceBinding.flow;
-                Object first = pair.getFirst();
                 Object second = pair.getSecond();
-                IBinder iBinder = (IBinder) first;
+                IBinder iBinder = (IBinder) pair.getFirst();
                 // The pair holds a binder and a second value. A live binder is published as a
                 // proxy.
                 if (iBinder != null) {
