@@ -6,9 +6,9 @@ package a1;
  */
 public final class p_2 {
     public final int kind;
-    public final zb.j event;
+    public final crashreporter.j event;
 
-    public p_2(int kind, zb.j event) {
+    public p_2(int kind, crashreporter.j event) {
         this.kind = kind;
         this.event = event;
     }

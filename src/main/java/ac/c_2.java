@@ -9,5 +9,5 @@ import java.util.concurrent.Executor;
 public final class c_2 {
     public Executor a;
     public final Object b = new Object();
-    public y9.t_2 c;
+    public gmstasks.t_2 c;
 }

@@ -18,7 +18,7 @@ class Failure(@JvmField val exception: Throwable)
 class Outcome(@JvmField val value: Any?) {
     companion object {
         /** The exception of a raw failure value, or null. */
-        fun errorOf(raw: Any?): Throwable? = if (raw is Failure) raw.exception else zf.i_2.a(raw)
+        fun errorOf(raw: Any?): Throwable? = if (raw is Failure) raw.exception else kotlinboxes.i_2.a(raw)
     }
 }
 

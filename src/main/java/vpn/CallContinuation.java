@@ -17,6 +17,6 @@ public final class CallContinuation extends fg.c_2 {
     this.label |= Integer.MIN_VALUE;
     result = this.owner.provide(0L, null, this);
     // The suspension marker passes through; any other result is wrapped.
-    return result == eg.a_2.COROUTINE_SUSPENDED ? result : new zf.i_2(result);
+    return result == eg.a_2.COROUTINE_SUSPENDED ? result : new kotlinboxes.i_2(result);
   }
 }

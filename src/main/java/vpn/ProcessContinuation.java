@@ -16,7 +16,7 @@ public final class ProcessContinuation extends fg.c_2 {
     this.label |= Integer.MIN_VALUE;
     Object code = ProcessRunner.run(0L, null, null, this);
     // The suspension marker passes through unchanged; other results are wrapped.
-    return code == eg.a_2.COROUTINE_SUSPENDED ? code : new zf.i_2(code);
+    return code == eg.a_2.COROUTINE_SUSPENDED ? code : new kotlinboxes.i_2(code);
   }
 
   public ProcessContinuation(kotlin.coroutines.Continuation<Object> completion) {

@@ -184,7 +184,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Multi-purpose holder whose behaviour is selected by {@link #a}.
  */
-public final class u1_2 implements Provider, z3.i_2 {
+public final class u1_2 implements Provider, media3.i_2 {
     /**
      * a is the kind chosen by the constructor and never changes. b, c and d are reused with a
      * meaning that depends on the kind: a cursor, counter, PID, index or code in b, and the main

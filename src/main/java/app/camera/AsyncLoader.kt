@@ -11,7 +11,7 @@ import app.session2.CameraOpener
 import app.session2.CameraState
 import app.session2.CameraStateClosed
 import app.session2.CameraStateUnopened
-import gd.RemoteConfigSource
+import firebasesessions.RemoteConfigSource
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import app.encoders.saveAsWebp
-import q0.RequestOptions
+import camerax.RequestOptions
 import app.vpn.service.ChunkCollectorCallback
 import app.vpn.service.PrefixFileFilter
 import vpn.CoreHelper

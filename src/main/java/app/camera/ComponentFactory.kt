@@ -1,6 +1,7 @@
 package app.camera
 
 import android.os.Build
+import androidx.camera.core.impl.SurfaceConfig
 
 import com.welvato.client.core.Core
 import com.welvato.client.core.GatedCore
@@ -25,9 +26,9 @@ class ComponentFactory(
     override fun invoke(): Any? = when (kind) {
         0 -> StateHolder()
         1 -> {
-            val items = ArrayList<mh.d_2<*>>(0)
-            // The list is always empty here, so the shared array oh.k.a is returned.
-            items.takeIf { it.isNotEmpty() }?.toTypedArray() ?: oh.k.a
+            val items = ArrayList<firebasecomponents.d_2<*>>(0)
+            // The list is always empty here, so the shared array firebasecomponents.k.a is returned.
+            items.takeIf { it.isNotEmpty() }?.toTypedArray() ?: firebasecomponents.k.a
         }
         2 -> ServiceClientHolder(
             bf_2.f(RemoteService::class),
@@ -37,55 +38,55 @@ class ComponentFactory(
         // Two single-stream specs come first, PRIV at 1080p then 720p, both 16:9.
         3 -> {
             val fullSpecs = ArrayList<Any?>()
-            val qualitySpec = q0.e2_2()
-            val dynamicRange = q0.h2_2.PRIV
-            val aspectRatio = q0.f2_2.S1080P_16_9
-            val defaySpec = q0.j2_2.e
-            qualitySpec.a(l3.h1_2.h(dynamicRange, aspectRatio, defaySpec))
+            val qualitySpec = camerax.e2_2()
+            val dynamicRange = SurfaceConfig.ConfigType.PRIV
+            val aspectRatio = camerax.f2_2.S1080P_16_9
+            val defaySpec = camerax.StreamUseCases.e
+            qualitySpec.a(camerax.SurfaceConfigs.h(dynamicRange, aspectRatio, defaySpec))
             fullSpecs.add(qualitySpec)
 
-            val secondQualitySpec = q0.e2_2()
-            val fallbackAspectRatio = q0.f2_2.S720P_16_9
-            secondQualitySpec.a(l3.h1_2.h(dynamicRange, fallbackAspectRatio, defaySpec))
+            val secondQualitySpec = camerax.e2_2()
+            val fallbackAspectRatio = camerax.f2_2.S720P_16_9
+            secondQualitySpec.a(camerax.SurfaceConfigs.h(dynamicRange, fallbackAspectRatio, defaySpec))
             fullSpecs.add(secondQualitySpec)
 
             // Appended after the two single-stream specs, pairing each 16:9 size with larger
             // sizes, then two 4:3 pairs.
-            fullSpecs += v.y_2.a(aspectRatio, q0.f2_2.MAXIMUM_16_9)
-            fullSpecs += v.y_2.a(aspectRatio, q0.f2_2.UHD)
-            fullSpecs += v.y_2.a(aspectRatio, q0.f2_2.S1440P_16_9)
+            fullSpecs += v.y_2.a(aspectRatio, camerax.f2_2.MAXIMUM_16_9)
+            fullSpecs += v.y_2.a(aspectRatio, camerax.f2_2.UHD)
+            fullSpecs += v.y_2.a(aspectRatio, camerax.f2_2.S1440P_16_9)
             fullSpecs += v.y_2.a(aspectRatio, aspectRatio)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, q0.f2_2.MAXIMUM_16_9)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, q0.f2_2.UHD)
+            fullSpecs += v.y_2.a(fallbackAspectRatio, camerax.f2_2.MAXIMUM_16_9)
+            fullSpecs += v.y_2.a(fallbackAspectRatio, camerax.f2_2.UHD)
             fullSpecs += v.y_2.a(fallbackAspectRatio, aspectRatio)
-            fullSpecs += v.y_2.a(q0.f2_2.X_VGA, q0.f2_2.MAXIMUM_4_3)
-            fullSpecs += v.y_2.a(q0.f2_2.S1080P_4_3, q0.f2_2.MAXIMUM_4_3)
+            fullSpecs += v.y_2.a(camerax.f2_2.X_VGA, camerax.f2_2.MAXIMUM_4_3)
+            fullSpecs += v.y_2.a(camerax.f2_2.S1080P_4_3, camerax.f2_2.MAXIMUM_4_3)
             fullSpecs
         }
         4 -> {
             val fullSpecs = ArrayList<Any?>()
 
             // Every spec here starts with a PRIV 1080p 16:9 stream, and this one holds it twice.
-            val firstSpec = q0.e2_2()
-            firstSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            firstSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
+            val firstSpec = camerax.e2_2()
+            firstSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
+            firstSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
             fullSpecs.add(firstSpec)
 
-            val secondSpec = q0.e2_2()
-            secondSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            secondSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1440P_16_9, q0.j2_2.e))
+            val secondSpec = camerax.e2_2()
+            secondSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
+            secondSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1440P_16_9, camerax.StreamUseCases.e))
             fullSpecs.add(secondSpec)
 
-            val thirdSpec = q0.e2_2()
-            thirdSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            thirdSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.UHD, q0.j2_2.e))
+            val thirdSpec = camerax.e2_2()
+            thirdSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
+            thirdSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.UHD, camerax.StreamUseCases.e))
             fullSpecs.add(thirdSpec)
 
-            val fourthSpec = q0.e2_2()
-            fourthSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
+            val fourthSpec = camerax.e2_2()
+            fourthSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
             // Only this spec puts a YUV stream, between two PRIV ones.
-            fourthSpec.a(l3.h1_2.h(q0.h2_2.YUV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            fourthSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
+            fourthSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.YUV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
+            fourthSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
             fullSpecs.add(fourthSpec)
 
             fullSpecs

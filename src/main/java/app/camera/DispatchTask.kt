@@ -16,7 +16,7 @@ class DispatchTask(
     /**
      * Always builds a kind-0 task, storing the owner as target and the source as payload.
      */
-    constructor(lifecycleOwner: q0.p_2, coroutineScope: ResultHelper, source: d0.g1_2, index: Int) : this(
+    constructor(lifecycleOwner: camerax.p_2, coroutineScope: ResultHelper, source: d0.g1_2, index: Int) : this(
         index = index,
         kind = 0,
         target = lifecycleOwner,
@@ -26,7 +26,7 @@ class DispatchTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val owner = target as q0.p_2
+                val owner = target as camerax.p_2
                 owner.d(ResultHelper.convert(payload as d0.g1_2), index)
             }
             1 -> {
@@ -58,8 +58,8 @@ class DispatchTask(
                 launcher.a(index, 0, intent)
             }
             3 -> {
-                val observers = target as CopyOnWriteArraySet<h3.l_2>
-                val action = payload as h3.j
+                val observers = target as CopyOnWriteArraySet<media3.l_2>
+                val action = payload as media3.j
                 for (observer in observers) {
                     // Observers with d set are skipped, and an index of -1 means b is not called
                     // before the action runs.

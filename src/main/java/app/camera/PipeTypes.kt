@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
-import q0.RequestOptions
+import camerax.RequestOptions
 import sync.Lock
 
 // camera-pipe and its CameraX integration as the merged classes of this package reach them. They

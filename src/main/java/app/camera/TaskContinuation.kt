@@ -84,7 +84,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     /**
      * Body 19 keeps the block in slot and its input holder in captured; transformData reads both.
      */
-    constructor(block: ng.p_2<Any?, Any?, Any?>, data: o2.d_2, completion: dg.c_2<*>?) : super(2, completion) {
+    constructor(block: ng.p_2<Any?, Any?, Any?>, data: datastorecore.d_2, completion: dg.c_2<*>?) : super(2, completion) {
         id = 19
         slot = block
         captured = data
@@ -98,7 +98,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
      * g7_2.b check.
      */
     override fun i(value: Any?, completion: Any?): Any? =
-        (j(completion as dg.c_2<*>, value) as TaskContinuation).m(zf.n_2.a)
+        (j(completion as dg.c_2<*>, value) as TaskContinuation).m(kotlinboxes.n_2.a)
 
     /**
      * Builds a fresh continuation for each invocation, so concurrent calls never share label or
@@ -110,7 +110,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         return when (id) {
             0, 2, 3, 4, 12, 13, 15, 16, 17, 23, 24 -> TaskContinuation(slot, captured, completion, id)
             1 -> TaskContinuation(slot as ng.l_2<Any?, Any?>, captured as zg.o_2, completion)
-            19 -> TaskContinuation(slot as ng.p_2<Any?, Any?, Any?>, captured as o2.d_2, completion)
+            19 -> TaskContinuation(slot as ng.p_2<Any?, Any?, Any?>, captured as datastorecore.d_2, completion)
             21 -> TaskContinuation(captured, completion, 21)
             in 5..11, 14, 18, 20, 22, 25, 26 -> TaskContinuation(captured, completion, id).also { it.slot = value }
             else -> TaskContinuation(captured, completion, 27).also { it.slot = value }
@@ -227,7 +227,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         // The deferred result and the job are combined only after the block has finished, whether
         // or not it suspended.
         of_2.b(outcome as zg.b0_2, captured as zg.o_2)
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun collectFlowIntoSource(result: Any?): Any? {
@@ -243,7 +243,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun startLifecycleListening(result: Any?): Any? {
@@ -272,9 +272,9 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             val values = (subscribers as Map<*, *>).values
             // Listening starts only if at least one subscriber reports true from g(); an empty map
             // also returns early.
-            if (values.none { (it as zb.i_2).a.g() }) {
+            if (values.none { (it as firebasesessions.i_2).a.g() }) {
                 Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                return zf.n_2.a
+                return kotlinboxes.n_2.a
             }
             label = 2
             if (settings.b(this) === suspended) return suspended
@@ -290,7 +290,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             app.a()
             app.j.add(listener)
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun refreshOnForeground(result: Any?): Any? {
@@ -308,7 +308,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     // On success nothing more is done; only an exception from the update reaches
                     // the fallback below.
                     if (store.a(update, this) === suspended) return suspended
-                    return zf.n_2.a
+                    return kotlinboxes.n_2.a
                 } catch (e: Exception) {
                     failure = e
                 }
@@ -318,7 +318,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 // as a synchronous one.
                 try {
                     g7_2.b(result)
-                    return zf.n_2.a
+                    return kotlinboxes.n_2.a
                 } catch (e: Exception) {
                     failure = e
                 }
@@ -327,7 +327,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             // caught.
             2 -> {
                 g7_2.b(result)
-                return zf.n_2.a
+                return kotlinboxes.n_2.a
             }
             else -> invalidState()
         }
@@ -344,7 +344,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             label = 2
             if (dd.c1_2.a(sessions, sessionId, source, this) === suspended) return suspended
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun runProducer(result: Any?): Any? {
@@ -363,7 +363,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun collectInto(result: Any?): Any? {
@@ -380,7 +380,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun emitValue(result: Any?): Any? {
@@ -397,7 +397,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun watchCameraAvailability(result: Any?): Any? {
@@ -425,7 +425,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun watchAvailabilityWithMonitor(result: Any?): Any? {
@@ -450,7 +450,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun watchCameraIds(result: Any?): Any? {
@@ -486,7 +486,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun handleCameraEvent(result: Any?): Any? {
@@ -511,7 +511,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun collectFlowIntoState(result: Any?): Any? {
@@ -527,7 +527,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun processQueuedItem(result: Any?): Any? {
@@ -546,11 +546,11 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun storeFetchedSettings(result: Any?): Any? {
-        val fetcher = captured as gd.c_2
+        val fetcher = captured as firebasesessions.c_2
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -587,24 +587,24 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     }
                 }
                 val store = fetcher.e
-                // A missing cache_duration falls back to gd.c_2.g. For example, a response without
+                // A missing cache_duration falls back to firebasesessions.c_2.g. For example, a response without
                 // the key still caches for that default length.
-                val duration = cacheDuration ?: gd.c_2.g
+                val duration = cacheDuration ?: firebasesessions.c_2.g
                 // The fetch time stored with the settings comes from fetcher.a at the moment of
                 // storing.
                 val fetchedAt = fetcher.a.a().c
-                val cached = gd.g_2(sessionsEnabled, samplingRate, sessionTimeout, duration, fetchedAt)
+                val cached = firebasesessions.g_2(sessionsEnabled, samplingRate, sessionTimeout, duration, fetchedAt)
                 label = 1
                 if (store.c(cached, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun editPreferences(result: Any?): Any? {
-        val storage = slot as kc.c_2
+        val storage = slot as datastorage.c_2
         val editing = storage.b
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         var outcome: Any? = null
@@ -642,7 +642,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             else -> invalidState()
         }
         val preferences = try {
-            outcome as s2.b_2
+            outcome as datastorecore.b_2
         } catch (e: Throwable) {
             editing.set(false)
             throw e
@@ -659,7 +659,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val data = (slot as kc.c_2).c.data
+                val data = (slot as datastorage.c_2).c.data
                 label = 1
                 outcome = ch.l_2.l(data, this)
                 if (outcome === suspended) return suspended
@@ -670,8 +670,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             }
             else -> invalidState()
         }
-        val preferences = outcome as s2.b_2?
-        return preferences?.c(captured as s2.e_2<*>) ?: -1L
+        val preferences = outcome as datastorecore.b_2?
+        return preferences?.c(captured as datastorecore.e_2<*>) ?: -1L
     }
 
     private fun handleUri(result: Any?): Any? {
@@ -679,7 +679,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val handler = (slot as m5.a_2).a
+                val handler = (slot as adsmeasurement.a_2).a
                 val uri = captured as Uri
                 label = 1
                 if (handler.i(uri, this) === suspended) return suspended
@@ -687,7 +687,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun runInitTasks(result: Any?): Any? {
@@ -695,7 +695,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val api = slot as o2.i_2
+                val api = slot as datastorecore.i_2
                 val tasks = captured as List<*>
                 label = 1
                 if (dd_2.a(tasks, api, this) === suspended) return suspended
@@ -703,7 +703,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun transformData(result: Any?): Any? {
@@ -711,7 +711,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val block = slot as ng.p_2<Any?, Any?, Any?>
-                val value = (captured as o2.d_2).b
+                val value = (captured as datastorecore.d_2).b
                 label = 1
                 // The block's return value is passed straight back, so a suspension marker from
                 // the block reaches the caller unchanged.
@@ -730,15 +730,15 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val update = slot as o2.j0_2
-                val target = captured as o2.x_2
+                val update = slot as datastorecore.j0_2
+                val target = captured as datastorecore.x_2
                 label = 1
-                if (o2.x_2.c(target, update, this) === suspended) return suspended
+                if (datastorecore.x_2.c(target, update, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun drainQueue(result: Any?): Any? {
@@ -749,7 +749,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 g7_2.b(result)
                 // The drain may only start when at least one item is already counted; a zero or
                 // negative counter throws IllegalStateException.
-                check(((queue.e as j2.j).b as AtomicInteger).get() > 0)
+                check(((queue.e as datastorecore.j).b as AtomicInteger).get() > 0)
             }
             1 -> {
                 // After the receive resumes, the processor is read back from slot because locals
@@ -761,11 +761,11 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 if (processor.i(result, this) === suspended) return suspended
                 // If processing finished without suspending, the decrement happens here. A
                 // non-zero count falls through to the loop for the next item.
-                if (((queue.e as j2.j).b as AtomicInteger).decrementAndGet() == 0) return zf.n_2.a
+                if (((queue.e as datastorecore.j).b as AtomicInteger).decrementAndGet() == 0) return kotlinboxes.n_2.a
             }
             2 -> {
                 g7_2.b(result)
-                if (((queue.e as j2.j).b as AtomicInteger).decrementAndGet() == 0) return zf.n_2.a
+                if (((queue.e as datastorecore.j).b as AtomicInteger).decrementAndGet() == 0) return kotlinboxes.n_2.a
             }
             else -> invalidState()
         }
@@ -781,8 +781,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             slot = null
             label = 2
             if (processor.i(item, this) === suspended) return suspended
-        } while (((queue.e as j2.j).b as AtomicInteger).decrementAndGet() != 0)
-        return zf.n_2.a
+        } while (((queue.e as datastorecore.j).b as AtomicInteger).decrementAndGet() != 0)
+        return kotlinboxes.n_2.a
     }
 
     private fun watchIntent(result: Any?): Any? {
@@ -798,7 +798,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     val intent = watcher.intent
                     val flow = ch.l_2.f(IntentFlowTask(application, intent, null, 9))
                     val errorHandler = FlowErrorHandler(4, null)
-                    val guarded = u9.e2_2(16, flow, errorHandler, false)
+                    val guarded = flowoperators.e2_2(16, flow, errorHandler, false)
                     val collector = a6.a_2(6, watcher)
                     // slot is cleared before collecting so the continuation holds no argument
                     // while the flow runs, which can be indefinitely.
@@ -818,7 +818,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             }
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun replyPackageInfo(result: Any?): Any? {
@@ -833,7 +833,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 // lookup may reply with null.
                 if (packageName == null) {
                     reply.success("")
-                    return zf.n_2.a
+                    return kotlinboxes.n_2.a
                 }
                 val context: Context = AppRuntime.application!!
                 val packageManager = context.packageManager
@@ -848,7 +848,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             else -> invalidState()
         }
         reply.success(outcome as String?)
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun applyAppState(result: Any?): Any? {
@@ -873,7 +873,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             2 -> {
                 g7_2.b(result)
                 (captured as re.o_2).success("")
-                return zf.n_2.a
+                return kotlinboxes.n_2.a
             }
             else -> invalidState()
         }
@@ -881,7 +881,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         label = 2
         if (ServiceBridge.setCrashlyticsEnabled(crashlytics, this) === suspended) return suspended
         (captured as re.o_2).success("")
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun cleanUpCommonService(result: Any?): Any? {
@@ -909,14 +909,14 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             else -> invalidState()
         }
         // A failure is logged and not rethrown here; it is carried in the returned value instead.
-        val outcome: Any? = if (failure == null) zf.n_2.a else g7_2.a(failure)
-        val error = zf.i_2.a(outcome)
+        val outcome: Any? = if (failure == null) kotlinboxes.n_2.a else g7_2.a(failure)
+        val error = kotlinboxes.i_2.a(outcome)
         if (error != null) {
             // A failure without a message is logged as unknown.
             val message = error.message ?: "unknown"
             AppRuntime.log("CommonService startup cleanup failed: $message")
         }
-        return zf.i_2(outcome)
+        return kotlinboxes.i_2(outcome)
     }
 
     private fun cleanUpVpnService(result: Any?): Any? {
@@ -945,13 +945,13 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         }
         // Same handling as the common service: the failure is logged and returned as a value, not
         // thrown.
-        val outcome: Any? = if (failure == null) zf.n_2.a else g7_2.a(failure)
-        val error = zf.i_2.a(outcome)
+        val outcome: Any? = if (failure == null) kotlinboxes.n_2.a else g7_2.a(failure)
+        val error = kotlinboxes.i_2.a(outcome)
         if (error != null) {
             val message = error.message ?: "unknown"
             AppRuntime.log("VpnService startup cleanup failed: $message")
         }
-        return zf.i_2(outcome)
+        return kotlinboxes.i_2(outcome)
     }
 
     private fun emitInteractiveState(result: Any?): Any? {
@@ -972,6 +972,6 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 }

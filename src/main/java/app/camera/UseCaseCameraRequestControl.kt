@@ -8,7 +8,7 @@ import app.camera.params.MeteringParameters
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import q0.RequestOptions
+import camerax.RequestOptions
 
 /** A use-case camera's parts: its controller and its request control. */
 interface UseCaseCameraComponent {

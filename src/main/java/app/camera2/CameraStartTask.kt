@@ -49,7 +49,7 @@ class CameraStartTask(
         // Counts the cameras by collecting the info of every available camera.
         val cameraCount: Int? = if (cameraProvider != null) {
             we.a("CX:getAvailableCameraInfos")
-            val cameraInfos = ArrayList<q0.c0_2>()
+            val cameraInfos = ArrayList<camerax.c0_2>()
             try {
                 for (camera in cameraProvider.availableCameraInfos) {
                     cameraInfos.add(camera)

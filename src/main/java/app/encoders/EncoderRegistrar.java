@@ -1,7 +1,7 @@
 package app.encoders;
 
-import oc.a_2;
-import oc.b_2;
+import encoderconfig.a_2;
+import encoderconfig.b_2;
 import d8.f_2;
 
 /**
@@ -75,7 +75,7 @@ public final class EncoderRegistrar implements a_2, f_2 {
      * is a static INSTANCE, so all registries filled by this method share the same encoder
      * objects.
      */
-    @Override // oc.a_2
+    @Override // encoderconfig.a_2
     public void configure(b_2 registry) {
         // The list runs alphabetically by key class up to ZephyrRecord, and a second alphabetical
         // run starts at AcornRecord. A new pair is one more call in either run.

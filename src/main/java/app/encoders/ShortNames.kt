@@ -62,7 +62,7 @@ object fe {
  */
 object dd_2 {
     @Suppress("UNCHECKED_CAST")
-    fun a(migrations: List<*>, api: o2.i_2, completion: Continuation<Any?>): Any? = (suspend {
+    fun a(migrations: List<*>, api: datastorecore.i_2, completion: Continuation<Any?>): Any? = (suspend {
         val cleanUps = ArrayList<suspend () -> Unit>()
         api.updateData { data ->
             app.camera.CameraCaptureSuspend().runMigrations(migrations as List<app.prefs.SharedPrefsMigration<Any?>>, cleanUps, data)

@@ -1,9 +1,9 @@
 package app.push;
 
 import app.push.a_2;
-import wc.b_2;
-import wc.d_2;
-import y9.k;
+import installations.b_2;
+import installations.d_2;
+import gmstasks.k;
 
 public final class RegisteredTokenHandler implements TokenEventListener {
   public final TokenValidator registry;

@@ -1,6 +1,6 @@
 package app.push;
 
-import wc.b_2;
+import installations.b_2;
 
 /**
  * Both methods return true when this listener consumed the event or failure, false otherwise.

@@ -3,7 +3,7 @@ package app.push;
 import android.text.TextUtils;
 
 import app.dispatch3.a0_2;
-import wc.b_2;
+import installations.b_2;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;

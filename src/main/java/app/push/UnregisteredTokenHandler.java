@@ -1,8 +1,8 @@
 package app.push;
 
-import wc.b_2;
-import wc.d_2;
-import y9.k;
+import installations.b_2;
+import installations.d_2;
+import gmstasks.k;
 
 public final class UnregisteredTokenHandler implements TokenEventListener {
   public final k callback;

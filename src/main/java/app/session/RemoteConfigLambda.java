@@ -60,23 +60,23 @@ public final class RemoteConfigLambda
         {
         case 0: {
             SharingCommand it = (SharingCommand) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 1: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 2: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 3: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 4: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 5: {
             String it = (String) obj;
@@ -87,23 +87,23 @@ public final class RemoteConfigLambda
         }
         case 6: {
             CameraResult it = (CameraResult) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 7: {
             RemoteInterface r2 = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(kotlinboxes.n_2.a);
         }
         case 8: {
             RemoteInterface r2 = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, r2)).m(kotlinboxes.n_2.a);
         }
         case 9: {
             CoroutineScope scope = (CoroutineScope) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(kotlinboxes.n_2.a);
         }
         default: {
             CoroutineScope scope = (CoroutineScope) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(kotlinboxes.n_2.a);
         }
         }
     }
@@ -178,12 +178,12 @@ public final class RemoteConfigLambda
     /**
      * Runs the body chosen by kind against arg. Cases 0 to 4 and 6 return a Boolean, 7 and 8
      * return a value read from the remote interface, and 9 and the default wrap their outcome in
-     * zf.i_2.
+     * kotlinboxes.i_2.
      */
     @Override
     public final Object m(Object obj)
     {
-        Object result = zf.n_2.a;
+        Object result = kotlinboxes.n_2.a;
         switch (kind)
         {
         case 0: {
@@ -260,7 +260,7 @@ public final class RemoteConfigLambda
             } catch (Throwable e) {
                 result = g7_2.a(e);
             }
-            return new zf.i_2(result);
+            return new kotlinboxes.i_2(result);
         }
         default: {
             CoroutineScope scope = (CoroutineScope) this.arg;
@@ -277,7 +277,7 @@ public final class RemoteConfigLambda
             } catch (Throwable e) {
                 result = g7_2.a(e);
             }
-            return new zf.i_2(result);
+            return new kotlinboxes.i_2(result);
         }
         }
     }

@@ -15,7 +15,7 @@ public final class StateContinuation extends fg.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object state = this.manager.checkState(false, this);
-        // The suspend marker passes through unchanged; any completed value is wrapped in zf.i_2.
-        return state == eg.a_2.COROUTINE_SUSPENDED ? state : new zf.i_2(state);
+        // The suspend marker passes through unchanged; any completed value is wrapped in kotlinboxes.i_2.
+        return state == eg.a_2.COROUTINE_SUSPENDED ? state : new kotlinboxes.i_2(state);
     }
 }

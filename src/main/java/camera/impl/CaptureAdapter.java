@@ -14,7 +14,7 @@ import k0.g1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.v0_2;
+import camerax.v0_2;
 
 import h0.b_2;
 

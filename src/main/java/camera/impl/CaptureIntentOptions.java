@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import q0.s1_2;
+import camerax.s1_2;
 
 /**
  * Quirk wrapper to send the correct {@link CaptureRequest#CONTROL_CAPTURE_INTENT} based on

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import d0.m1_2;
 
-import q0.v0_2;
+import camerax.v0_2;
 
 import h0.b_2;
 

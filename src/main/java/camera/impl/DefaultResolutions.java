@@ -2,7 +2,7 @@ package camera.impl;
 
 import android.util.Size;
 
-import t0.c_2;
+import camerax.c_2;
 
 public abstract class DefaultResolutions {
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import q0.v0_2;
+import camerax.v0_2;
 
 import h0.b_2;
 

@@ -30,13 +30,13 @@ import com.google.android.gms.tasks.Task;
 import p9.b6;
 import p9.m6;
 
-import zb.w_2;
+import crashreporter.w_2;
 
 /**
  * The type of target depends on which methods are used, and each method casts it to what it
  * expects. Calling a method that expects another type throws ClassCastException.
  */
-public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
+public final class SelectorHandler implements gmstasks.g_2, yd.b_2, gmstasks.i_2, zd.f_2 {
     public Object target;
 
     public SelectorHandler(Object obj) {
@@ -108,7 +108,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
     }
 
     public void handleUncaughtException(t_2 provider, Thread thread, Throwable ex) {
-        zb.l_2 crashlyticsCore = (zb.l_2) this.target;
+        crashreporter.l_2 crashlyticsCore = (crashreporter.l_2) this.target;
         // Holds the core's monitor throughout, so concurrent uncaught exceptions are handled one
         // at a time.
         synchronized (crashlyticsCore) {
@@ -119,13 +119,13 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             z9_2.a();
             long currentTimeMillis = System.currentTimeMillis();
             ac.c_2 worker = crashlyticsCore.e.a;
-            zb.j event = new zb.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
-            y9.t_2 ret;
+            crashreporter.j event = new crashreporter.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
+            gmstasks.t_2 ret;
             // Replaces worker.c with a continuation built from it while holding worker.b, so two
             // callers never extend the same previous value.
             synchronized (worker.b) {
                 ret = worker.c;
-                y9.t_2 continued = ret.f(worker.a, new a1.p_2(2, event));
+                gmstasks.t_2 continued = ret.f(worker.a, new a1.p_2(2, event));
                 worker.c = continued;
                 ret = continued;
             }
@@ -144,7 +144,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
     @Override
     public void c(Object obj) {
         Void unused = (Void) obj;
-        ((y9.k) ((SelectorHandler) this.target).target).a.o();
+        ((gmstasks.k) ((SelectorHandler) this.target).target).a.o();
     }
 
     public void launchPicker(
@@ -258,14 +258,14 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
 
     @Override
     public Task then(Object settings) {
-        hc.a_2 settings2 = (hc.a_2) settings;
-        z3.l_2 onCrashImpl = (z3.l_2) this.target;
+        crashreporter.a_2 settings2 = (crashreporter.a_2) settings;
+        crashstartup.l_2 onCrashImpl = (crashstartup.l_2) this.target;
         if (settings2 == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return b6.e(null);
         } else {
-            zb.l_2 ccrashlyticsCore = (zb.l_2) onCrashImpl.b;
-            zb.l_2.a(ccrashlyticsCore);
+            crashreporter.l_2 ccrashlyticsCore = (crashreporter.l_2) onCrashImpl.b;
+            crashreporter.l_2.a(ccrashlyticsCore);
             ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a);
             ccrashlyticsCore.q.d(null);
             return b6.e(null);

@@ -2,7 +2,7 @@ package camera.impl;
 
 import androidx.annotation.NonNull;
 
-import q0.v0_2;
+import camerax.v0_2;
 
 import h0.b_2;
 

@@ -17,7 +17,7 @@ import p9.b6;
  * The type of target depends on use: a LinkedHashMap for kind 5, a CountDownLatch of count 1 for
  * other kinds, or whatever the caller passes.
  */
-public final class TaskCompletionHandler implements CompletionListener, y9.g_2, y9.f_2, y9.d_2, y9.i_2 {
+public final class TaskCompletionHandler implements CompletionListener, gmstasks.g_2, gmstasks.f_2, gmstasks.d_2, gmstasks.i_2 {
 
     public Object target;
 
@@ -25,7 +25,7 @@ public final class TaskCompletionHandler implements CompletionListener, y9.g_2, 
         this.target = obj;
     }
 
-    public void addSnapshot(@NonNull z3.j snapshot) {
+    public void addSnapshot(@NonNull keyedsnapshots.j snapshot) {
         Map map = (LinkedHashMap) this.target;
         long[] keys = snapshot.e;
         // Keyed by the first element of e, so the first snapshot for a key wins. Later snapshots
@@ -49,13 +49,13 @@ public final class TaskCompletionHandler implements CompletionListener, y9.g_2, 
         countDownLatch.countDown();
     }
 
-    public @NonNull ya.d_2 withNegatedOffset(ya.d_2 duration) {
-        // ya.j instances pass through unchanged, and anything else is wrapped with the negated
+    public @NonNull timeoffsets.d_2 withNegatedOffset(timeoffsets.d_2 duration) {
+        // timeoffsets.j instances pass through unchanged, and anything else is wrapped with the negated
         // value of i().
-        if (duration instanceof ya.j) {
+        if (duration instanceof timeoffsets.j) {
             return duration;
         }
-        return new ya.b_2(-((ya.i_2) this.target).i(), duration);
+        return new timeoffsets.b_2(-((timeoffsets.i_2) this.target).i(), duration);
     }
 
     @Override
@@ -66,15 +66,15 @@ public final class TaskCompletionHandler implements CompletionListener, y9.g_2, 
 
     @Override
     public Task then(Object obj) {
-        hc.a_2 settings = (hc.a_2) obj;
-        zb.l_2 ccrashlyticsCore = ((zb.j) this.target).e;
+        crashreporter.a_2 settings = (crashreporter.a_2) obj;
+        crashreporter.l_2 ccrashlyticsCore = ((crashreporter.j) this.target).e;
         // Null settings skip the report steps and resolve with null. Otherwise both steps are
         // combined through b6.f.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return b6.e(null);
         }
-        return b6.f(Arrays.asList(new Task[]{zb.l_2.a(ccrashlyticsCore), ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a)}));
+        return b6.f(Arrays.asList(new Task[]{crashreporter.l_2.a(ccrashlyticsCore), ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a)}));
     }
 
     public TaskCompletionHandler(int kind) {

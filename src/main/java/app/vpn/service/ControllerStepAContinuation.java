@@ -18,7 +18,7 @@ public final class ControllerStepAContinuation extends fg.ContinuationImpl {
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
         // runLocked's return value, suspended marker included, goes straight back to the caller
-        // without a zf.Result box.
+        // without a kotlinboxes.Result box.
         return this.controller.runLocked(this);
     }
 }

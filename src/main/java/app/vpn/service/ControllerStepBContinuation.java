@@ -18,7 +18,7 @@ public final class ControllerStepBContinuation extends fg.ContinuationImpl {
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
         // updateLocked's return value, suspended marker included, goes straight back to the caller
-        // without a zf.Result box.
+        // without a kotlinboxes.Result box.
         return this.controller.updateLocked(this);
     }
 }

@@ -20,8 +20,8 @@ public final class ControllerStepCContinuation extends fg.ContinuationImpl {
         this.label |= -2147483648;
         result = this.controller.queryLocked(this);
         // The suspended marker is returned as is, so the caller stays suspended. A finished
-        // queryLocked value is wrapped in zf.Result.
+        // queryLocked value is wrapped in kotlinboxes.Result.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
-        return new zf.Result(result);
+        return new kotlinboxes.Result(result);
     }
 }

@@ -17,7 +17,7 @@ public final class ControllerStepFContinuation extends fg.ContinuationImpl {
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
         // updateGuarded's return value, suspended marker included, is handed back as is, without a
-        // zf.Result box.
+        // kotlinboxes.Result box.
         return this.controller.updateGuarded(this);
     }
 }

@@ -18,7 +18,7 @@ public final class ControllerStepGContinuation extends fg.ContinuationImpl {
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
         // refreshLocked's return value, suspended marker included, goes straight back to the
-        // caller without a zf.Result box.
+        // caller without a kotlinboxes.Result box.
         return this.controller.refreshLocked(this);
     }
 }

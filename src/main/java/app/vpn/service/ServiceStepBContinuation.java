@@ -14,7 +14,7 @@ public final class ServiceStepBContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        // probeService's value is returned as is, without the zf.Result box that several other
+        // probeService's value is returned as is, without the kotlinboxes.Result box that several other
         // steps add.
         return this.controller.probeService(this);
     }

@@ -16,8 +16,8 @@ public final class ServiceStepFContinuation extends fg.ContinuationImpl {
         this.label |= -2147483648;
         result = this.controller.setServiceEnabled(false, this);
         // The suspended marker passes through unchanged. A finished setServiceEnabled value is
-        // wrapped in zf.Result before it returns.
+        // wrapped in kotlinboxes.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
-        return new zf.Result(result);
+        return new kotlinboxes.Result(result);
     }
 }

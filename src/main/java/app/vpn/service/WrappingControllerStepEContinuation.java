@@ -18,9 +18,9 @@ public final class WrappingControllerStepEContinuation extends fg.ContinuationIm
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
         Object outcome = this.controller.fetchLocked(this);
-        // A suspended outcome passes through unchanged; any finished outcome is boxed in zf.Result
+        // A suspended outcome passes through unchanged; any finished outcome is boxed in kotlinboxes.Result
         // before it reaches the caller.
         if (outcome == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
-        return new zf.Result(outcome);
+        return new kotlinboxes.Result(outcome);
     }
 }

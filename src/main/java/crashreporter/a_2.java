@@ -1,0 +1,7 @@
+package crashreporter;
+
+/**
+ * The crash reporter's app settings (Firebase Crashlytics).
+ */
+public class a_2 {
+}

@@ -1,7 +1,0 @@
-package hc;
-
-/**
- * The crash reporter's app settings (Firebase Crashlytics).
- */
-public class a_2 {
-}

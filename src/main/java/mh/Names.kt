@@ -1,4 +1,0 @@
-package mh
-
-/** A library component, as the merged factory lists them (thin). */
-class d_2<T>

@@ -1,6 +1,0 @@
-package q0;
-
-/** Thin declaration of an R8-named CameraX receiver of a converted value with an index. */
-public interface p_2 {
-    void d(Object value, int index);
-}

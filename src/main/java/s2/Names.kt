@@ -1,9 +1,0 @@
-package s2
-
-// DataStore preferences under their shortened names (thin).
-
-interface b_2 {
-    fun c(key: e_2<*>): Any?
-}
-
-interface e_2<T>

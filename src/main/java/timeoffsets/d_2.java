@@ -1,0 +1,7 @@
+package timeoffsets;
+
+/**
+ * A time offset.
+ */
+public interface d_2 {
+}

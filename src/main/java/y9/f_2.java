@@ -1,9 +1,0 @@
-package y9;
-
-import com.google.android.gms.tasks.OnFailureListener;
-
-/**
- * A task's failure listener (Play services tasks).
- */
-public interface f_2 extends OnFailureListener {
-}

@@ -1,9 +1,0 @@
-package y9;
-
-import com.google.android.gms.tasks.SuccessContinuation;
-
-/**
- * A continuation run on a task's success that gives the next task (Play services tasks).
- */
-public interface i_2 extends SuccessContinuation {
-}

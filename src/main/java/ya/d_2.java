@@ -1,7 +1,0 @@
-package ya;
-
-/**
- * A time offset.
- */
-public interface d_2 {
-}

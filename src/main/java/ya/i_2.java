@@ -1,8 +1,0 @@
-package ya;
-
-/**
- * A source of an offset's size (i).
- */
-public interface i_2 {
-    long i();
-}

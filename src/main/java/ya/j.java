@@ -1,7 +1,0 @@
-package ya;
-
-/**
- * The offset that stays as it is.
- */
-public final class j implements d_2 {
-}

@@ -1,8 +1,0 @@
-package z3;
-
-/**
- * A snapshot keyed by the first of its values (e).
- */
-public final class j {
-    public long[] e;
-}

@@ -1,8 +1,0 @@
-package z3;
-
-/**
- * The crash reporter's startup step (Firebase Crashlytics): b is its core.
- */
-public final class l_2 {
-    public Object b;
-}
