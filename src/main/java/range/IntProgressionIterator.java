@@ -3,11 +3,13 @@ package range;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * An iterator over a progression of values of a particular integer type.
  */
 @SuppressWarnings({"unchecked", "WeakerAccess", "unused"})
-public final class IntProgressionIterator implements Iterator<Integer>, pg.a_2 {
+public final class IntProgressionIterator implements Iterator<Integer>, KMappedMarker {
   public final int step;
   public final int end;
   public int next;

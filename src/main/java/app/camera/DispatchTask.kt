@@ -3,6 +3,7 @@ package app.camera
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContract
 
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -31,7 +32,7 @@ class DispatchTask(
             }
             1 -> {
                 val activityResult: f.h_2 = target as d.l_2
-                val result = (payload as g.a_2).a
+                val result = (payload as ActivityResultContract.SynchronousResult<*>).value
                 // With no key registered for this index, the result is dropped.
                 val key = activityResult.a.get(index) as String?
                 if (key == null) {

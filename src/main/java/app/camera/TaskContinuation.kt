@@ -21,6 +21,10 @@ import app.session2.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 import app.encoders.dd_2
 import app.encoders.fe
 import app.encoders.ie_2
@@ -75,7 +79,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
      * Body 1 has its own constructor so that slot and captured keep the types completeFromDeferred
      * casts them to.
      */
-    constructor(block: ng.l_2<Any?, Any?>, job: zg.o_2, completion: dg.c_2<*>?) : super(2, completion) {
+    constructor(block: ng.l_2<Any?, Any?>, job: CompletableDeferred<Any?>, completion: dg.c_2<*>?) : super(2, completion) {
         id = 1
         slot = block
         captured = job
@@ -109,7 +113,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     override fun j(completion: dg.c_2<*>, value: Any?): dg.c_2<*> {
         return when (id) {
             0, 2, 3, 4, 12, 13, 15, 16, 17, 23, 24 -> TaskContinuation(slot, captured, completion, id)
-            1 -> TaskContinuation(slot as ng.l_2<Any?, Any?>, captured as zg.o_2, completion)
+            1 -> TaskContinuation(slot as ng.l_2<Any?, Any?>, captured as CompletableDeferred<Any?>, completion)
             19 -> TaskContinuation(slot as ng.p_2<Any?, Any?, Any?>, captured as datastorecore.d_2, completion)
             21 -> TaskContinuation(captured, completion, 21)
             in 5..11, 14, 18, 20, 22, 25, 26 -> TaskContinuation(captured, completion, id).also { it.slot = value }
@@ -226,7 +230,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         }
         // The deferred result and the job are combined only after the block has finished, whether
         // or not it suspended.
-        of_2.b(outcome as zg.b0_2, captured as zg.o_2)
+        of_2.b(outcome as Deferred<Any?>, captured as CompletableDeferred<Any?>)
         return kotlinboxes.n_2.a
     }
 
@@ -338,7 +342,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             val session = sessions.b.a(sessionState.a)
             sessions.h = g0_2.a(sessionState, session, null, null, 4)
             val sessionStore = sessions.c as dd.r0_2
-            zg.y_2.s(zg.y_2.b(sessionStore.e), null, null, dd.p0_2(sessionStore, session, null), 3)
+            CoroutineScope(sessionStore.e).launch(block = dd.p0_2(sessionStore, session, null) as suspend CoroutineScope.() -> Unit)
             val sessionId = session.a
             val source = dd.y0.FALLBACK
             label = 2
@@ -771,7 +775,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         }
         // Receive and process one item per pending count until the counter drops to zero.
         do {
-            zg.y_2.j((queue.b as CoroutineScope).coroutineContext)
+            (queue.b as CoroutineScope).coroutineContext.ensureActive()
             val processor = queue.c as TaskContinuation
             val channel = queue.d as bh.k<*>
             slot = processor

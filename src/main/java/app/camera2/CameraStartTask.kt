@@ -2,10 +2,13 @@ package app.camera2
 
 import adapters.CallbackAdapter
 import android.content.Context
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.hardware.display.DisplayManager
 import android.os.Trace
 import android.util.Size
@@ -14,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.camera.ActionFunction
 import app.encoders.we
 import app.encoders.y0
+import com.google.common.util.concurrent.ListenableFuture
 import results.StartResult
 
 /**
@@ -22,10 +26,10 @@ import results.StartResult
  */
 class CameraStartTask(
     val cameraPlugin: CameraPlugin,
-    val cameraProviderFuture: v0.b_2<*>,
+    val cameraProviderFuture: ListenableFuture<*>,
     val errorCallback: ResultCallback,
     val targetSize: Size?,
-    val cameraSelector: k0.r_2,
+    val cameraSelector: CameraSelector,
     val resultCallback: ResultCallback,
     val torchEnabled: Boolean,
     val zoomRatio: Double?,
@@ -39,7 +43,7 @@ class CameraStartTask(
         // get() blocks until the provider future completes, and any exception there ends the start
         // with CameraError.
         val cameraProvider = try {
-            (cameraProviderFuture.get() as g1.g_2?)
+            (cameraProviderFuture.get() as ProcessCameraProvider?)
                 .also { cameraPlugin.cameraProvider = it }
         } catch (e: Exception) {
             errorCallback.b(CameraError())
@@ -49,7 +53,7 @@ class CameraStartTask(
         // Counts the cameras by collecting the info of every available camera.
         val cameraCount: Int? = if (cameraProvider != null) {
             we.a("CX:getAvailableCameraInfos")
-            val cameraInfos = ArrayList<camerax.c0_2>()
+            val cameraInfos = ArrayList<CameraInfo>()
             try {
                 for (camera in cameraProvider.availableCameraInfos) {
                     cameraInfos.add(camera)

@@ -13,12 +13,17 @@ import core.MessageRelay
 import core.ServiceState
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import java.util.Collections
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import logging.AppLog
 import app.encoders.ie_2
 import session.RemoteSession
 
 /**
- * Dispatches several callbacks on callbackId. Both the receiver b and the argument type depend on
+ * Dispatches several callbacks on callbackId. Both the bound receiver and the argument type depend on
  * the id, and a mismatched type throws ClassCastException.
  */
 class FunctionAdapter(
@@ -30,11 +35,11 @@ class FunctionAdapter(
     flags1: Int,
     flags2: Int,
     val callbackId: Int,
-) : og.i_2(arity, owner, klass, name, descriptor, flags1, flags2), ng.l_2<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, klass, name, descriptor, flags1), ng.l_2<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun b(argument: Any?): Any? {
-        val receiverObject = b
+        val receiverObject = boundReceiver
         return when (callbackId) {
             0 -> {
                 // Null options give the default scanner client.
@@ -90,7 +95,7 @@ class FunctionAdapter(
                     for (index in 0 until closeAllIndex) {
                         // Removing index 0 closeAllIndex times leaves the close-all at index 0.
                         val request = requests.removeAt(0)
-                        val deferred: zg.o_2? = when (request) {
+                        val deferred: CompletableDeferred<Any?>? = when (request) {
                             is e0.f3_2 -> request.b
                             is RequestCloseAll -> request.a
                             else -> null
@@ -179,7 +184,7 @@ class FunctionAdapter(
                         continue
                     }
                     if (event is h0.m_2) {
-                        zg.y_2.s(manager.e, null, zg.x_2.UNDISPATCHED, SuspendAction(event, null, 12), 1)
+                        manager.e.launch(start = CoroutineStart.UNDISPATCHED, block = SuspendAction(event, null, 12) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
@@ -211,7 +216,7 @@ class FunctionAdapter(
             // The argument must be a Number and is narrowed to Int.
             9 -> (receiverObject as VpnService).protect((argument as Number).toInt())
             else -> {
-                (receiverObject as zg.b1_2).k(argument as Throwable?)
+                (receiverObject as cancellables.CancellableWithCause).k(argument as Throwable?)
                 Unit
             }
         }

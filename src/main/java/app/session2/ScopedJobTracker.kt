@@ -4,7 +4,10 @@ import app.camera.AwaitEntryLambda
 import app.camera.SuspendAction
 import com.google.firebase.messaging.x_2
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,9 +18,9 @@ import runtime.CoroutineHost
  */
 class ScopedJobTracker(config: x_2, name: String) : AutoCloseable {
 
-    private val jobs = CopyOnWriteArrayList<zg.o_2>()
+    private val jobs = CopyOnWriteArrayList<CompletableDeferred<Any?>>()
     private val scope = CoroutineScope(
-        (config.c as CoroutineHost).dispatcher + zg.s1_2(config.d as zg.y0),
+        (config.c as CoroutineHost).dispatcher + SupervisorJob(config.d as Job),
     )
 
     init {
@@ -29,7 +32,7 @@ class ScopedJobTracker(config: x_2, name: String) : AutoCloseable {
 
     // Registers a waiter and waits up to delayMs for it; true if the wait ended before the timeout.
     suspend fun scheduleRemoval(delayMs: Long): Boolean {
-        val job = zg.o_2()
+        val job = CompletableDeferred<Any?>()
 
         // Added before waiting, so the waiter is listed in jobs while the timeout runs.
         jobs.add(job)
