@@ -17,9 +17,11 @@ import com.welvato.client.service.VpnService
 import com.welvato.client.service.models.NotificationParams
 import d0.f0_2
 import dd.g0_2
+import helpers.ProducerClose
 import app.session2.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -413,7 +415,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 g7_2.b(result)
                 val scope = slot as bh.y_2<Any?>
                 val callback = e0.z_2(scope)
-                val manager = (provider.b as yf.a_2<*>).get() as CameraManager
+                val manager = (provider.b as Provider<*>).get() as CameraManager
                 // The Executor overload of registerAvailabilityCallback exists from API 28. Older
                 // releases take the Handler overload.
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -424,7 +426,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 }
                 val unregister = e0.a_2(manager, 1, callback)
                 label = 1
-                if (o9.u0_2.a(scope, unregister, this) === suspended) return suspended
+                if (ProducerClose.waitForClose(scope, unregister, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
@@ -449,7 +451,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 }
                 val unregister = e0.a_2(monitor, 2, callback)
                 label = 1
-                if (o9.u0_2.a(scope, unregister, this) === suspended) return suspended
+                if (ProducerClose.waitForClose(scope, unregister, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
@@ -485,7 +487,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 }
                 val unregister = e0.a_2(manager, 3, callback)
                 label = 1
-                if (o9.u0_2.a(scope, unregister, this) === suspended) return suspended
+                if (ProducerClose.waitForClose(scope, unregister, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()

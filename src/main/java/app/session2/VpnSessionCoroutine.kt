@@ -2,6 +2,8 @@ package app.session2
 
 import acceptance.RemoteInterface
 import android.util.Log
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
 import app.camera.SuspendTaskLambda
 import app.vpn.service.StartResultInterfaceStub
 import com.welvato.client.service.models.VpnOptions
@@ -50,5 +52,5 @@ suspend fun startVpn(remote: RemoteInterface, options: VpnOptions, delayMs: Long
 
 // Stores delayMs under the preference key built from payload.
 suspend fun lookupService(payload: String, target: PreferenceHolder, delayMs: Long): Unit {
-    o9.fe.a(target.context.dataStore, SetPreferenceLambda(o9.ee_2.b(payload), delayMs, null))
+    target.context.dataStore.edit(SetPreferenceLambda(longPreferencesKey(payload), delayMs, null))
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
@@ -23,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
+import javax.inject.Provider;
+
 import app.encoders.z9_2;
 
 import com.google.android.gms.tasks.Task;
@@ -36,7 +39,7 @@ import crashreporter.w_2;
  * The type of target depends on which methods are used, and each method casts it to what it
  * expects. Calling a method that expects another type throws ClassCastException.
  */
-public final class SelectorHandler implements gmstasks.g_2, yd.b_2, gmstasks.i_2, zd.f_2 {
+public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i_2, zd.f_2 {
     public Object target;
 
     public SelectorHandler(Object obj) {
@@ -47,8 +50,8 @@ public final class SelectorHandler implements gmstasks.g_2, yd.b_2, gmstasks.i_2
      * The callback can be set only once; a second call throws IllegalStateException because target
      * is already non-null.
      */
-    public static void setCallback(SelectorHandler h, yd.b_2 callback) {
-        if (((yd.b_2) h.target) != null) {
+    public static void setCallback(SelectorHandler h, Provider callback) {
+        if (((Provider) h.target) != null) {
             throw new IllegalStateException();
         }
         h.target = callback;
@@ -249,7 +252,7 @@ public final class SelectorHandler implements gmstasks.g_2, yd.b_2, gmstasks.i_2
     public Object get() {
 
         // Delegates to the callback given to setCallback, and throws if none has been set.
-        yd.b_2 provider = (yd.b_2) this.target;
+        Provider provider = (Provider) this.target;
         if (provider == null) {
             throw new IllegalStateException();
         }
@@ -277,10 +280,10 @@ public final class SelectorHandler implements gmstasks.g_2, yd.b_2, gmstasks.i_2
         // target is null if the lookup returns null.
         switch (kind) {
             case 1:
-                target = (ExtraCroppingQuirk) x.b_2.a(ExtraCroppingQuirk.class);
+                target = DeviceQuirks.INSTANCE.get(ExtraCroppingQuirk.class);
                 break;
             default:
-                target = (SmallDisplaySizeQuirk) x.b_2.a(SmallDisplaySizeQuirk.class);
+                target = DeviceQuirks.INSTANCE.get(SmallDisplaySizeQuirk.class);
                 break;
         }
     }

@@ -10,17 +10,20 @@ import app.camera.z1_2;
 
 import androidx.annotation.NonNull;
 import androidx.camera.camera2.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import javax.inject.Provider;
 
 /**
  * Keeps the capture pipeline provider and a torch value whose factory is built with this instance.
  */
 public final class TorchCaptureController implements v_2 {
 
-    public final yf.a_2 capturePipelineProvider;
+    public final Provider capturePipelineProvider;
     public final Lazy torchLazy;
 
     /**
@@ -31,7 +34,7 @@ public final class TorchCaptureController implements v_2 {
 
     public TorchCaptureController(
             @NonNull u_2 cameraProperties,
-            @NonNull yf.a_2 capturePipelineImplProvider,
+            @NonNull Provider capturePipelineImplProvider,
             @NonNull g3_2 threads,
             @NonNull z1_2 torchControl) {
         this.capturePipelineProvider = capturePipelineImplProvider;
@@ -50,6 +53,6 @@ public final class TorchCaptureController implements v_2 {
     }
 
     static {
-        torchQuirkPresent = x.b_2.a(TorchIsClosedAfterImageCapturingQuirk.class) != null;
+        torchQuirkPresent = DeviceQuirks.INSTANCE.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
     }
 }

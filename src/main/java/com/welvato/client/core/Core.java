@@ -28,7 +28,7 @@ import vpn.VpnException;
 
 import actions.ActionWrapper;
 
-import tunnel.GradientColorStops;
+import tunnel.TunCallbacks;
 
 /**
  * Process-wide singleton. equals() treats any two Core objects as equal and hashCode() is a
@@ -147,7 +147,7 @@ public final class Core {
     public final boolean startTunnel(int fd, FunctionAdapter functionAdapter, TunHandler tunHandler, String first, String second, String third) {
         // The adapter and handler are wrapped into the TunInterface that native code calls while
         // the tunnel runs.
-        return startTun(fd, new GradientColorStops(functionAdapter, tunHandler, false), first, second, third);
+        return startTun(fd, new TunCallbacks(functionAdapter, tunHandler, false), first, second, third);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import ipc.CommonBinder
 import acceptance.Worker
 import support.ServiceEventReporter
-import tasks.GradientColorStops
+import tasks.ServiceRunner
 import vpn.ServiceErrorCode
 import vpn.ServiceEvent
 import vpn.VpnException
@@ -26,7 +26,7 @@ class CommonService : Service(), Worker, CoroutineScope {
     // region members
 
     // start block, and the cleanup actions that are run on stop
-    val runner = GradientColorStops(
+    val runner = ServiceRunner(
         { cleanups -> Core.INSTANCE.start(this@CommonService, cleanups) },
         ArrayList(),
     )

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * The TunInterface the native core calls while the tunnel runs: socket protection goes to the
  * service, process lookups to the handler.
  */
-public final class GradientColorStops implements TunInterface {
+public final class TunCallbacks implements TunInterface {
     public final Function1 protector;
     public final TunHandler handler;
     public final boolean flag;
 
-    public GradientColorStops(Function1 protector, TunHandler handler, boolean flag) {
+    public TunCallbacks(Function1 protector, TunHandler handler, boolean flag) {
         this.protector = protector;
         this.handler = handler;
         this.flag = flag;
