@@ -28,5 +28,5 @@ typealias ServiceState = app.vpn.service.ServiceState
 /** Where the core's messages go: [listener], if set. */
 object MessageRelay {
     @JvmField
-    var listener: ng.l_2<Any?, Any?>? = null
+    var listener: kotlinfunctions.l_2<Any?, Any?>? = null
 }

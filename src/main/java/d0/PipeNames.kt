@@ -12,7 +12,7 @@ interface x_2 {
     val d: Boolean
 
     interface Parts {
-        /** Gives the camera's feature-combination checker holder (an i0.a_2). */
+        /** Gives the camera's feature-combination checker holder (an camerapipe.a_2). */
         val w: Provider<*>
     }
 }

@@ -34,6 +34,7 @@ import app.encoders.of_2
 import app.encoders.tb_2
 import org.json.JSONException
 import org.json.JSONObject
+import threading.CameraThreads
 import p9.g7_2
 
 /**
@@ -41,7 +42,7 @@ import p9.g7_2
  * [captured] holds the task's captured value and [slot] the argument or saved state.
  */
 @Suppress("UNCHECKED_CAST")
-class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
+class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?, Any?> {
     /**
      * This is the resume point. Each body sets it before a call that may suspend, so that resuming
      * enters the matching branch; an unknown value throws.
@@ -81,7 +82,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
      * Body 1 has its own constructor so that slot and captured keep the types completeFromDeferred
      * casts them to.
      */
-    constructor(block: ng.l_2<Any?, Any?>, job: CompletableDeferred<Any?>, completion: dg.c_2<*>?) : super(2, completion) {
+    constructor(block: kotlinfunctions.l_2<Any?, Any?>, job: CompletableDeferred<Any?>, completion: dg.c_2<*>?) : super(2, completion) {
         id = 1
         slot = block
         captured = job
@@ -90,7 +91,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     /**
      * Body 19 keeps the block in slot and its input holder in captured; transformData reads both.
      */
-    constructor(block: ng.p_2<Any?, Any?, Any?>, data: datastorecore.d_2, completion: dg.c_2<*>?) : super(2, completion) {
+    constructor(block: kotlinfunctions.p_2<Any?, Any?, Any?>, data: datastorecore.d_2, completion: dg.c_2<*>?) : super(2, completion) {
         id = 19
         slot = block
         captured = data
@@ -115,8 +116,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     override fun j(completion: dg.c_2<*>, value: Any?): dg.c_2<*> {
         return when (id) {
             0, 2, 3, 4, 12, 13, 15, 16, 17, 23, 24 -> TaskContinuation(slot, captured, completion, id)
-            1 -> TaskContinuation(slot as ng.l_2<Any?, Any?>, captured as CompletableDeferred<Any?>, completion)
-            19 -> TaskContinuation(slot as ng.p_2<Any?, Any?, Any?>, captured as datastorecore.d_2, completion)
+            1 -> TaskContinuation(slot as kotlinfunctions.l_2<Any?, Any?>, captured as CompletableDeferred<Any?>, completion)
+            19 -> TaskContinuation(slot as kotlinfunctions.p_2<Any?, Any?, Any?>, captured as datastorecore.d_2, completion)
             21 -> TaskContinuation(captured, completion, 21)
             in 5..11, 14, 18, 20, 22, 25, 26 -> TaskContinuation(captured, completion, id).also { it.slot = value }
             else -> TaskContinuation(captured, completion, 27).also { it.slot = value }
@@ -174,7 +175,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 // IllegalStateException before the query runs.
                 val checker = synchronized(camera.c) {
                     check(!camera.d)
-                    (camera.a.w.get() as i0.a_2).d
+                    (camera.a.w.get() as camerapipe.a_2).d
                 }
                 // A null checker fails here with IllegalStateException instead of at the query
                 // call.
@@ -219,7 +220,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val block = slot as ng.l_2<Any?, Any?>
+                val block = slot as kotlinfunctions.l_2<Any?, Any?>
                 label = 1
                 outcome = block.b(this)
                 if (outcome === suspended) return suspended
@@ -408,7 +409,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
 
     private fun watchCameraAvailability(result: Any?): Any? {
         val provider = captured as com.google.firebase.messaging.x_2
-        val threads = provider.c as g0.l_2
+        val threads = provider.c as CameraThreads
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -419,10 +420,10 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 // The Executor overload of registerAvailabilityCallback exists from API 28. Older
                 // releases take the Handler overload.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    val executor = threads.h.value as Executor
+                    val executor = threads.executorLazy.value as Executor
                     manager.registerAvailabilityCallback(executor, callback)
                 } else {
-                    manager.registerAvailabilityCallback(callback, threads.a())
+                    manager.registerAvailabilityCallback(callback, threads.handler())
                 }
                 val unregister = e0.a_2(manager, 1, callback)
                 label = 1
@@ -625,7 +626,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 editing.set(true)
                 try {
                     val dataStore = storage.c
-                    val task = EditBlockTask(captured as ng.l_2<Any?, Any?>, null, 10)
+                    val task = EditBlockTask(captured as kotlinfunctions.l_2<Any?, Any?>, null, 10)
                     label = 1
                     outcome = fe.a(dataStore, task, this)
                     if (outcome === suspended) return suspended
@@ -716,7 +717,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         return when (label) {
             0 -> {
                 g7_2.b(result)
-                val block = slot as ng.p_2<Any?, Any?, Any?>
+                val block = slot as kotlinfunctions.p_2<Any?, Any?, Any?>
                 val value = (captured as datastorecore.d_2).b
                 label = 1
                 // The block's return value is passed straight back, so a suspension marker from

@@ -36,8 +36,8 @@ class CameraStartTask(
     torchStateObserver: StateCallback,
     zoomStateObserver: StateCallback,
 ) : Runnable {
-    val torchStateObserver: ng.l_2<*, *> = torchStateObserver
-    val zoomStateObserver: ng.l_2<*, *> = zoomStateObserver
+    val torchStateObserver: kotlinfunctions.l_2<*, *> = torchStateObserver
+    val zoomStateObserver: kotlinfunctions.l_2<*, *> = zoomStateObserver
 
     override fun run() {
         // get() blocks until the provider future completes, and any exception there ends the start

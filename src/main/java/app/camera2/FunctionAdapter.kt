@@ -35,7 +35,7 @@ class FunctionAdapter(
     flags1: Int,
     flags2: Int,
     val callbackId: Int,
-) : FunctionReferenceImpl(arity, owner, klass, name, descriptor, flags1), ng.l_2<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, klass, name, descriptor, flags1), kotlinfunctions.l_2<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun b(argument: Any?): Any? {

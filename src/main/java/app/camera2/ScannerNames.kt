@@ -22,7 +22,7 @@ interface ResultCallback : (Any?) -> Unit {
 }
 
 /** Told each new value of a camera state. */
-typealias StateCallback = ng.l_2<Any?, Unit>
+typealias StateCallback = kotlinfunctions.l_2<Any?, Unit>
 
 /** Observes a camera state's LiveData, handing each value to the function. */
 class StateObserver(val forward: (Any?) -> Unit) : Observer<Any?> {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RemoteConfigLambda
     extends fg.g_2
-    implements ng.p_2<Object, Object, Object>
+    implements kotlinfunctions.p_2<Object, Object, Object>
 {
     /**
      * Set by j on the new instance before m reads it; m casts it to the type its kind expects, so

@@ -6,7 +6,7 @@ public final class ControllerStepAContinuation extends fg.ContinuationImpl {
     public int label;
     public final CoreRuntime controller;
     public int savedIndex;
-    public ih.a_2 savedSession;
+    public coroutinesync.a_2 savedSession;
 
     public ControllerStepAContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);

@@ -6,7 +6,7 @@ public final class ControllerStepBContinuation extends fg.ContinuationImpl {
     public int label;
     public final CoreRuntime controller;
     public int savedIndex;
-    public ih.a_2 savedSession;
+    public coroutinesync.a_2 savedSession;
 
     public ControllerStepBContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);

@@ -7,7 +7,7 @@ public final class ControllerStepCContinuation extends fg.ContinuationImpl {
     public final CoreRuntime controller;
     public int savedCount;
     public int savedIndex;
-    public ih.a_2 savedSession;
+    public coroutinesync.a_2 savedSession;
 
     public ControllerStepCContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);

@@ -5,7 +5,7 @@ public final class ControllerStepDContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
-    public ih.c_2 savedSession;
+    public coroutinesync.c_2 savedSession;
 
     public ControllerStepDContinuation(CoreRuntime controller, dg.Continuation completion) {
         super(completion);

@@ -5,7 +5,7 @@ public final class ControllerStepFContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
-    public ih.c_2 savedSession;
+    public coroutinesync.c_2 savedSession;
 
     public ControllerStepFContinuation(CoreRuntime controller, dg.Continuation completion) {
         super(completion);

@@ -5,7 +5,7 @@ public final class ControllerStepHContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
-    public ih.c_2 savedSession;
+    public coroutinesync.c_2 savedSession;
     public kotlin.jvm.internal.Ref.ObjectRef savedSettings;
 
     public ControllerStepHContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {

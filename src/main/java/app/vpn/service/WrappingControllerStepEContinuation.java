@@ -5,7 +5,7 @@ public final class WrappingControllerStepEContinuation extends fg.ContinuationIm
     public Object result;
     public int label;
     public final CoreRuntime controller;
-    public ih.a_2 savedSession;
+    public coroutinesync.a_2 savedSession;
     public int savedIndex;
 
     public WrappingControllerStepEContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {

@@ -1,4 +1,4 @@
-package i0
+package camerapipe
 
 /** camera-pipe's holder of the feature-combination checker [d] (thin). */
 interface a_2 {

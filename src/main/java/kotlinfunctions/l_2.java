@@ -1,4 +1,4 @@
-package ng;
+package kotlinfunctions;
 
 import kotlin.jvm.functions.Function1;
 
