@@ -17,10 +17,16 @@ import com.welvato.client.service.VpnService
 import com.welvato.client.service.models.NotificationParams
 import d0.f0_2
 import dd.g0_2
+import helpers.ProducerClose
 import app.camerasession.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 import app.encoders.dd_2
 import app.encoders.fe
 import app.encoders.ie_2
@@ -28,6 +34,7 @@ import app.encoders.of_2
 import app.encoders.tb_2
 import org.json.JSONException
 import org.json.JSONObject
+import threading.CameraThreads
 import p9.g7_2
 
 /**
@@ -35,7 +42,7 @@ import p9.g7_2
  * [captured] holds the task's captured value and [slot] the argument or saved state.
  */
 @Suppress("UNCHECKED_CAST")
-class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
+class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?, Any?> {
     /**
      * This is the resume point. Each body sets it before a call that may suspend, so that resuming
      * enters the matching branch; an unknown value throws.
@@ -75,7 +82,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
      * Body 1 has its own constructor so that slot and captured keep the types completeFromDeferred
      * casts them to.
      */
-    constructor(block: ng.l_2<Any?, Any?>, job: zg.o_2, completion: dg.c_2<*>?) : super(2, completion) {
+    constructor(block: kotlinfunctions.l_2<Any?, Any?>, job: CompletableDeferred<Any?>, completion: dg.c_2<*>?) : super(2, completion) {
         id = 1
         slot = block
         captured = job
@@ -84,7 +91,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     /**
      * Body 19 keeps the block in slot and its input holder in captured; transformData reads both.
      */
-    constructor(block: ng.p_2<Any?, Any?, Any?>, data: o2.d_2, completion: dg.c_2<*>?) : super(2, completion) {
+    constructor(block: kotlinfunctions.p_2<Any?, Any?, Any?>, data: datastorecore.d_2, completion: dg.c_2<*>?) : super(2, completion) {
         id = 19
         slot = block
         captured = data
@@ -98,7 +105,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
      * g7_2.b check.
      */
     override fun i(value: Any?, completion: Any?): Any? =
-        (j(completion as dg.c_2<*>, value) as TaskContinuation).m(zf.n_2.a)
+        (j(completion as dg.c_2<*>, value) as TaskContinuation).m(kotlinboxes.n_2.a)
 
     /**
      * Builds a fresh continuation for each invocation, so concurrent calls never share label or
@@ -109,8 +116,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     override fun j(completion: dg.c_2<*>, value: Any?): dg.c_2<*> {
         return when (id) {
             0, 2, 3, 4, 12, 13, 15, 16, 17, 23, 24 -> TaskContinuation(slot, captured, completion, id)
-            1 -> TaskContinuation(slot as ng.l_2<Any?, Any?>, captured as zg.o_2, completion)
-            19 -> TaskContinuation(slot as ng.p_2<Any?, Any?, Any?>, captured as o2.d_2, completion)
+            1 -> TaskContinuation(slot as kotlinfunctions.l_2<Any?, Any?>, captured as CompletableDeferred<Any?>, completion)
+            19 -> TaskContinuation(slot as kotlinfunctions.p_2<Any?, Any?, Any?>, captured as datastorecore.d_2, completion)
             21 -> TaskContinuation(captured, completion, 21)
             in 5..11, 14, 18, 20, 22, 25, 26 -> TaskContinuation(captured, completion, id).also { it.slot = value }
             else -> TaskContinuation(captured, completion, 27).also { it.slot = value }
@@ -168,7 +175,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 // IllegalStateException before the query runs.
                 val checker = synchronized(camera.c) {
                     check(!camera.d)
-                    (camera.a.w.get() as i0.a_2).d
+                    (camera.a.w.get() as camerapipe.a_2).d
                 }
                 // A null checker fails here with IllegalStateException instead of at the query
                 // call.
@@ -213,7 +220,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val block = slot as ng.l_2<Any?, Any?>
+                val block = slot as kotlinfunctions.l_2<Any?, Any?>
                 label = 1
                 outcome = block.b(this)
                 if (outcome === suspended) return suspended
@@ -226,8 +233,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         }
         // The deferred result and the job are combined only after the block has finished, whether
         // or not it suspended.
-        of_2.b(outcome as zg.b0_2, captured as zg.o_2)
-        return zf.n_2.a
+        of_2.b(outcome as Deferred<Any?>, captured as CompletableDeferred<Any?>)
+        return kotlinboxes.n_2.a
     }
 
     private fun collectFlowIntoSource(result: Any?): Any? {
@@ -243,7 +250,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun startLifecycleListening(result: Any?): Any? {
@@ -272,9 +279,9 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             val values = (subscribers as Map<*, *>).values
             // Listening starts only if at least one subscriber reports true from g(); an empty map
             // also returns early.
-            if (values.none { (it as zb.i_2).a.g() }) {
+            if (values.none { (it as firebasesessions.i_2).a.g() }) {
                 Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                return zf.n_2.a
+                return kotlinboxes.n_2.a
             }
             label = 2
             if (settings.b(this) === suspended) return suspended
@@ -290,7 +297,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             app.a()
             app.j.add(listener)
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun refreshOnForeground(result: Any?): Any? {
@@ -308,7 +315,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     // On success nothing more is done; only an exception from the update reaches
                     // the fallback below.
                     if (store.a(update, this) === suspended) return suspended
-                    return zf.n_2.a
+                    return kotlinboxes.n_2.a
                 } catch (e: Exception) {
                     failure = e
                 }
@@ -318,7 +325,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 // as a synchronous one.
                 try {
                     g7_2.b(result)
-                    return zf.n_2.a
+                    return kotlinboxes.n_2.a
                 } catch (e: Exception) {
                     failure = e
                 }
@@ -327,7 +334,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             // caught.
             2 -> {
                 g7_2.b(result)
-                return zf.n_2.a
+                return kotlinboxes.n_2.a
             }
             else -> invalidState()
         }
@@ -338,13 +345,13 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             val session = sessions.b.a(sessionState.a)
             sessions.h = g0_2.a(sessionState, session, null, null, 4)
             val sessionStore = sessions.c as dd.r0_2
-            zg.y_2.s(zg.y_2.b(sessionStore.e), null, null, dd.p0_2(sessionStore, session, null), 3)
+            CoroutineScope(sessionStore.e).launch(block = dd.p0_2(sessionStore, session, null) as suspend CoroutineScope.() -> Unit)
             val sessionId = session.a
             val source = dd.y0.FALLBACK
             label = 2
             if (dd.c1_2.a(sessions, sessionId, source, this) === suspended) return suspended
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun runProducer(result: Any?): Any? {
@@ -363,7 +370,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun collectInto(result: Any?): Any? {
@@ -380,7 +387,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun emitValue(result: Any?): Any? {
@@ -397,35 +404,35 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun watchCameraAvailability(result: Any?): Any? {
         val provider = captured as com.google.firebase.messaging.x_2
-        val threads = provider.c as g0.l_2
+        val threads = provider.c as CameraThreads
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 g7_2.b(result)
                 val scope = slot as bh.y_2<Any?>
                 val callback = e0.z_2(scope)
-                val manager = (provider.b as yf.a_2<*>).get() as CameraManager
+                val manager = (provider.b as Provider<*>).get() as CameraManager
                 // The Executor overload of registerAvailabilityCallback exists from API 28. Older
                 // releases take the Handler overload.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    val executor = threads.h.value as Executor
+                    val executor = threads.executorLazy.value as Executor
                     manager.registerAvailabilityCallback(executor, callback)
                 } else {
-                    manager.registerAvailabilityCallback(callback, threads.a())
+                    manager.registerAvailabilityCallback(callback, threads.handler())
                 }
                 val unregister = e0.a_2(manager, 1, callback)
                 label = 1
-                if (o9.u0_2.a(scope, unregister, this) === suspended) return suspended
+                if (ProducerClose.waitForClose(scope, unregister, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun watchAvailabilityWithMonitor(result: Any?): Any? {
@@ -445,12 +452,12 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 }
                 val unregister = e0.a_2(monitor, 2, callback)
                 label = 1
-                if (o9.u0_2.a(scope, unregister, this) === suspended) return suspended
+                if (ProducerClose.waitForClose(scope, unregister, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun watchCameraIds(result: Any?): Any? {
@@ -481,12 +488,12 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 }
                 val unregister = e0.a_2(manager, 3, callback)
                 label = 1
-                if (o9.u0_2.a(scope, unregister, this) === suspended) return suspended
+                if (ProducerClose.waitForClose(scope, unregister, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun handleCameraEvent(result: Any?): Any? {
@@ -511,7 +518,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun collectFlowIntoState(result: Any?): Any? {
@@ -527,7 +534,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun processQueuedItem(result: Any?): Any? {
@@ -546,11 +553,11 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun storeFetchedSettings(result: Any?): Any? {
-        val fetcher = captured as gd.c_2
+        val fetcher = captured as firebasesessions.c_2
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -587,24 +594,24 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     }
                 }
                 val store = fetcher.e
-                // A missing cache_duration falls back to gd.c_2.g. For example, a response without
+                // A missing cache_duration falls back to firebasesessions.c_2.g. For example, a response without
                 // the key still caches for that default length.
-                val duration = cacheDuration ?: gd.c_2.g
+                val duration = cacheDuration ?: firebasesessions.c_2.g
                 // The fetch time stored with the settings comes from fetcher.a at the moment of
                 // storing.
                 val fetchedAt = fetcher.a.a().c
-                val cached = gd.g_2(sessionsEnabled, samplingRate, sessionTimeout, duration, fetchedAt)
+                val cached = firebasesessions.g_2(sessionsEnabled, samplingRate, sessionTimeout, duration, fetchedAt)
                 label = 1
                 if (store.c(cached, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun editPreferences(result: Any?): Any? {
-        val storage = slot as kc.c_2
+        val storage = slot as datastorage.c_2
         val editing = storage.b
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         var outcome: Any? = null
@@ -619,7 +626,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 editing.set(true)
                 try {
                     val dataStore = storage.c
-                    val task = EditBlockTask(captured as ng.l_2<Any?, Any?>, null, 10)
+                    val task = EditBlockTask(captured as kotlinfunctions.l_2<Any?, Any?>, null, 10)
                     label = 1
                     outcome = fe.a(dataStore, task, this)
                     if (outcome === suspended) return suspended
@@ -642,7 +649,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             else -> invalidState()
         }
         val preferences = try {
-            outcome as s2.b_2
+            outcome as datastorecore.b_2
         } catch (e: Throwable) {
             editing.set(false)
             throw e
@@ -659,7 +666,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val data = (slot as kc.c_2).c.data
+                val data = (slot as datastorage.c_2).c.data
                 label = 1
                 outcome = ch.l_2.l(data, this)
                 if (outcome === suspended) return suspended
@@ -670,8 +677,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             }
             else -> invalidState()
         }
-        val preferences = outcome as s2.b_2?
-        return preferences?.c(captured as s2.e_2<*>) ?: -1L
+        val preferences = outcome as datastorecore.b_2?
+        return preferences?.c(captured as datastorecore.e_2<*>) ?: -1L
     }
 
     private fun handleUri(result: Any?): Any? {
@@ -679,7 +686,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val handler = (slot as m5.a_2).a
+                val handler = (slot as adsmeasurement.a_2).a
                 val uri = captured as Uri
                 label = 1
                 if (handler.i(uri, this) === suspended) return suspended
@@ -687,7 +694,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun runInitTasks(result: Any?): Any? {
@@ -695,7 +702,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val api = slot as o2.i_2
+                val api = slot as datastorecore.i_2
                 val tasks = captured as List<*>
                 label = 1
                 if (dd_2.a(tasks, api, this) === suspended) return suspended
@@ -703,15 +710,15 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun transformData(result: Any?): Any? {
         return when (label) {
             0 -> {
                 g7_2.b(result)
-                val block = slot as ng.p_2<Any?, Any?, Any?>
-                val value = (captured as o2.d_2).b
+                val block = slot as kotlinfunctions.p_2<Any?, Any?, Any?>
+                val value = (captured as datastorecore.d_2).b
                 label = 1
                 // The block's return value is passed straight back, so a suspension marker from
                 // the block reaches the caller unchanged.
@@ -730,15 +737,15 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val update = slot as o2.j0_2
-                val target = captured as o2.x_2
+                val update = slot as datastorecore.j0_2
+                val target = captured as datastorecore.x_2
                 label = 1
-                if (o2.x_2.c(target, update, this) === suspended) return suspended
+                if (datastorecore.x_2.c(target, update, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun drainQueue(result: Any?): Any? {
@@ -749,7 +756,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 g7_2.b(result)
                 // The drain may only start when at least one item is already counted; a zero or
                 // negative counter throws IllegalStateException.
-                check(((queue.e as j2.j).b as AtomicInteger).get() > 0)
+                check(((queue.e as datastorecore.j).b as AtomicInteger).get() > 0)
             }
             1 -> {
                 // After the receive resumes, the processor is read back from slot because locals
@@ -761,17 +768,17 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 if (processor.i(result, this) === suspended) return suspended
                 // If processing finished without suspending, the decrement happens here. A
                 // non-zero count falls through to the loop for the next item.
-                if (((queue.e as j2.j).b as AtomicInteger).decrementAndGet() == 0) return zf.n_2.a
+                if (((queue.e as datastorecore.j).b as AtomicInteger).decrementAndGet() == 0) return kotlinboxes.n_2.a
             }
             2 -> {
                 g7_2.b(result)
-                if (((queue.e as j2.j).b as AtomicInteger).decrementAndGet() == 0) return zf.n_2.a
+                if (((queue.e as datastorecore.j).b as AtomicInteger).decrementAndGet() == 0) return kotlinboxes.n_2.a
             }
             else -> invalidState()
         }
         // Receive and process one item per pending count until the counter drops to zero.
         do {
-            zg.y_2.j((queue.b as CoroutineScope).coroutineContext)
+            (queue.b as CoroutineScope).coroutineContext.ensureActive()
             val processor = queue.c as TaskContinuation
             val channel = queue.d as bh.k<*>
             slot = processor
@@ -781,8 +788,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             slot = null
             label = 2
             if (processor.i(item, this) === suspended) return suspended
-        } while (((queue.e as j2.j).b as AtomicInteger).decrementAndGet() != 0)
-        return zf.n_2.a
+        } while (((queue.e as datastorecore.j).b as AtomicInteger).decrementAndGet() != 0)
+        return kotlinboxes.n_2.a
     }
 
     private fun watchIntent(result: Any?): Any? {
@@ -798,7 +805,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     val intent = watcher.intent
                     val flow = ch.l_2.f(IntentFlowTask(application, intent, null, 9))
                     val errorHandler = FlowErrorHandler(4, null)
-                    val guarded = u9.e2_2(16, flow, errorHandler, false)
+                    val guarded = flowoperators.e2_2(16, flow, errorHandler, false)
                     val collector = a6.a_2(6, watcher)
                     // slot is cleared before collecting so the continuation holds no argument
                     // while the flow runs, which can be indefinitely.
@@ -818,7 +825,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             }
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun replyPackageInfo(result: Any?): Any? {
@@ -833,7 +840,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 // lookup may reply with null.
                 if (packageName == null) {
                     reply.success("")
-                    return zf.n_2.a
+                    return kotlinboxes.n_2.a
                 }
                 val context: Context = AppRuntime.application!!
                 val packageManager = context.packageManager
@@ -848,7 +855,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             else -> invalidState()
         }
         reply.success(outcome as String?)
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun applyAppState(result: Any?): Any? {
@@ -873,7 +880,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             2 -> {
                 g7_2.b(result)
                 (captured as re.o_2).success("")
-                return zf.n_2.a
+                return kotlinboxes.n_2.a
             }
             else -> invalidState()
         }
@@ -881,7 +888,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         label = 2
         if (ServiceBridge.setCrashlyticsEnabled(crashlytics, this) === suspended) return suspended
         (captured as re.o_2).success("")
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 
     private fun cleanUpCommonService(result: Any?): Any? {
@@ -909,14 +916,14 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             else -> invalidState()
         }
         // A failure is logged and not rethrown here; it is carried in the returned value instead.
-        val outcome: Any? = if (failure == null) zf.n_2.a else g7_2.a(failure)
-        val error = zf.i_2.a(outcome)
+        val outcome: Any? = if (failure == null) kotlinboxes.n_2.a else g7_2.a(failure)
+        val error = kotlinboxes.i_2.a(outcome)
         if (error != null) {
             // A failure without a message is logged as unknown.
             val message = error.message ?: "unknown"
             AppRuntime.log("CommonService startup cleanup failed: $message")
         }
-        return zf.i_2(outcome)
+        return kotlinboxes.i_2(outcome)
     }
 
     private fun cleanUpVpnService(result: Any?): Any? {
@@ -945,13 +952,13 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         }
         // Same handling as the common service: the failure is logged and returned as a value, not
         // thrown.
-        val outcome: Any? = if (failure == null) zf.n_2.a else g7_2.a(failure)
-        val error = zf.i_2.a(outcome)
+        val outcome: Any? = if (failure == null) kotlinboxes.n_2.a else g7_2.a(failure)
+        val error = kotlinboxes.i_2.a(outcome)
         if (error != null) {
             val message = error.message ?: "unknown"
             AppRuntime.log("VpnService startup cleanup failed: $message")
         }
-        return zf.i_2(outcome)
+        return kotlinboxes.i_2(outcome)
     }
 
     private fun emitInteractiveState(result: Any?): Any? {
@@ -972,6 +979,6 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             1 -> g7_2.b(result)
             else -> invalidState()
         }
-        return zf.n_2.a
+        return kotlinboxes.n_2.a
     }
 }

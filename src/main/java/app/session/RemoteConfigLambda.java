@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RemoteConfigLambda
     extends fg.g_2
-    implements ng.p_2<Object, Object, Object>
+    implements kotlinfunctions.p_2<Object, Object, Object>
 {
     /**
      * Set by j on the new instance before m reads it; m casts it to the type its kind expects, so
@@ -60,23 +60,23 @@ public final class RemoteConfigLambda
         {
         case 0: {
             SharingCommand it = (SharingCommand) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 1: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 2: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 3: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 4: {
             CameraState it = (CameraState) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 5: {
             String it = (String) obj;
@@ -87,23 +87,23 @@ public final class RemoteConfigLambda
         }
         case 6: {
             CameraResult it = (CameraResult) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, it)).m(kotlinboxes.n_2.a);
         }
         case 7: {
             RemoteInterface remoteApi = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, remoteApi)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, remoteApi)).m(kotlinboxes.n_2.a);
         }
         case 8: {
             RemoteInterface remoteApi = (RemoteInterface) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, remoteApi)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, remoteApi)).m(kotlinboxes.n_2.a);
         }
         case 9: {
             CoroutineScope scope = (CoroutineScope) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(kotlinboxes.n_2.a);
         }
         default: {
             CoroutineScope scope = (CoroutineScope) obj;
-            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(zf.n_2.a);
+            return ((RemoteConfigLambda) j((Continuation) obj2, scope)).m(kotlinboxes.n_2.a);
         }
         }
     }
@@ -178,12 +178,12 @@ public final class RemoteConfigLambda
     /**
      * Runs the body chosen by kind against arg. Cases 0 to 4 and 6 return a Boolean, 7 and 8
      * return a value read from the remote interface, and 9 and the default wrap their outcome in
-     * zf.i_2.
+     * kotlinboxes.i_2.
      */
     @Override
     public final Object m(Object obj)
     {
-        Object result = zf.n_2.a;
+        Object result = kotlinboxes.n_2.a;
         switch (kind)
         {
         case 0: {
@@ -248,7 +248,7 @@ public final class RemoteConfigLambda
             } catch (Throwable e) {
                 result = g7_2.a(e);
             }
-            return new zf.i_2(result);
+            return new kotlinboxes.i_2(result);
         }
         default: {
             CoroutineScope scope = (CoroutineScope) this.arg;
@@ -264,7 +264,7 @@ public final class RemoteConfigLambda
             } catch (Throwable e) {
                 result = g7_2.a(e);
             }
-            return new zf.i_2(result);
+            return new kotlinboxes.i_2(result);
         }
         }
     }

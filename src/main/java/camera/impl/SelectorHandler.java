@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
@@ -23,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
+import javax.inject.Provider;
+
 import app.encoders.z9_2;
 
 import com.google.android.gms.tasks.Task;
@@ -30,13 +33,13 @@ import com.google.android.gms.tasks.Task;
 import p9.b6;
 import p9.m6;
 
-import zb.w_2;
+import crashreporter.w_2;
 
 /**
  * The type of target depends on which methods are used, and each method casts it to what it
  * expects. Calling a method that expects another type throws ClassCastException.
  */
-public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
+public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i_2, zd.f_2 {
     public Object target;
 
     public SelectorHandler(Object obj) {
@@ -47,8 +50,8 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
      * The callback can be set only once; a second call throws IllegalStateException because target
      * is already non-null.
      */
-    public static void setCallback(SelectorHandler h, yd.b_2 callback) {
-        if (((yd.b_2) h.target) != null) {
+    public static void setCallback(SelectorHandler h, Provider callback) {
+        if (((Provider) h.target) != null) {
             throw new IllegalStateException();
         }
         h.target = callback;
@@ -108,7 +111,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
     }
 
     public void handleUncaughtException(t_2 provider, Thread thread, Throwable ex) {
-        zb.l_2 crashlyticsCore = (zb.l_2) this.target;
+        crashreporter.l_2 crashlyticsCore = (crashreporter.l_2) this.target;
         // Holds the core's monitor throughout, so concurrent uncaught exceptions are handled one
         // at a time.
         synchronized (crashlyticsCore) {
@@ -119,13 +122,13 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             z9_2.a();
             long currentTimeMillis = System.currentTimeMillis();
             ac.c_2 worker = crashlyticsCore.e.a;
-            zb.j event = new zb.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
-            y9.t_2 ret;
+            crashreporter.j event = new crashreporter.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
+            gmstasks.t_2 ret;
             // Replaces worker.c with a continuation built from it while holding worker.b, so two
             // callers never extend the same previous value.
             synchronized (worker.b) {
                 ret = worker.c;
-                y9.t_2 continued = ret.f(worker.a, new a1.p_2(2, event));
+                gmstasks.t_2 continued = ret.f(worker.a, new a1.p_2(2, event));
                 worker.c = continued;
                 ret = continued;
             }
@@ -144,7 +147,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
     @Override
     public void c(Object obj) {
         Void unused = (Void) obj;
-        ((y9.k) ((SelectorHandler) this.target).target).a.o();
+        ((gmstasks.k) ((SelectorHandler) this.target).target).a.o();
     }
 
     public void launchPicker(
@@ -249,7 +252,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
     public Object get() {
 
         // Delegates to the callback given to setCallback, and throws if none has been set.
-        yd.b_2 provider = (yd.b_2) this.target;
+        Provider provider = (Provider) this.target;
         if (provider == null) {
             throw new IllegalStateException();
         }
@@ -258,14 +261,14 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
 
     @Override
     public Task then(Object settings) {
-        hc.a_2 settings2 = (hc.a_2) settings;
-        z3.l_2 onCrashImpl = (z3.l_2) this.target;
+        crashreporter.a_2 settings2 = (crashreporter.a_2) settings;
+        crashstartup.l_2 onCrashImpl = (crashstartup.l_2) this.target;
         if (settings2 == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return b6.e(null);
         } else {
-            zb.l_2 ccrashlyticsCore = (zb.l_2) onCrashImpl.b;
-            zb.l_2.a(ccrashlyticsCore);
+            crashreporter.l_2 ccrashlyticsCore = (crashreporter.l_2) onCrashImpl.b;
+            crashreporter.l_2.a(ccrashlyticsCore);
             ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a);
             ccrashlyticsCore.q.d(null);
             return b6.e(null);
@@ -277,10 +280,10 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
         // target is null if the lookup returns null.
         switch (kind) {
             case 1:
-                target = (ExtraCroppingQuirk) x.b_2.a(ExtraCroppingQuirk.class);
+                target = DeviceQuirks.INSTANCE.get(ExtraCroppingQuirk.class);
                 break;
             default:
-                target = (SmallDisplaySizeQuirk) x.b_2.a(SmallDisplaySizeQuirk.class);
+                target = DeviceQuirks.INSTANCE.get(SmallDisplaySizeQuirk.class);
                 break;
         }
     }

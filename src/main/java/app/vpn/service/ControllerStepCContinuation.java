@@ -7,7 +7,7 @@ public final class ControllerStepCContinuation extends fg.ContinuationImpl {
     public final CoreRuntime controller;
     public int savedCount;
     public int savedIndex;
-    public ih.a_2 savedSession;
+    public coroutinesync.a_2 savedSession;
 
     public ControllerStepCContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
@@ -20,8 +20,8 @@ public final class ControllerStepCContinuation extends fg.ContinuationImpl {
         this.label |= -2147483648;
         result = this.controller.queryLocked(this);
         // The suspended marker is returned as is, so the caller stays suspended. A finished
-        // queryLocked value is wrapped in zf.Result.
+        // queryLocked value is wrapped in kotlinboxes.Result.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
-        return new zf.Result(result);
+        return new kotlinboxes.Result(result);
     }
 }
