@@ -525,7 +525,7 @@ class SuspendAction : SuspendBlock, Action2 {
                                 buffer.head() + buffer.bufferSize + buffer.queueSize,
                             )
                         }
-                        else -> throw androidx.fragment.app.i0_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 outcome = VoidResult.INSTANCE

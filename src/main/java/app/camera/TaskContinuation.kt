@@ -17,10 +17,15 @@ import com.welvato.client.service.VpnService
 import com.welvato.client.service.models.NotificationParams
 import d0.f0_2
 import dd.g0_2
+import flows.FlowCalls
 import app.session2.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.encoders.dd_2
 import app.encoders.fe
 import app.encoders.ie_2
@@ -235,7 +240,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val flow = slot as ch.h_2<Any?>
+                val flow = slot as Flow<Any?>
                 val collector = a6.a_2(0, captured as i2.a_2)
                 label = 1
                 if (flow.G(collector, this) === suspended) return suspended
@@ -352,7 +357,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
+                val scope = slot as ProducerScope<Any?>
                 val producer = captured as dh.e_2<Any?>
                 // slot is cleared before suspending so this continuation no longer refers to the
                 // scope while the producer runs.
@@ -371,7 +376,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val collector = slot as ch.i_2<Any?>
+                val collector = slot as FlowCollector<Any?>
                 val source = captured as dh.g_2<Any?>
                 slot = null
                 label = 1
@@ -389,7 +394,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val value = slot
-                val collector = captured as ch.i_2<Any?>
+                val collector = captured as FlowCollector<Any?>
                 slot = null
                 label = 1
                 if (collector.h(value, this) === suspended) return suspended
@@ -407,7 +412,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
+                val scope = slot as ProducerScope<Any?>
                 val callback = e0.z_2(scope)
                 val manager = (provider.b as yf.a_2<*>).get() as CameraManager
                 // The Executor overload of registerAvailabilityCallback exists from API 28. Older
@@ -436,7 +441,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
+                val scope = slot as ProducerScope<Any?>
                 val callback = e0.m0_2(scope, monitor)
                 if (Build.VERSION.SDK_INT >= 28) {
                     manager.registerAvailabilityCallback(threads.e, callback)
@@ -458,7 +463,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
+                val scope = slot as ProducerScope<Any?>
                 val source = captured as e0.u0_2
                 val callback = e0.m0_2(source, scope)
                 val manager = source.a.get() as CameraManager
@@ -504,7 +509,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     is e0.d3_2 -> handler.e(event, this)
                     is e0.f3_2 -> handler.g(event, this)
                     is e0.e3_2 -> handler.f(event, this)
-                    else -> throw androidx.fragment.app.i0_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (outcome === suspended) return suspended
             }
@@ -519,7 +524,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val flow = slot as ch.h_2<Any?>
+                val flow = slot as Flow<Any?>
                 val collector = a6.a_2(3, captured as q3_2)
                 label = 1
                 if (flow.G(collector, this) === suspended) return suspended
@@ -661,7 +666,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 g7_2.b(result)
                 val data = (slot as kc.c_2).c.data
                 label = 1
-                outcome = ch.l_2.l(data, this)
+                outcome = FlowCalls.awaitFirst(data, this)
                 if (outcome === suspended) return suspended
             }
             1 -> {
@@ -773,7 +778,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         do {
             zg.y_2.j((queue.b as CoroutineScope).coroutineContext)
             val processor = queue.c as TaskContinuation
-            val channel = queue.d as bh.k<*>
+            val channel = queue.d as Channel<*>
             slot = processor
             label = 1
             val item = channel.h(this)
@@ -796,7 +801,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     // as failures from the flow.
                     val application = AppRuntime.application!!
                     val intent = watcher.intent
-                    val flow = ch.l_2.f(IntentFlowTask(application, intent, null, 9))
+                    val flow = FlowCalls.callbackFlowOf(IntentFlowTask(application, intent, null, 9))
                     val errorHandler = FlowErrorHandler(4, null)
                     val guarded = u9.e2_2(16, flow, errorHandler, false)
                     val collector = a6.a_2(6, watcher)
@@ -959,7 +964,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val collector = slot as ch.i_2<Any?>
+                val collector = slot as FlowCollector<Any?>
                 val powerManager = (captured as ScreenStateMonitor).context.getSystemService(PowerManager::class.java)
                 // Without a PowerManager the screen is treated as interactive.
                 val interactive = powerManager?.isInteractive ?: true

@@ -306,7 +306,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 19:
-                BackInvokerSupport._access$addObserverForBackInvoker((androidx.fragment.app.r0_2) this.receiver, (BackDispatcher) this.argument);
+                BackInvokerSupport._access$addObserverForBackInvoker((androidx.activity.ComponentActivity) this.receiver, (BackDispatcher) this.argument);
                 return;
             case 20:
                 Ref.ObjectRef ref = (Ref.ObjectRef) this.receiver;

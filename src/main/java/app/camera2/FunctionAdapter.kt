@@ -63,9 +63,9 @@ class FunctionAdapter(
                 }
                 requests.removeAll(openRequests)
                 val ordered: List<e0.j1_2> = if (openRequests.size <= 1) {
-                    ag.k.E(openRequests) as List<e0.j1_2>
+                    openRequests.toList()
                 } else {
-                    (ag.k.G(openRequests) as MutableList<e0.j1_2>).also { Collections.reverse(it) }
+                    openRequests.toMutableList().also { Collections.reverse(it) }
                 }
                 for (request in ordered) {
                     requests.add(0, request)
@@ -116,7 +116,7 @@ class FunctionAdapter(
                     // g3_2 with the same id or a different id set.
                     if (request is e0.g3_2) {
                         val cameraId = request.a.a
-                        val cameraIds = ag.k.I(ag.k.z(d0.o_2(cameraId), request.b)) as Set<Any?>
+                        val cameraIds = (listOf(d0.o_2(cameraId)) + request.b).toSet()
                         val size = requests.size
                         for (later in nextIndex until size) {
                             val other = requests[later]
@@ -124,7 +124,7 @@ class FunctionAdapter(
                                 is e0.f3_2 -> cameraIds.contains(d0.o_2(other.a))
                                 is e0.g3_2 -> {
                                     val otherId = other.a.a
-                                    val otherIds = ag.k.I(ag.k.z(d0.o_2(otherId), other.b)) as Set<Any?>
+                                    val otherIds = (listOf(d0.o_2(otherId)) + other.b).toSet()
                                     cameraId == otherId || cameraIds != otherIds
                                 }
                                 else -> false
@@ -158,7 +158,7 @@ class FunctionAdapter(
                 // Indices are added in ascending order, and each removal shifts later items left,
                 // so already removed items are subtracted: pruning {1, 3} removes index 1, then
                 // index 2.
-                for (number in ag.k.B(prunedIndices) as List<Number>) {
+                for (number in prunedIndices.sorted()) {
                     removed.add(requests.removeAt(number.toInt() - removed.size))
                 }
                 for (request in removed) {

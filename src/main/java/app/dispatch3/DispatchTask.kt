@@ -923,7 +923,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         }
     }
 
-    fun addToPostLayout(holder: androidx.recyclerview.widget.l1_2, info: androidx.recyclerview.widget.p0_2) {
+    fun addToPostLayout(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, info: androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo) {
         val records = primary as KeyedMap<Any?, Any?>
         var record = records.get(holder) as androidx.recyclerview.widget.x1_2?
         if (record == null) {
@@ -1123,7 +1123,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         }
     }
 
-    fun popFromLayoutStep(holder: androidx.recyclerview.widget.l1_2, flag: Int): androidx.recyclerview.widget.p0_2? {
+    fun popFromLayoutStep(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, flag: Int): androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo? {
         val records = primary as KeyedMap<Any?, Any?>
         val index = records.indexOfKey(holder)
         if (index >= 0) {
@@ -1164,7 +1164,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         Handler(Looper.getMainLooper()).post(TaskRunnable(this, 7, map))
     }
 
-    fun clearDisappearedFlag(holder: androidx.recyclerview.widget.l1_2) {
+    fun clearDisappearedFlag(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         val record = (primary as KeyedMap<Any?, Any?>).get(holder) as androidx.recyclerview.widget.x1_2?
         if (record == null) {
             return
@@ -1173,7 +1173,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         record.a = record.a and 1.inv()
     }
 
-    fun removeHolder(holder: androidx.recyclerview.widget.l1_2) {
+    fun removeHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         val changes = secondary as LongIndexedArray<Any?>
         var index = changes.size() - 1
         while (index >= 0) {

@@ -8,6 +8,6 @@ public abstract class ConcurrencyDefaults
         String property_key = "kotlinx.coroutines.flow.defaultConcurrency";
         Integer value = Integer.valueOf(16);
         // Default 16; the accepted range is 1 to Integer.MAX_VALUE.
-        concurrency = eh.b_2.m(property_key, value.intValue(), 1, Integer.MAX_VALUE);
+        concurrency = kotlinx.coroutines.internal.SystemPropsKt.systemProp(property_key, value.intValue(), 1, Integer.MAX_VALUE);
     }
 }

@@ -2,6 +2,8 @@ package app.session;
 
 import app.text.StringBuilderUtils;
 
+import kotlin.collections.CollectionsKt;
+
 public final class WhileSubscribed
 {
     /**
@@ -20,6 +22,6 @@ public final class WhileSubscribed
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.build(new StringBuilder("SharingStarted.WhileSubscribed("), ag.k.w(ag.l_2.a(new bg.c_2(2)), null, null, null, null, 63), ')');
+        return StringBuilderUtils.build(new StringBuilder("SharingStarted.WhileSubscribed("), CollectionsKt.joinToString(CollectionsKt.build(CollectionsKt.createListBuilder(2)), ", ", "", "", -1, "...", null), ')');
     }
 }

@@ -2,9 +2,6 @@ package androidx.fragment.app
 
 import androidx.core.util.Consumer
 
-/** kotlin's NoWhenBranchMatchedException under its shortened name. */
-typealias i0_2 = kotlin.NoWhenBranchMatchedException
-
 /** Unregisters [listener] from the window backend of [holder] (kind 1) when the layout flow closes. */
 class o_2(@JvmField val holder: layout.InfoTrackerHolder, @JvmField val kind: Int, @JvmField val listener: Consumer<Any?>) : () -> Unit {
     override fun invoke() {

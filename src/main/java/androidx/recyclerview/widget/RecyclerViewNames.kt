@@ -2,18 +2,14 @@ package androidx.recyclerview.widget
 
 import androidx.core.util.Pools
 
-/** RecyclerView's view holder and item holder info, as R8 named them. */
-typealias l1_2 = RecyclerView.ViewHolder
-typealias p0_2 = RecyclerView.ItemAnimator.ItemHolderInfo
-
 /**
  * Thin declaration of RecyclerView's info record for one view holder: its flags (a), its
  * pre-layout (b) and post-layout (c) info; records come from and go back to a pool (d).
  */
 class x1_2 {
     var a = 0
-    var b: p0_2? = null
-    var c: p0_2? = null
+    var b: RecyclerView.ItemAnimator.ItemHolderInfo? = null
+    var c: RecyclerView.ItemAnimator.ItemHolderInfo? = null
 
     class Pool {
         private val pool = Pools.SimplePool<x1_2>(20)
