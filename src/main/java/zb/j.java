@@ -9,9 +9,9 @@ public final class j {
     public final long timeMillis;
     public final Throwable exception;
     public final Thread thread;
-    public final f8.t_2 settings;
+    public final crashreport.SettingsProvider settings;
 
-    public j(l_2 core, long timeMillis, Throwable exception, Thread thread, f8.t_2 settings) {
+    public j(l_2 core, long timeMillis, Throwable exception, Thread thread, crashreport.SettingsProvider settings) {
         this.e = core;
         this.timeMillis = timeMillis;
         this.exception = exception;

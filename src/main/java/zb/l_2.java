@@ -20,12 +20,12 @@ public abstract class l_2 {
 
     /** The core's workers: a runs the common work. */
     public static final class Workers {
-        public ac.c_2 a;
+        public crashreport.BackgroundWorker a;
     }
 
     /** Sends the reports; n gives the task of the sending, run by the worker. */
     public interface Reports {
-        Task n(Object settings, ac.c_2 worker);
+        Task n(Object settings, crashreport.BackgroundWorker worker);
     }
 
     /** Opens once the startup work is done; d opens it. */

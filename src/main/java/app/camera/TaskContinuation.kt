@@ -16,7 +16,7 @@ import com.welvato.client.service.CommonService
 import com.welvato.client.service.VpnService
 import com.welvato.client.service.models.NotificationParams
 import d0.f0_2
-import dd.g0_2
+import firebasesessions.SessionData
 import flows.FlowCalls
 import app.session2.q3_2
 import java.util.concurrent.Executor
@@ -252,7 +252,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     }
 
     private fun startLifecycleListening(result: Any?): Any? {
-        val owner = slot as dd.o_2
+        val owner = slot as firebasesessions.SessionsSdk
         val settings = owner.b
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         // Resuming at label 2 skips the subscriber check, because it already passed before the
@@ -265,7 +265,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 0 -> {
                     g7_2.b(result)
                     label = 1
-                    subscribers = ed.c_2.a.b(this)
+                    subscribers = firebasesessions.SubscriberRegistry.a.b(this)
                     if (subscribers === suspended) return suspended
                 }
                 1 -> {
@@ -291,7 +291,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
         } else {
             val app = owner.a
-            val listener = a4.a_2(22)
+            val listener = firebasesessions.SessionLifecycleListener(22)
             app.a()
             app.j.add(listener)
         }
@@ -299,8 +299,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     }
 
     private fun refreshOnForeground(result: Any?): Any? {
-        val sessionState = captured as g0_2
-        val sessions = slot as dd.c1_2
+        val sessionState = captured as SessionData
+        val sessions = slot as firebasesessions.SessionRepository
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         val failure: Exception
         when (label) {
@@ -308,7 +308,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 g7_2.b(result)
                 try {
                     val store = sessions.e
-                    val update = dd.a1_2(sessions, null, 1)
+                    val update = firebasesessions.ForegroundUpdate(sessions, null, 1)
                     label = 1
                     // On success nothing more is done; only an exception from the update reaches
                     // the fallback below.
@@ -341,13 +341,13 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         // session in sessions.h before reporting it with source FALLBACK.
         if (sessions.d(sessionState)) {
             val session = sessions.b.a(sessionState.a)
-            sessions.h = g0_2.a(sessionState, session, null, null, 4)
-            val sessionStore = sessions.c as dd.r0_2
-            zg.y_2.s(zg.y_2.b(sessionStore.e), null, null, dd.p0_2(sessionStore, session, null), 3)
+            sessions.h = SessionData.a(sessionState, session, null, null, 4)
+            val sessionStore = sessions.c as firebasesessions.SessionDataStore
+            zg.y_2.s(zg.y_2.b(sessionStore.e), null, null, firebasesessions.SessionWrite(sessionStore, session, null), 3)
             val sessionId = session.a
-            val source = dd.y0.FALLBACK
+            val source = firebasesessions.SessionSource.FALLBACK
             label = 2
-            if (dd.c1_2.a(sessions, sessionId, source, this) === suspended) return suspended
+            if (firebasesessions.SessionRepository.a(sessions, sessionId, source, this) === suspended) return suspended
         }
         return zf.n_2.a
     }

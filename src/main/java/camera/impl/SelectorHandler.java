@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
-import f8.t_2;
+import crashreport.SettingsProvider;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -107,7 +107,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
         }
     }
 
-    public void handleUncaughtException(t_2 provider, Thread thread, Throwable ex) {
+    public void handleUncaughtException(SettingsProvider provider, Thread thread, Throwable ex) {
         zb.l_2 crashlyticsCore = (zb.l_2) this.target;
         // Holds the core's monitor throughout, so concurrent uncaught exceptions are handled one
         // at a time.
@@ -118,14 +118,14 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             }
             z9_2.a();
             long currentTimeMillis = System.currentTimeMillis();
-            ac.c_2 worker = crashlyticsCore.e.a;
+            crashreport.BackgroundWorker worker = crashlyticsCore.e.a;
             zb.j event = new zb.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
             y9.t_2 ret;
             // Replaces worker.c with a continuation built from it while holding worker.b, so two
             // callers never extend the same previous value.
             synchronized (worker.b) {
                 ret = worker.c;
-                y9.t_2 continued = ret.f(worker.a, new a1.p_2(2, event));
+                y9.t_2 continued = ret.f(worker.a, new crashreport.WorkerContinuation(2, event));
                 worker.c = continued;
                 ret = continued;
             }

@@ -1,7 +1,7 @@
-package f8;
+package crashreport;
 
 /**
  * Where the crash reporter (Firebase Crashlytics) gets its current settings.
  */
-public interface t_2 {
+public interface SettingsProvider {
 }

@@ -1,4 +1,4 @@
-package a4
+package firebasesessions
 
 /** A merged listener class of Firebase; kind 22 is the sessions' lifecycle listener (thin). */
-class a_2(@JvmField val kind: Int)
+class SessionLifecycleListener(@JvmField val kind: Int)

@@ -1,13 +1,13 @@
-package dd
+package firebasesessions
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-// Firebase Sessions (served as a library) under the shortened names its merged lambdas use: thin,
+// Firebase Sessions (served as a library) as its merged lambdas use it: thin,
 // with the members those lambdas call.
 
 /** The sessions SDK: [a] its app, [b] its settings. */
-interface o_2 {
+interface SessionsSdk {
     val a: App
     val b: Settings
 
@@ -29,15 +29,15 @@ interface o_2 {
 }
 
 /** The shared session repository. */
-interface c1_2 {
+interface SessionRepository {
     val e: Store
     val b: Generator
     val c: Any?
     var h: Any?
-    fun d(state: g0_2): Boolean
+    fun d(state: SessionData): Boolean
 
     /** Tells the subscribers of a new session (suspends). */
-    fun a(sessionId: Any?, source: y0, completion: Continuation<Any?>): Any?
+    fun a(sessionId: Any?, source: SessionSource, completion: Continuation<Any?>): Any?
 
     interface Store {
         fun a(update: Any?, completion: Continuation<Any?>): Any?
@@ -52,16 +52,16 @@ interface c1_2 {
     }
 
     companion object {
-        fun a(repository: c1_2, sessionId: Any?, source: y0, completion: Continuation<Any?>): Any? =
+        fun a(repository: SessionRepository, sessionId: Any?, source: SessionSource, completion: Continuation<Any?>): Any? =
             repository.a(sessionId, source, completion)
     }
 }
 
 /** The session data: [a] its details. */
-data class g0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?) {
+data class SessionData(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?) {
     companion object {
         /** copy with R8's default mask: a set bit keeps that field. */
-        fun a(state: g0_2, a: Any?, b: Any?, c: Any?, mask: Int): g0_2 = g0_2(
+        fun a(state: SessionData, a: Any?, b: Any?, c: Any?, mask: Int): SessionData = SessionData(
             if (mask and 1 != 0) state.a else a,
             if (mask and 2 != 0) state.b else b,
             if (mask and 4 != 0) state.c else c,
@@ -70,15 +70,15 @@ data class g0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: A
 }
 
 /** The session-data store: [e] the context its writes run in. */
-interface r0_2 {
+interface SessionDataStore {
     val e: CoroutineContext
 }
 
 /** The foreground update of the session data. */
-class a1_2(@JvmField val repository: c1_2, completion: Continuation<*>?, @JvmField val kind: Int)
+class ForegroundUpdate(@JvmField val repository: SessionRepository, completion: Continuation<*>?, @JvmField val kind: Int)
 
 /** The write of a new session to the store. */
-class p0_2(@JvmField val store: r0_2, @JvmField val session: Any?, completion: Continuation<*>?)
+class SessionWrite(@JvmField val store: SessionDataStore, @JvmField val session: Any?, completion: Continuation<*>?)
 
 /** Where a session came from. */
-enum class y0 { GENERATED, FALLBACK }
+enum class SessionSource { GENERATED, FALLBACK }

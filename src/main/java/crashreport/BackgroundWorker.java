@@ -1,4 +1,4 @@
-package ac;
+package crashreport;
 
 import java.util.concurrent.Executor;
 
@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * A worker of the crash reporter (Firebase Crashlytics): its executor (a), the lock (b) under which
  * the tail (c) of its chain of tasks is extended.
  */
-public final class c_2 {
+public final class BackgroundWorker {
     public Executor a;
     public final Object b = new Object();
     public y9.t_2 c;

@@ -1,14 +1,14 @@
-package a1;
+package crashreport;
 
 /**
  * A step chained on the crash reporter's worker (Firebase Crashlytics); kind 2 handles the uncaught
  * exception it carries.
  */
-public final class p_2 {
+public final class WorkerContinuation {
     public final int kind;
     public final zb.j event;
 
-    public p_2(int kind, zb.j event) {
+    public WorkerContinuation(int kind, zb.j event) {
         this.kind = kind;
         this.event = event;
     }

@@ -1,9 +1,9 @@
-package ed
+package firebasesessions
 
 import kotlin.coroutines.Continuation
 
 /** Firebase Sessions' subscriber registry (thin): [a] the instance, [Registry.b] the registered subscribers (suspends). */
-object c_2 {
+object SubscriberRegistry {
     lateinit var a: Registry
 
     interface Registry {
