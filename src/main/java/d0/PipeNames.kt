@@ -18,7 +18,7 @@ interface x_2 {
 }
 
 /** A stream config: [a] its outputs (x0_2). */
-interface z_2 {
+interface StreamConfig {
     val a: Any?
 }
 
@@ -30,7 +30,7 @@ interface x0_2 {
 }
 
 /** Stream formats. */
-object k1_2 {
+object StreamFormats {
     /** The format as the logs show it. */
     fun b(format: Any?): String = "StreamFormat($format)"
 }

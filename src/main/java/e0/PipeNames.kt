@@ -12,10 +12,10 @@ import kotlinx.coroutines.channels.ProducerScope
 // classes call).
 
 /** A camera request. */
-abstract class j1_2
+abstract class CameraRequest
 
 /** Open a virtual camera [a], sharing [b]. */
-abstract class g3_2 : j1_2() {
+abstract class g3_2 : CameraRequest() {
     abstract val a: VirtualCamera
     abstract val b: List<*>
 
@@ -26,23 +26,23 @@ abstract class g3_2 : j1_2() {
 }
 
 /** Close an active camera. */
-abstract class d3_2 : j1_2()
+abstract class RequestCloseActive : CameraRequest()
 
 /** Close the camera with id [a]; [b] completes when closed. */
-abstract class f3_2 : j1_2() {
+abstract class RequestCloseById : CameraRequest() {
     abstract val a: Any?
     abstract val b: CompletableDeferred<Any?>
 }
 
 /** Shut down. */
-abstract class e3_2 : j1_2()
+abstract class RequestShutdown : CameraRequest()
 
 /** Handles each kind of request (suspends). */
-interface c3_2 {
+interface CameraRequestHandler {
     fun h(request: g3_2, completion: Continuation<Any?>): Any?
-    fun e(request: d3_2, completion: Continuation<Any?>): Any?
-    fun g(request: f3_2, completion: Continuation<Any?>): Any?
-    fun f(request: e3_2, completion: Continuation<Any?>): Any?
+    fun e(request: RequestCloseActive, completion: Continuation<Any?>): Any?
+    fun g(request: RequestCloseById, completion: Continuation<Any?>): Any?
+    fun f(request: RequestShutdown, completion: Continuation<Any?>): Any?
 }
 
 /** Completes [deferred] when the handled one completes. */
@@ -53,7 +53,7 @@ class n2(@JvmField val kind: Int, @JvmField val deferred: CompletableDeferred<An
 }
 
 /** Sends Unit to [scope] whenever camera availability changes. */
-class z_2(@JvmField val scope: ProducerScope<Any?>) : CameraManager.AvailabilityCallback() {
+class AvailabilityNotifier(@JvmField val scope: ProducerScope<Any?>) : CameraManager.AvailabilityCallback() {
     override fun onCameraAvailable(cameraId: String) {
         scope.trySend(Unit)
     }
@@ -67,7 +67,7 @@ class z_2(@JvmField val scope: ProducerScope<Any?>) : CameraManager.Availability
  * The same callback for an availability monitor, (scope, monitor), and for a camera-id list
  * source, (source, scope): sends Unit to the scope on each change.
  */
-class m0_2(@JvmField val first: Any?, @JvmField val second: Any?) : CameraManager.AvailabilityCallback() {
+class AvailabilityRelay(@JvmField val first: Any?, @JvmField val second: Any?) : CameraManager.AvailabilityCallback() {
     @Suppress("UNCHECKED_CAST")
     private val scope = (if (first is ProducerScope<*>) first else second) as ProducerScope<Any?>
 

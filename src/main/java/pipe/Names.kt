@@ -40,7 +40,7 @@ interface ClosableCamera {
 }
 
 /** The request to close every camera; [done] once they are closed ([a] as the pruning sees it). */
-class CloseAllRequest : e0.j1_2() {
+class CloseAllRequest : e0.CameraRequest() {
     @JvmField
     val done = SettableValue()
 

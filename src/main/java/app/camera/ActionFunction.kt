@@ -12,7 +12,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
         when (kind) {
             3 -> (target as ScannerSession).imageAnalysis?.targetRotation = value as Int
             6 -> {
-                val deferred = (target as e0.f3_2).b
+                val deferred = (target as e0.RequestCloseById).b
                 if (value == null) deferred.complete(Unit) else deferred.completeExceptionally(value as Throwable)
             }
             else -> throw IllegalStateException("ActionFunction kind $kind")

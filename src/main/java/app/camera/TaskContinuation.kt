@@ -190,9 +190,9 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         val queryResult = outcome as f0_2
         val status = queryResult.a
         if (tb_2.e("CXCP")) {
-            val streams = (request.sessionConfig.b as Iterable<d0.z_2>).map { stream ->
+            val streams = (request.sessionConfig.b as Iterable<d0.StreamConfig>).map { stream ->
                 (stream.a as Iterable<d0.x0_2>).map { output ->
-                    "size=${output.a}, format=${d0.k1_2.b(output.b)}, dynamicRangeProfile${output.e}"
+                    "size=${output.a}, format=${d0.StreamFormats.b(output.b)}, dynamicRangeProfile${output.e}"
                 }
             }
             // This mapping is for the log text only, so unrecognised codes show as UNKNOWN.
@@ -413,7 +413,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val scope = slot as ProducerScope<Any?>
-                val callback = e0.z_2(scope)
+                val callback = e0.AvailabilityNotifier(scope)
                 val manager = (provider.b as yf.a_2<*>).get() as CameraManager
                 // The Executor overload of registerAvailabilityCallback exists from API 28. Older
                 // releases take the Handler overload.
@@ -442,7 +442,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val scope = slot as ProducerScope<Any?>
-                val callback = e0.m0_2(scope, monitor)
+                val callback = e0.AvailabilityRelay(scope, monitor)
                 if (Build.VERSION.SDK_INT >= 28) {
                     manager.registerAvailabilityCallback(threads.e, callback)
                 } else {
@@ -465,7 +465,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 g7_2.b(result)
                 val scope = slot as ProducerScope<Any?>
                 val source = captured as e0.u0_2
-                val callback = e0.m0_2(source, scope)
+                val callback = e0.AvailabilityRelay(source, scope)
                 val manager = source.a.get() as CameraManager
                 // The callback is registered before the initial list is emitted and before
                 // suspending. Each watcher here also builds its unregister action before
@@ -499,16 +499,16 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val event = slot as e0.j1_2
-                val handler = captured as e0.c3_2
+                val event = slot as e0.CameraRequest
+                val handler = captured as e0.CameraRequestHandler
                 label = 1
                 // Unknown event subtypes throw instead of being ignored. label is already 1, so a
                 // handler that suspends resumes into the finish branch.
                 val outcome = when (event) {
                     is e0.g3_2 -> handler.h(event, this)
-                    is e0.d3_2 -> handler.e(event, this)
-                    is e0.f3_2 -> handler.g(event, this)
-                    is e0.e3_2 -> handler.f(event, this)
+                    is e0.RequestCloseActive -> handler.e(event, this)
+                    is e0.RequestCloseById -> handler.g(event, this)
+                    is e0.RequestShutdown -> handler.f(event, this)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 if (outcome === suspended) return suspended

@@ -52,17 +52,17 @@ class FunctionAdapter(
                 Unit
             }
             2 -> {
-                // The e0.d3_2 requests are moved to the front of the list in place. Each element
+                // The e0.RequestCloseActive requests are moved to the front of the list in place. Each element
                 // of ordered is inserted at index 0, so the last one inserted ends up first.
-                val requests = argument as MutableList<e0.j1_2>
-                val openRequests = ArrayList<e0.j1_2>()
+                val requests = argument as MutableList<e0.CameraRequest>
+                val openRequests = ArrayList<e0.CameraRequest>()
                 for (request in requests) {
-                    if (request is e0.d3_2) {
+                    if (request is e0.RequestCloseActive) {
                         openRequests.add(request)
                     }
                 }
                 requests.removeAll(openRequests)
-                val ordered: List<e0.j1_2> = if (openRequests.size <= 1) {
+                val ordered: List<e0.CameraRequest> = if (openRequests.size <= 1) {
                     openRequests.toList()
                 } else {
                     openRequests.toMutableList().also { Collections.reverse(it) }
@@ -83,7 +83,7 @@ class FunctionAdapter(
                     }
                 }
                 // Everything before the last close-all is dropped, and at index 0 nothing precedes
-                // it. Deferreds of dropped f3_2 and close-all requests are chained onto the kept
+                // it. Deferreds of dropped RequestCloseById and close-all requests are chained onto the kept
                 // close-all, and dropped g3_2 requests are completed with null.
                 if (closeAllIndex > 0) {
                     val closeAll = requests[closeAllIndex] as RequestCloseAll
@@ -91,7 +91,7 @@ class FunctionAdapter(
                         // Removing index 0 closeAllIndex times leaves the close-all at index 0.
                         val request = requests.removeAt(0)
                         val deferred: zg.o_2? = when (request) {
-                            is e0.f3_2 -> request.b
+                            is e0.RequestCloseById -> request.b
                             is RequestCloseAll -> request.a
                             else -> null
                         }
@@ -112,7 +112,7 @@ class FunctionAdapter(
                     val nextIndex = index + 1
                     val request = iterator.next()
                     var pruningIndex: Int? = null
-                    // A g3_2 is pruned by a later f3_2 whose id is in its id set, or by a later
+                    // A g3_2 is pruned by a later RequestCloseById whose id is in its id set, or by a later
                     // g3_2 with the same id or a different id set.
                     if (request is e0.g3_2) {
                         val cameraId = request.a.a
@@ -121,7 +121,7 @@ class FunctionAdapter(
                         for (later in nextIndex until size) {
                             val other = requests[later]
                             val prunes = when (other) {
-                                is e0.f3_2 -> cameraIds.contains(d0.o_2(other.a))
+                                is e0.RequestCloseById -> cameraIds.contains(d0.o_2(other.a))
                                 is e0.g3_2 -> {
                                     val otherId = other.a.a
                                     val otherIds = (listOf(d0.o_2(otherId)) + other.b).toSet()
@@ -134,11 +134,11 @@ class FunctionAdapter(
                                 break
                             }
                         }
-                    } else if (request is e0.f3_2) {
+                    } else if (request is e0.RequestCloseById) {
                         val size = requests.size
                         for (later in nextIndex until size) {
                             val other = requests[later]
-                            if (other is e0.f3_2 && other.a == request.a) {
+                            if (other is e0.RequestCloseById && other.a == request.a) {
                                 pruningIndex = later
                                 break
                             }
@@ -148,13 +148,13 @@ class FunctionAdapter(
                         val pruning = requests[pruningIndex]
                         Log.d("CXCP", "$request is pruned by $pruning")
                         prunedIndices.add(index)
-                        if (request is e0.f3_2 && pruning is e0.f3_2) {
+                        if (request is e0.RequestCloseById && pruning is e0.RequestCloseById) {
                             pruning.b.z(ActionFunction(6, request))
                         }
                     }
                     index = nextIndex
                 }
-                val removed = ArrayList<e0.j1_2>()
+                val removed = ArrayList<e0.CameraRequest>()
                 // Indices are added in ascending order, and each removal shifts later items left,
                 // so already removed items are subtracted: pruning {1, 3} removes index 1, then
                 // index 2.

@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
-import d0.i1_2;
+import d0.RequestTemplate;
 
 import java.util.Map;
 
@@ -89,7 +89,7 @@ public final class CaptureAdapter implements
 
     @NonNull
     @Override
-    public Map getCaptureOptions(i1_2 config) {
+    public Map getCaptureOptions(RequestTemplate config) {
         // Returns the same shared map for every config, null included.
         return MapsKt.emptyMap();
     }

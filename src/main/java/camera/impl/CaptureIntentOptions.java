@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.camera2.compat.quirk.CaptureIntentPreviewQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
 
-import d0.i1_2;
+import d0.RequestTemplate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
 
     @Override
     public final @NonNull
-    Map getCaptureOptions(i1_2 config) {
+    Map getCaptureOptions(RequestTemplate config) {
         // A null config gets the same map as the case with no matching quirk.
         if (config == null) {
             return MapsKt.emptyMap();

@@ -2,7 +2,7 @@ package camera.impl;
 
 import androidx.annotation.NonNull;
 
-import d0.i1_2;
+import d0.RequestTemplate;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ public interface CaptureOptionsProvider {
      * Options for one config; the returned map is marked non-null.
      */
     @NonNull
-    Map getCaptureOptions(i1_2 config);
+    Map getCaptureOptions(RequestTemplate config);
 }

@@ -2,7 +2,7 @@ package camera.impl;
 
 import androidx.annotation.NonNull;
 
-import d0.m1_2;
+import d0.StreamIds;
 
 import q0.v0_2;
 
@@ -54,8 +54,8 @@ public final class ConfiguredOutput {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        // streamId is rendered through m1_2.a rather than as a raw number.
-        sb.append("ConfiguredOutput(streamId=" + m1_2.a(streamId) + ", deferrableSurface=" + deferrableSurface + ", graph=" + graph + ')');
+        // streamId is rendered through StreamIds.a rather than as a raw number.
+        sb.append("ConfiguredOutput(streamId=" + StreamIds.a(streamId) + ", deferrableSurface=" + deferrableSurface + ", graph=" + graph + ')');
         return sb.toString();
     }
 }

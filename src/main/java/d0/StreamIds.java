@@ -3,8 +3,8 @@ package d0;
 /**
  * Stream ids as text.
  */
-public final class m1_2 {
-    private m1_2() {
+public final class StreamIds {
+    private StreamIds() {
     }
 
     /**
