@@ -143,13 +143,13 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 6:
                 {
-                    androidx.fragment.app.m2_2 inHolder = (androidx.fragment.app.m2_2) this.first;
-                    androidx.fragment.app.m2_2 outHolder = (androidx.fragment.app.m2_2) this.second;
+                    androidx.fragment.app.TransitionSide inHolder = (androidx.fragment.app.TransitionSide) this.first;
+                    androidx.fragment.app.TransitionSide outHolder = (androidx.fragment.app.TransitionSide) this.second;
                     androidx.fragment.app.q_2 transition = (androidx.fragment.app.q_2) this.third;
-                    androidx.fragment.app.m0_2 inFragment = inHolder.c;
-                    androidx.fragment.app.m0_2 outFragment = outHolder.c;
+                    androidx.fragment.app.TransitionFragment inFragment = inHolder.c;
+                    androidx.fragment.app.TransitionFragment outFragment = outHolder.c;
                     boolean isPop = transition.o;
-                    androidx.fragment.app.f2_2 fragmentTransitions = androidx.fragment.app.a2_2.a;
+                    androidx.fragment.app.f2_2 fragmentTransitions = androidx.fragment.app.TransitionImplHolder.a;
                     Intrinsics.checkNotNullParameter(inFragment, "inFragment");
                     Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                     // isPop picks the fragment: outFragment when popping, inFragment otherwise.

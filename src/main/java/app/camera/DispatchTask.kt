@@ -30,7 +30,7 @@ class DispatchTask(
                 owner.d(ResultHelper.convert(payload as d0.g1_2), index)
             }
             1 -> {
-                val activityResult: f.h_2 = target as d.l_2
+                val activityResult: activityresult.ResultRegistry = target as activityresult.ComponentResultRegistry
                 val result = (payload as g.a_2).a
                 // With no key registered for this index, the result is dropped.
                 val key = activityResult.a.get(index) as String?
@@ -49,7 +49,7 @@ class DispatchTask(
                 }
             }
             2 -> {
-                val launcher: f.h_2 = target as d.l_2
+                val launcher: activityresult.ResultRegistry = target as activityresult.ComponentResultRegistry
                 val exception = payload as IntentSender.SendIntentException
                 // The send failure travels as an extra on an otherwise empty intent, delivered
                 // with result code 0, which Android defines as RESULT_CANCELED.

@@ -1140,7 +1140,7 @@ class SuspendAction : SuspendBlock, Action2 {
                 }
                 // The action wrapping the release goes to waitForClose, which suspends at label 2
                 // until the producer closes.
-                val closeAction = androidx.lifecycle.r0_2(2, release)
+                val closeAction = cleanup.CloseAction(2, release)
                 secondArg = null
                 firstArg = null
                 label = 2

@@ -925,9 +925,9 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
 
     fun addToPostLayout(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, info: androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo) {
         val records = primary as KeyedMap<Any?, Any?>
-        var record = records.get(holder) as androidx.recyclerview.widget.x1_2?
+        var record = records.get(holder) as androidx.recyclerview.widget.InfoRecord?
         if (record == null) {
-            record = androidx.recyclerview.widget.x1_2.a()
+            record = androidx.recyclerview.widget.InfoRecord.a()
             records.put(holder, record)
         }
         record.c = info
@@ -985,10 +985,10 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
             // -1. Tracked items at or after start move up by count as well.
             System.arraycopy(grown, start, grown, end, grown.size - start - count)
             Arrays.fill(primary as IntArray, start, end, -1)
-            val items = secondary as ArrayList<androidx.recyclerview.widget.r1_2>?
+            val items = secondary as ArrayList<androidx.recyclerview.widget.FullSpanItem>?
             if (items != null) {
                 for (i in items.size - 1 downTo 0) {
-                    val item = (secondary as ArrayList<androidx.recyclerview.widget.r1_2>)[i]
+                    val item = (secondary as ArrayList<androidx.recyclerview.widget.FullSpanItem>)[i]
                     val position = item.a
                     if (position >= start) {
                         item.a = position + count
@@ -1009,15 +1009,15 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
             System.arraycopy(grown, end, grown, start, grown.size - start - count)
             val shifted = primary as IntArray
             Arrays.fill(shifted, shifted.size - count, shifted.size, -1)
-            val items = secondary as ArrayList<androidx.recyclerview.widget.r1_2>?
+            val items = secondary as ArrayList<androidx.recyclerview.widget.FullSpanItem>?
             if (items != null) {
                 // Walks backwards so removeAt does not shift entries that are still to be visited.
                 for (i in items.size - 1 downTo 0) {
-                    val item = (secondary as ArrayList<androidx.recyclerview.widget.r1_2>)[i]
+                    val item = (secondary as ArrayList<androidx.recyclerview.widget.FullSpanItem>)[i]
                     val position = item.a
                     if (position >= start) {
                         if (position < end) {
-                            (secondary as ArrayList<androidx.recyclerview.widget.r1_2>).removeAt(i)
+                            (secondary as ArrayList<androidx.recyclerview.widget.FullSpanItem>).removeAt(i)
                         } else {
                             item.a = position - count
                         }
@@ -1127,7 +1127,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         val records = primary as KeyedMap<Any?, Any?>
         val index = records.indexOfKey(holder)
         if (index >= 0) {
-            val record = records.valueAt(index) as androidx.recyclerview.widget.x1_2?
+            val record = records.valueAt(index) as androidx.recyclerview.widget.InfoRecord?
             if (record != null) {
                 val flags = record.a
                 // The flag is tested before it is validated, so a flag other than 4 or 8 throws
@@ -1150,7 +1150,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
                         record.a = 0
                         record.b = null
                         record.c = null
-                        androidx.recyclerview.widget.x1_2.d.f(record)
+                        androidx.recyclerview.widget.InfoRecord.d.f(record)
                     }
                     return info
                 }
@@ -1165,7 +1165,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
     }
 
     fun clearDisappearedFlag(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
-        val record = (primary as KeyedMap<Any?, Any?>).get(holder) as androidx.recyclerview.widget.x1_2?
+        val record = (primary as KeyedMap<Any?, Any?>).get(holder) as androidx.recyclerview.widget.InfoRecord?
         if (record == null) {
             return
         }
@@ -1191,14 +1191,14 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
             }
             break
         }
-        val record = (primary as KeyedMap<Any?, Any?>).remove(holder) as androidx.recyclerview.widget.x1_2?
+        val record = (primary as KeyedMap<Any?, Any?>).remove(holder) as androidx.recyclerview.widget.InfoRecord?
         if (record != null) {
             // Fields are cleared before the record goes back to the pool so the pool holds no
             // references to the old info.
             record.a = 0
             record.b = null
             record.c = null
-            androidx.recyclerview.widget.x1_2.d.f(record)
+            androidx.recyclerview.widget.InfoRecord.d.f(record)
         }
     }
 

@@ -6,18 +6,18 @@ import androidx.core.util.Pools
  * Thin declaration of RecyclerView's info record for one view holder: its flags (a), its
  * pre-layout (b) and post-layout (c) info; records come from and go back to a pool (d).
  */
-class x1_2 {
+class InfoRecord {
     var a = 0
     var b: RecyclerView.ItemAnimator.ItemHolderInfo? = null
     var c: RecyclerView.ItemAnimator.ItemHolderInfo? = null
 
     class Pool {
-        private val pool = Pools.SimplePool<x1_2>(20)
+        private val pool = Pools.SimplePool<InfoRecord>(20)
 
-        fun acquire(): x1_2? = pool.acquire()
+        fun acquire(): InfoRecord? = pool.acquire()
 
         /** Gives a cleared record back to the pool. */
-        fun f(record: x1_2) {
+        fun f(record: InfoRecord) {
             pool.release(record)
         }
     }
@@ -26,11 +26,11 @@ class x1_2 {
         val d = Pool()
 
         /** A record from the pool, or a new one. */
-        fun a(): x1_2 = d.acquire() ?: x1_2()
+        fun a(): InfoRecord = d.acquire() ?: InfoRecord()
     }
 }
 
 /** Thin declaration of StaggeredGridLayoutManager's full-span item: its position (a). */
-class r1_2 {
+class FullSpanItem {
     var a = 0
 }

@@ -1,5 +1,5 @@
-package d;
+package activityresult;
 
 /** Thin declaration of the activity result registry a ComponentActivity holds (androidx.activity). */
-public abstract class l_2 extends f.h_2 {
+public abstract class ComponentResultRegistry extends ResultRegistry {
 }

@@ -3,6 +3,6 @@ package androidx.fragment.app;
 /**
  * A fragment taking part in a transition, with its enter shared-element callback.
  */
-public interface m0_2 {
+public interface TransitionFragment {
     Object getEnterTransitionCallback();
 }

@@ -1,7 +1,7 @@
-package androidx.lifecycle
+package cleanup
 
 /** Runs [action] (kind 2: a directory watch's release) when a flow closes. */
-class r0_2(@JvmField val kind: Int, private val action: (() -> Unit)?) : () -> Unit {
+class CloseAction(@JvmField val kind: Int, private val action: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
         action?.invoke()
     }

@@ -1,4 +1,4 @@
-package f;
+package activityresult;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Thin declaration of androidx.activity's ActivityResultRegistry under R8's names: a maps request
- * codes to keys, d holds the keys launched, e the callback of each key, f results parked until a
- * callback comes, g results parked as a bundle.
+ * Thin declaration of androidx.activity's ActivityResultRegistry with R8's field names: a maps
+ * request codes to keys, d holds the keys launched, e the callback of each key, f results parked
+ * until a callback comes, g results parked as a bundle.
  */
-public abstract class h_2 {
+public abstract class ResultRegistry {
     public final Map<Integer, String> a = new HashMap<>();
     public final ArrayList<String> d = new ArrayList<>();
     public final Map<String, CallbackAndContract> e = new HashMap<>();
