@@ -17,13 +17,13 @@ interface x_2 {
     }
 }
 
-/** A stream config: [a] its outputs (x0_2). */
+/** A stream config: [a] its outputs (OutputConfig). */
 interface StreamConfig {
     val a: Any?
 }
 
 /** An output config: [a] size, [b] format, [e] dynamic-range profile. */
-interface x0_2 {
+interface OutputConfig {
     val a: Any?
     val b: Any?
     val e: Any?

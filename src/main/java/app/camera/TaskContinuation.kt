@@ -191,7 +191,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         val status = queryResult.a
         if (tb_2.e("CXCP")) {
             val streams = (request.sessionConfig.b as Iterable<d0.StreamConfig>).map { stream ->
-                (stream.a as Iterable<d0.x0_2>).map { output ->
+                (stream.a as Iterable<d0.OutputConfig>).map { output ->
                     "size=${output.a}, format=${d0.StreamFormats.b(output.b)}, dynamicRangeProfile${output.e}"
                 }
             }

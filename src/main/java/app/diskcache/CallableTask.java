@@ -6,7 +6,7 @@ import analytics.Options;
 import analytics.RequestBuilder;
 import analytics.SessionHandle;
 
-import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.gms.internal.measurement.MeasurementPayload;
 
 import common.Codec;
 
@@ -74,7 +74,7 @@ public final class CallableTask implements Callable {
                 ((Runnable) this.target).run();
                 return null;
             case 5:
-                return new n4_2(((RequestBuilder) this.target).payload);
+                return new MeasurementPayload(((RequestBuilder) this.target).payload);
             default:
                 // Closes the transport's session handle and always throws afterwards; this
                 // callable must not run on the client side.

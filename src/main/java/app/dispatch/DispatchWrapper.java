@@ -539,7 +539,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         builder.t(contentInfo.linkUri());
         builder.setExtras(bundle);
         // Returns true only when the call leaves no remaining content (returns null).
-        return androidx.core.view.x0_2.j(appCompatEditText, builder.build()) == null;
+        return androidx.core.view.ViewCompatWrapper.j(appCompatEditText, builder.build()) == null;
     }
 
     @Override

@@ -1029,10 +1029,10 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
 
     override fun onApplyWindowInsets(
         view: View,
-        insets: androidx.core.view.k2_2
-    ): androidx.core.view.k2_2 {
+        insets: androidx.core.view.WindowInsetsWrapper
+    ): androidx.core.view.WindowInsetsWrapper {
         val pager: ViewGroup = secondary as androidx.viewpager.widget.l_2
-        val applied = androidx.core.view.x0_2.i(view, insets)
+        val applied = androidx.core.view.ViewCompatWrapper.i(view, insets)
         if (applied.a.q()) {
             return applied
         }
@@ -1045,7 +1045,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         // Every child gets the same insets, and each side keeps the smallest value any child
         // reported. The result is those minima; the Rect is reused across calls.
         for (i in 0 until childCount) {
-            val childInsets = androidx.core.view.x0_2.b(pager.getChildAt(i), applied)
+            val childInsets = androidx.core.view.ViewCompatWrapper.b(pager.getChildAt(i), applied)
             rect.left = Math.min(childInsets.b(), rect.left)
             rect.top = Math.min(childInsets.d(), rect.top)
             rect.right = Math.min(childInsets.c(), rect.right)

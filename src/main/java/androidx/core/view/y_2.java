@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Thin declaration of androidx's OnApplyWindowInsetsListener under R8's names. */
 public interface y_2 {
-    k2_2 onApplyWindowInsets(View view, k2_2 insets);
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
 }

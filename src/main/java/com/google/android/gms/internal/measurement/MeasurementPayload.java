@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 /**
  * A measurement payload ready to send.
  */
-public final class n4_2 {
+public final class MeasurementPayload {
     public final Object payload;
 
-    public n4_2(Object payload) {
+    public MeasurementPayload(Object payload) {
         this.payload = payload;
     }
 }

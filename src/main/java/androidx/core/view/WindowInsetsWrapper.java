@@ -1,15 +1,15 @@
 package androidx.core.view;
 
 /**
- * Thin declaration of window insets under R8's names, over androidx's WindowInsetsCompat: a.q()
- * whether they are consumed, b/d/c/a() the left, top, right and bottom system-window insets, f()
- * the same insets with those replaced.
+ * Thin declaration of window insets with R8's member names, over androidx's WindowInsetsCompat:
+ * a.q() whether they are consumed, b/d/c/a() the left, top, right and bottom system-window insets,
+ * f() the same insets with those replaced.
  */
-public final class k2_2 {
+public final class WindowInsetsWrapper {
     public final Impl a;
     public final WindowInsetsCompat insets;
 
-    public k2_2(WindowInsetsCompat insets) {
+    public WindowInsetsWrapper(WindowInsetsCompat insets) {
         this.insets = insets;
         this.a = new Impl();
     }
@@ -30,8 +30,8 @@ public final class k2_2 {
         return insets.getSystemWindowInsetBottom();
     }
 
-    public k2_2 f(int left, int top, int right, int bottom) {
-        return new k2_2(insets.replaceSystemWindowInsets(left, top, right, bottom));
+    public WindowInsetsWrapper f(int left, int top, int right, int bottom) {
+        return new WindowInsetsWrapper(insets.replaceSystemWindowInsets(left, top, right, bottom));
     }
 
     public final class Impl {
