@@ -241,7 +241,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val flow = slot as Flow<Any?>
-                val collector = a6.a_2(0, captured as i2.a_2)
+                val collector = flowcollectors.a_2(0, captured as i2.a_2)
                 label = 1
                 if (flow.G(collector, this) === suspended) return suspended
             }
@@ -358,7 +358,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val scope = slot as ProducerScope<Any?>
-                val producer = captured as dh.e_2<Any?>
+                val producer = captured as flowinternal.ChannelProducer<Any?>
                 // slot is cleared before suspending so this continuation no longer refers to the
                 // scope while the producer runs.
                 slot = null
@@ -377,7 +377,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val collector = slot as FlowCollector<Any?>
-                val source = captured as dh.g_2<Any?>
+                val source = captured as flowinternal.ChannelFlowOperator<Any?>
                 slot = null
                 label = 1
                 if (source.d(collector, this) === suspended) return suspended
@@ -525,7 +525,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             0 -> {
                 g7_2.b(result)
                 val flow = slot as Flow<Any?>
-                val collector = a6.a_2(3, captured as q3_2)
+                val collector = flowcollectors.a_2(3, captured as q3_2)
                 label = 1
                 if (flow.G(collector, this) === suspended) return suspended
             }
@@ -804,7 +804,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     val flow = FlowCalls.callbackFlowOf(IntentFlowTask(application, intent, null, 9))
                     val errorHandler = FlowErrorHandler(4, null)
                     val guarded = u9.e2_2(16, flow, errorHandler, false)
-                    val collector = a6.a_2(6, watcher)
+                    val collector = flowcollectors.a_2(6, watcher)
                     // slot is cleared before collecting so the continuation holds no argument
                     // while the flow runs, which can be indefinitely.
                     slot = null

@@ -2,7 +2,7 @@ package app.encoders;
 
 import oc.a_2;
 import oc.b_2;
-import d8.f_2;
+import transformers.f_2;
 
 /**
  * This class has two roles. As f_2, its apply_2 casts its argument. As a_2, its configure fills a
@@ -54,7 +54,7 @@ public final class EncoderRegistrar implements a_2, f_2 {
         }
     }
 
-    @Override // d8.f_2
+    @Override // transformers.f_2
     public Object apply_2(Object obj) {
         // Both branches cast to byte[] and return the same reference. A byte[] comes back as the
         // very same array, not a copy, and null passes through as null. Any other type throws

@@ -1,4 +1,4 @@
-package d8;
+package transformers;
 
 import com.google.android.datatransport.Transformer;
 

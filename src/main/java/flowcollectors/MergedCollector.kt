@@ -1,4 +1,4 @@
-package a6
+package flowcollectors
 
 import android.content.Intent
 import app.runtime.IntentWatcher
