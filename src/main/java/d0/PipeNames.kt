@@ -17,20 +17,20 @@ interface x_2 {
     }
 }
 
-/** A stream config: [a] its outputs (x0_2). */
-interface z_2 {
+/** A stream config: [a] its outputs (OutputConfig). */
+interface StreamConfig {
     val a: Any?
 }
 
 /** An output config: [a] size, [b] format, [e] dynamic-range profile. */
-interface x0_2 {
+interface OutputConfig {
     val a: Any?
     val b: Any?
     val e: Any?
 }
 
 /** Stream formats. */
-object k1_2 {
+object StreamFormats {
     /** The format as the logs show it. */
     fun b(format: Any?): String = "StreamFormat($format)"
 }

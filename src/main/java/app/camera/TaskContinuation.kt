@@ -16,7 +16,8 @@ import com.welvato.client.service.CommonService
 import com.welvato.client.service.VpnService
 import com.welvato.client.service.models.NotificationParams
 import d0.f0_2
-import dd.g0_2
+import firebasesessions.SessionData
+import flows.FlowCalls
 import helpers.ProducerClose
 import app.camerasession.q3_2
 import java.util.concurrent.Executor
@@ -27,6 +28,10 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.encoders.dd_2
 import app.encoders.fe
 import app.encoders.ie_2
@@ -192,9 +197,9 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         val queryResult = outcome as f0_2
         val status = queryResult.a
         if (tb_2.e("CXCP")) {
-            val streams = (request.sessionConfig.b as Iterable<d0.z_2>).map { stream ->
-                (stream.a as Iterable<d0.x0_2>).map { output ->
-                    "size=${output.a}, format=${d0.k1_2.b(output.b)}, dynamicRangeProfile${output.e}"
+            val streams = (request.sessionConfig.b as Iterable<d0.StreamConfig>).map { stream ->
+                (stream.a as Iterable<d0.OutputConfig>).map { output ->
+                    "size=${output.a}, format=${d0.StreamFormats.b(output.b)}, dynamicRangeProfile${output.e}"
                 }
             }
             // This mapping is for the log text only, so unrecognised codes show as UNKNOWN.
@@ -242,8 +247,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val flow = slot as ch.h_2<Any?>
-                val collector = a6.a_2(0, captured as i2.a_2)
+                val flow = slot as Flow<Any?>
+                val collector = flowcollectors.a_2(0, captured as i2.a_2)
                 label = 1
                 if (flow.G(collector, this) === suspended) return suspended
             }
@@ -254,7 +259,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
     }
 
     private fun startLifecycleListening(result: Any?): Any? {
-        val owner = slot as dd.o_2
+        val owner = slot as firebasesessions.SessionsSdk
         val settings = owner.b
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         // Resuming at label 2 skips the subscriber check, because it already passed before the
@@ -267,7 +272,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
                 0 -> {
                     g7_2.b(result)
                     label = 1
-                    subscribers = ed.c_2.a.b(this)
+                    subscribers = firebasesessions.SubscriberRegistry.a.b(this)
                     if (subscribers === suspended) return suspended
                 }
                 1 -> {
@@ -293,7 +298,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
             Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
         } else {
             val app = owner.a
-            val listener = a4.a_2(22)
+            val listener = firebasesessions.SessionLifecycleListener(22)
             app.a()
             app.j.add(listener)
         }
@@ -301,8 +306,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
     }
 
     private fun refreshOnForeground(result: Any?): Any? {
-        val sessionState = captured as g0_2
-        val sessions = slot as dd.c1_2
+        val sessionState = captured as SessionData
+        val sessions = slot as firebasesessions.SessionRepository
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         val failure: Exception
         when (label) {
@@ -310,7 +315,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
                 g7_2.b(result)
                 try {
                     val store = sessions.e
-                    val update = dd.a1_2(sessions, null, 1)
+                    val update = firebasesessions.ForegroundUpdate(sessions, null, 1)
                     label = 1
                     // On success nothing more is done; only an exception from the update reaches
                     // the fallback below.
@@ -343,13 +348,13 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         // session in sessions.h before reporting it with source FALLBACK.
         if (sessions.d(sessionState)) {
             val session = sessions.b.a(sessionState.a)
-            sessions.h = g0_2.a(sessionState, session, null, null, 4)
-            val sessionStore = sessions.c as dd.r0_2
-            CoroutineScope(sessionStore.e).launch(block = dd.p0_2(sessionStore, session, null) as suspend CoroutineScope.() -> Unit)
+            sessions.h = SessionData.a(sessionState, session, null, null, 4)
+            val sessionStore = sessions.c as firebasesessions.SessionDataStore
+            CoroutineScope(sessionStore.e).launch(block = firebasesessions.SessionWrite(sessionStore, session, null) as suspend CoroutineScope.() -> Unit)
             val sessionId = session.a
-            val source = dd.y0.FALLBACK
+            val source = firebasesessions.SessionSource.FALLBACK
             label = 2
-            if (dd.c1_2.a(sessions, sessionId, source, this) === suspended) return suspended
+            if (firebasesessions.SessionRepository.a(sessions, sessionId, source, this) === suspended) return suspended
         }
         return kotlinboxes.n_2.a
     }
@@ -359,8 +364,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
-                val producer = captured as dh.e_2<Any?>
+                val scope = slot as ProducerScope<Any?>
+                val producer = captured as flowinternal.ChannelProducer<Any?>
                 // slot is cleared before suspending so this continuation no longer refers to the
                 // scope while the producer runs.
                 slot = null
@@ -378,8 +383,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val collector = slot as ch.i_2<Any?>
-                val source = captured as dh.g_2<Any?>
+                val collector = slot as FlowCollector<Any?>
+                val source = captured as flowinternal.ChannelFlowOperator<Any?>
                 slot = null
                 label = 1
                 if (source.d(collector, this) === suspended) return suspended
@@ -396,7 +401,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
             0 -> {
                 g7_2.b(result)
                 val value = slot
-                val collector = captured as ch.i_2<Any?>
+                val collector = captured as FlowCollector<Any?>
                 slot = null
                 label = 1
                 if (collector.h(value, this) === suspended) return suspended
@@ -414,8 +419,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
-                val callback = e0.z_2(scope)
+                val scope = slot as ProducerScope<Any?>
+                val callback = e0.AvailabilityNotifier(scope)
                 val manager = (provider.b as Provider<*>).get() as CameraManager
                 // The Executor overload of registerAvailabilityCallback exists from API 28. Older
                 // releases take the Handler overload.
@@ -443,8 +448,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
-                val callback = e0.m0_2(scope, monitor)
+                val scope = slot as ProducerScope<Any?>
+                val callback = e0.AvailabilityRelay(scope, monitor)
                 if (Build.VERSION.SDK_INT >= 28) {
                     manager.registerAvailabilityCallback(threads.e, callback)
                 } else {
@@ -465,9 +470,9 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val scope = slot as bh.y_2<Any?>
+                val scope = slot as ProducerScope<Any?>
                 val source = captured as e0.u0_2
-                val callback = e0.m0_2(source, scope)
+                val callback = e0.AvailabilityRelay(source, scope)
                 val manager = source.a.get() as CameraManager
                 // The callback is registered before the initial list is emitted and before
                 // suspending. Each watcher here also builds its unregister action before
@@ -501,17 +506,17 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val event = slot as e0.j1_2
-                val handler = captured as e0.c3_2
+                val event = slot as e0.CameraRequest
+                val handler = captured as e0.CameraRequestHandler
                 label = 1
                 // Unknown event subtypes throw instead of being ignored. label is already 1, so a
                 // handler that suspends resumes into the finish branch.
                 val outcome = when (event) {
                     is e0.g3_2 -> handler.h(event, this)
-                    is e0.d3_2 -> handler.e(event, this)
-                    is e0.f3_2 -> handler.g(event, this)
-                    is e0.e3_2 -> handler.f(event, this)
-                    else -> throw androidx.fragment.app.i0_2()
+                    is e0.RequestCloseActive -> handler.e(event, this)
+                    is e0.RequestCloseById -> handler.g(event, this)
+                    is e0.RequestShutdown -> handler.f(event, this)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (outcome === suspended) return suspended
             }
@@ -526,8 +531,8 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val flow = slot as ch.h_2<Any?>
-                val collector = a6.a_2(3, captured as q3_2)
+                val flow = slot as Flow<Any?>
+                val collector = flowcollectors.a_2(3, captured as q3_2)
                 label = 1
                 if (flow.G(collector, this) === suspended) return suspended
             }
@@ -668,7 +673,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
                 g7_2.b(result)
                 val data = (slot as datastorage.c_2).c.data
                 label = 1
-                outcome = ch.l_2.l(data, this)
+                outcome = FlowCalls.awaitFirst(data, this)
                 if (outcome === suspended) return suspended
             }
             1 -> {
@@ -780,7 +785,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         do {
             (queue.b as CoroutineScope).coroutineContext.ensureActive()
             val processor = queue.c as TaskContinuation
-            val channel = queue.d as bh.k<*>
+            val channel = queue.d as Channel<*>
             slot = processor
             label = 1
             val item = channel.h(this)
@@ -803,10 +808,10 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
                     // as failures from the flow.
                     val application = AppRuntime.application!!
                     val intent = watcher.intent
-                    val flow = ch.l_2.f(IntentFlowTask(application, intent, null, 9))
+                    val flow = FlowCalls.callbackFlowOf(IntentFlowTask(application, intent, null, 9))
                     val errorHandler = FlowErrorHandler(4, null)
                     val guarded = flowoperators.e2_2(16, flow, errorHandler, false)
-                    val collector = a6.a_2(6, watcher)
+                    val collector = flowcollectors.a_2(6, watcher)
                     // slot is cleared before collecting so the continuation holds no argument
                     // while the flow runs, which can be indefinitely.
                     slot = null
@@ -966,7 +971,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val collector = slot as ch.i_2<Any?>
+                val collector = slot as FlowCollector<Any?>
                 val powerManager = (captured as ScreenStateMonitor).context.getSystemService(PowerManager::class.java)
                 // Without a PowerManager the screen is treated as interactive.
                 val interactive = powerManager?.isInteractive ?: true

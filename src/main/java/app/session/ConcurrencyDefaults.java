@@ -6,6 +6,6 @@ public abstract class ConcurrencyDefaults
 
     static {
         // Default 16; the accepted range is 1 to Integer.MAX_VALUE.
-        concurrency = eh.b_2.m("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        concurrency = kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

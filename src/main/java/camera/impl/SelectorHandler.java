@@ -12,7 +12,7 @@ import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
-import f8.t_2;
+import crashreport.SettingsProvider;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -110,7 +110,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
         }
     }
 
-    public void handleUncaughtException(t_2 provider, Thread thread, Throwable ex) {
+    public void handleUncaughtException(SettingsProvider provider, Thread thread, Throwable ex) {
         crashreporter.l_2 crashlyticsCore = (crashreporter.l_2) this.target;
         // Holds the core's monitor throughout, so concurrent uncaught exceptions are handled one
         // at a time.
@@ -121,14 +121,14 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
             }
             z9_2.a();
             long currentTimeMillis = System.currentTimeMillis();
-            ac.c_2 worker = crashlyticsCore.e.a;
+            crashreport.BackgroundWorker worker = crashlyticsCore.e.a;
             crashreporter.j event = new crashreporter.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
             gmstasks.t_2 ret;
             // Replaces worker.c with a continuation built from it while holding worker.b, so two
             // callers never extend the same previous value.
             synchronized (worker.b) {
                 ret = worker.c;
-                gmstasks.t_2 continued = ret.f(worker.a, new a1.p_2(2, event));
+                gmstasks.t_2 continued = ret.f(worker.a, new crashreport.WorkerContinuation(2, event));
                 worker.c = continued;
                 ret = continued;
             }
