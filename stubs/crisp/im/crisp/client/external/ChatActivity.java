@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import im.crisp.client.internal.v.g_2;
+import im.crisp.client.internal.fragment.ChatContentFragment;
 
 public class ChatActivity extends FragmentActivity {
 
@@ -15,7 +15,7 @@ public class ChatActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // After a recreation the fragment manager brings the content back itself.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new g_2()).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatContentFragment()).commit();
         }
     }
 

@@ -1,4 +1,4 @@
-package im.crisp.client.internal.v;
+package im.crisp.client.internal.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import java.util.Map;
  * overlays. It also switches among the loading, loaded and failed views. Child fragments are found
  * by the tags below, so each tag must stay unique within the child FragmentManager.
  */
-public final class g_2 extends Fragment {
+public final class ChatContentFragment extends Fragment {
 
     private static final String HEADER_TAG = "im.crisp.client.header";
 
@@ -59,11 +59,11 @@ public final class g_2 extends Fragment {
 
     private FrameLayout feedbackPlaceholder;
 
-    private final im.crisp.client.internal.h.b_2.v0_2 eventListener = new g_2$a(this);
+    private final im.crisp.client.internal.h.b_2.v0_2 eventListener = new ContentSessionListener(this);
 
     /**
      * Does nothing unless CrispNotificationClient.a() holds. A stored token goes to b_2 at once.
-     * With none, the work is handed to CrispNotificationClient.a with an h0_2 callback instead.
+     * With none, the work is handed to CrispNotificationClient.a with a PushTokenCallback instead.
      */
     private void syncPushToken() {
         if (CrispNotificationClient.a()) {
@@ -77,7 +77,7 @@ public final class g_2 extends Fragment {
             if (token != null) {
                 im.crisp.client.internal.h.b_2.E().a(context, token);
             } else {
-                CrispNotificationClient.a(new h0_2(0, context));
+                CrispNotificationClient.a(new PushTokenCallback(0, context));
             }
         }
     }
@@ -100,8 +100,8 @@ public final class g_2 extends Fragment {
     }
 
     private void bindClickListeners() {
-        closeButton.setOnClickListener(new g0_2(this, 0));
-        cancelButton.setOnClickListener(new g0_2(this, 1));
+        closeButton.setOnClickListener(new ButtonClickListener(this, 0));
+        cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
     }
 
     /**
@@ -122,8 +122,8 @@ public final class g_2 extends Fragment {
     }
 
     /**
-     * When a channels fragment is attached, it is removed in a transaction and f0_2 runs after the
-     * commit. With none attached, the container is hidden at once. The media and feedback hide
+     * When a channels fragment is attached, it is removed in a transaction and OverlayTask runs after
+     * the commit. With none attached, the container is hidden at once. The media and feedback hide
      * methods follow the same pattern.
      */
     private void hideChannelsPlaceholder() {
@@ -135,7 +135,7 @@ public final class g_2 extends Fragment {
         if (fragment != null) {
             BackStackRecord transaction = new BackStackRecord(fm);
             transaction.j(fragment);
-            transaction.runOnCommit(new f0_2(this, 5));
+            transaction.runOnCommit(new OverlayTask(this, 5));
             transaction.f(false);
         } else {
             channelsPlaceholder.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public final class g_2 extends Fragment {
                 .obtainStyledAttributes(new int[]{com.welvato.client.R.attr.motionDurationShort4});
         int duration = array.getInt(0, 200);
         array.recycle();
-        feedbackPlaceholder.postDelayed(new f0_2(this, 0), duration);
+        feedbackPlaceholder.postDelayed(new OverlayTask(this, 0), duration);
     }
 
     private void hideChannelsPlaceholderNow() {
@@ -171,7 +171,7 @@ public final class g_2 extends Fragment {
         if (fragment != null) {
             BackStackRecord transaction = new BackStackRecord(fm);
             transaction.j(fragment);
-            transaction.runOnCommit(new f0_2(this, 2));
+            transaction.runOnCommit(new OverlayTask(this, 2));
             transaction.f(false);
         } else {
             mediaPlaceholder.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public final class g_2 extends Fragment {
             BackStackRecord transaction = new BackStackRecord(fm);
             i_2 feedbackFragment = new i_2();
             transaction.doAddOp(R.id.crisp_sdk_fragment_feedback_placeholder, feedbackFragment, null, 1);
-            transaction.runOnCommit(new f0_2(this, 3));
+            transaction.runOnCommit(new OverlayTask(this, 3));
             transaction.f(false);
         } else {
             feedbackPlaceholder.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public final class g_2 extends Fragment {
             BackStackRecord transaction = new BackStackRecord(fm);
             o_2 mediaFragment = new o_2();
             transaction.doAddOp(R.id.crisp_sdk_fragment_media_placeholder, mediaFragment, null, 1);
-            transaction.runOnCommit(new f0_2(this, 4));
+            transaction.runOnCommit(new OverlayTask(this, 4));
             transaction.f(false);
         } else {
             mediaPlaceholder.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public final class g_2 extends Fragment {
                 .obtainStyledAttributes(new int[]{com.welvato.client.R.attr.motionDurationShort3});
         int duration = array.getInt(0, 150);
         array.recycle();
-        channelsPlaceholder.postDelayed(new f0_2(this, 6), duration);
+        channelsPlaceholder.postDelayed(new OverlayTask(this, 6), duration);
     }
 
     private void hideFeedbackPlaceholder() {
@@ -298,7 +298,7 @@ public final class g_2 extends Fragment {
         if (fragment != null) {
             BackStackRecord transaction = new BackStackRecord(fm);
             transaction.j(fragment);
-            transaction.runOnCommit(new f0_2(this, 7));
+            transaction.runOnCommit(new OverlayTask(this, 7));
             transaction.f(false);
         } else {
             feedbackPlaceholder.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public final class g_2 extends Fragment {
                 .obtainStyledAttributes(new int[]{com.welvato.client.R.attr.motionDurationShort4});
         int duration = array.getInt(0, 200);
         array.recycle();
-        mediaPlaceholder.postDelayed(new f0_2(this, 1), duration);
+        mediaPlaceholder.postDelayed(new OverlayTask(this, 1), duration);
     }
 
     /**
@@ -352,7 +352,7 @@ public final class g_2 extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Paired with d(this) in onDetach, so the manager holds this fragment only while it is
+        // Paired with removeRequest(this) in onDetach, so the manager holds this fragment only while it is
         // attached.
         PermissionManager.getInstance().addRequest(this);
     }
@@ -372,7 +372,7 @@ public final class g_2 extends Fragment {
         View debugButton = rootView.findViewById(R.id.crisp_sdk_fab_debug);
         // The debug button is always hidden here, even though a listener is still set on it.
         debugButton.setVisibility(View.GONE);
-        debugButton.setOnClickListener(new g0_2(this, 2));
+        debugButton.setOnClickListener(new ButtonClickListener(this, 2));
         // A non-null bundle means the child fragments come back with the restored state.
         if (savedInstanceState == null) {
             addInitialFragments();
@@ -489,7 +489,7 @@ public final class g_2 extends Fragment {
         transaction.k(helpdeskFragment);
         Fragment headerFragment = fm.findFragmentByTag(HEADER_TAG);
         m_2 helpdeskRef = (m_2) helpdeskFragment;
-        transaction.runOnCommit(new i0_2(shouldReload, helpdeskRef, item, headerFragment));
+        transaction.runOnCommit(new HelpdeskRouteTask(shouldReload, helpdeskRef, item, headerFragment));
         transaction.f(false);
     }
 
@@ -502,7 +502,7 @@ public final class g_2 extends Fragment {
      * it.
      */
     private void showRetryState(Runnable retryCallback) {
-        retryButton.setOnClickListener(new t_2(this, retryCallback, 1));
+        retryButton.setOnClickListener(new RetryClickListener(this, retryCallback, 1));
         failedView.setVisibility(View.VISIBLE);
         loadedView.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
@@ -518,7 +518,7 @@ public final class g_2 extends Fragment {
             BackStackRecord transaction = new BackStackRecord(fm);
             a_2 fragment = new a_2(channels);
             transaction.doAddOp(R.id.crisp_sdk_fragment_channels_placeholder, fragment, null, 1);
-            transaction.runOnCommit(new f0_2(this, 8));
+            transaction.runOnCommit(new OverlayTask(this, 8));
             transaction.f(false);
         } else {
             channelsPlaceholder.setVisibility(View.VISIBLE);
@@ -556,7 +556,7 @@ public final class g_2 extends Fragment {
             String positiveText = context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_ok);
             String negativeText = context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_nothanks);
             manager.requestPermissionsFull(this, permissions, title, rationale, color, positiveText, negativeText,
-                    PermissionManager.PermissionDialogAction.LAUNCH_PERMISSION, new y_2(this, 1));
+                    PermissionManager.PermissionDialogAction.LAUNCH_PERMISSION, new NotificationPermissionCallback(this, 1));
         }
     }
 
@@ -650,120 +650,120 @@ public final class g_2 extends Fragment {
 
     // Static forwarders to the private members.
 
-    public static void H(g_2 fragment, Runnable runnable, View view) {
+    public static void retryAndShowLoading(ChatContentFragment fragment, Runnable runnable, View view) {
         fragment.retryAndShowLoading(runnable, view);
     }
 
-    public static void I(g_2 fragment) {
+    public static void hideFeedbackPlaceholderDelayed(ChatContentFragment fragment) {
         fragment.hideFeedbackPlaceholderDelayed();
     }
 
-    public static void J(g_2 fragment, Map map) {
+    public static void onNotificationPermissionResult(ChatContentFragment fragment, Map map) {
         fragment.onNotificationPermissionResult(map);
     }
 
-    public static void K(g_2 fragment, View view) {
+    public static void onDebugClicked(ChatContentFragment fragment, View view) {
         fragment.onDebugClicked(view);
     }
 
-    public static void L(g_2 fragment) {
+    public static void hideChannelsPlaceholderNow(ChatContentFragment fragment) {
         fragment.hideChannelsPlaceholderNow();
     }
 
-    public static void M(g_2 fragment) {
+    public static void showChannelsPlaceholderNow(ChatContentFragment fragment) {
         fragment.showChannelsPlaceholderNow();
     }
 
-    public static void N(Context context, String token) {
+    public static void onPushTokenFetched(Context context, String token) {
         sendPushToken(context, token);
     }
 
-    public static void O(g_2 fragment) {
+    public static void showFeedbackPlaceholderNow(ChatContentFragment fragment) {
         fragment.showFeedbackPlaceholderNow();
     }
 
-    public static void P(boolean shouldReload, m_2 helpdeskFragment, im.crisp.client.internal.j.c_2.a_2 item,
+    public static void onHelpdeskRouteCommitted(boolean shouldReload, m_2 helpdeskFragment, im.crisp.client.internal.j.c_2.a_2 item,
             Fragment headerFragment) {
         applyHelpdeskRoute(shouldReload, helpdeskFragment, item, headerFragment);
     }
 
-    public static void Q(g_2 fragment) {
+    public static void hideMediaPlaceholderNow(ChatContentFragment fragment) {
         fragment.hideMediaPlaceholderNow();
     }
 
-    public static void R(g_2 fragment) {
+    public static void showMediaPlaceholderNow(ChatContentFragment fragment) {
         fragment.showMediaPlaceholderNow();
     }
 
-    public static void S(g_2 fragment, View view) {
+    public static void onCloseClicked(ChatContentFragment fragment, View view) {
         fragment.onCloseClicked(view);
     }
 
-    public static void T(g_2 fragment) {
+    public static void hideMediaPlaceholderDelayed(ChatContentFragment fragment) {
         fragment.hideMediaPlaceholderDelayed();
     }
 
-    public static void U(g_2 fragment) {
+    public static void hideFeedbackPlaceholderNow(ChatContentFragment fragment) {
         fragment.hideFeedbackPlaceholderNow();
     }
 
-    public static void W(g_2 fragment, View view) {
+    public static void onCancelClicked(ChatContentFragment fragment, View view) {
         fragment.onCancelClicked(view);
     }
 
-    public static void X(g_2 fragment) {
+    public static void hideChannelsPlaceholderDelayed(ChatContentFragment fragment) {
         fragment.hideChannelsPlaceholderDelayed();
     }
 
-    public static void Y(g_2 fragment) {
+    public static void syncPushToken(ChatContentFragment fragment) {
         fragment.syncPushToken();
     }
 
-    public static void Z(g_2 fragment) {
+    public static void syncThemeColor(ChatContentFragment fragment) {
         fragment.syncThemeColor();
     }
 
-    public static void a0(g_2 fragment) {
+    public static void requestNotificationPermission(ChatContentFragment fragment) {
         fragment.requestNotificationPermission();
     }
 
-    public static void b0(g_2 fragment, im.crisp.client.internal.d.f_2 mediaItems) {
+    public static void showGallery(ChatContentFragment fragment, im.crisp.client.internal.d.f_2 mediaItems) {
         fragment.showGallery(mediaItems);
     }
 
-    public static void c0(g_2 fragment, Runnable retryCallback) {
+    public static void showRetryState(ChatContentFragment fragment, Runnable retryCallback) {
         fragment.showRetryState(retryCallback);
     }
 
-    public static void d0(g_2 fragment, List channels) {
+    public static void showChannelsPlaceholder(ChatContentFragment fragment, List channels) {
         fragment.showChannelsPlaceholder(channels);
     }
 
-    public static void e0(g_2 fragment) {
+    public static void dismissGalleryIfShown(ChatContentFragment fragment) {
         fragment.dismissGalleryIfShown();
     }
 
-    public static void f0(g_2 fragment) {
+    public static void hideChannelsPlaceholder(ChatContentFragment fragment) {
         fragment.hideChannelsPlaceholder();
     }
 
-    public static void g0(g_2 fragment) {
+    public static void hideFeedbackPlaceholder(ChatContentFragment fragment) {
         fragment.hideFeedbackPlaceholder();
     }
 
-    public static void h0(g_2 fragment) {
+    public static void hideMediaPlaceholder(ChatContentFragment fragment) {
         fragment.hideMediaPlaceholder();
     }
 
-    public static void i0(g_2 fragment) {
+    public static void showLoadedState(ChatContentFragment fragment) {
         fragment.showLoadedState();
     }
 
-    public static void j0(g_2 fragment) {
+    public static void toggleFeedbackPlaceholder(ChatContentFragment fragment) {
         fragment.toggleFeedbackPlaceholder();
     }
 
-    public static void k0(g_2 fragment) {
+    public static void toggleMediaPlaceholder(ChatContentFragment fragment) {
         fragment.toggleMediaPlaceholder();
     }
 

@@ -1,11 +1,11 @@
-package im.crisp.client.internal.v;
+package im.crisp.client.internal.fragment;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Runs g_2's helpdesk route once its transaction has committed.
+ * Runs ChatContentFragment's helpdesk route once its transaction has committed.
  */
-final class i0_2 implements Runnable {
+final class HelpdeskRouteTask implements Runnable {
 
     private final boolean shouldReload;
 
@@ -15,7 +15,7 @@ final class i0_2 implements Runnable {
 
     private final Fragment headerFragment;
 
-    i0_2(boolean shouldReload, m_2 helpdeskFragment, im.crisp.client.internal.j.c_2.a_2 item, Fragment headerFragment) {
+    HelpdeskRouteTask(boolean shouldReload, m_2 helpdeskFragment, im.crisp.client.internal.j.c_2.a_2 item, Fragment headerFragment) {
         this.shouldReload = shouldReload;
         this.helpdeskFragment = helpdeskFragment;
         this.item = item;
@@ -24,6 +24,6 @@ final class i0_2 implements Runnable {
 
     @Override
     public void run() {
-        g_2.P(shouldReload, helpdeskFragment, item, headerFragment);
+        ChatContentFragment.onHelpdeskRouteCommitted(shouldReload, helpdeskFragment, item, headerFragment);
     }
 }

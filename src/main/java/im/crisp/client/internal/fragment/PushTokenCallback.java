@@ -1,19 +1,19 @@
-package im.crisp.client.internal.v;
+package im.crisp.client.internal.fragment;
 
 import android.content.Context;
 
 import im.crisp.client.external.notification.CrispNotificationClient;
 
 /**
- * Kind 0: a fetched push token is sent on through g_2.N.
+ * Kind 0: a fetched push token is sent on through ChatContentFragment.onPushTokenFetched.
  */
-final class h0_2 implements CrispNotificationClient.a_2 {
+final class PushTokenCallback implements CrispNotificationClient.a_2 {
 
     private final int kind;
 
     private final Context context;
 
-    h0_2(int kind, Context context) {
+    PushTokenCallback(int kind, Context context) {
         this.kind = kind;
         this.context = context;
     }
@@ -21,7 +21,7 @@ final class h0_2 implements CrispNotificationClient.a_2 {
     @Override
     public void a(String token) {
         if (kind == 0) {
-            g_2.N(context, token);
+            ChatContentFragment.onPushTokenFetched(context, token);
         }
     }
 }

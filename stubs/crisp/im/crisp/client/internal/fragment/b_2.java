@@ -1,5 +1,5 @@
-// Stand-in for the Crisp chat SDK's chat (im.crisp.client.internal.v.b_2), which is not served: a plain empty fragment that keeps the page it shows.
-package im.crisp.client.internal.v;
+// Stand-in for the Crisp chat SDK's chat (im.crisp.client.internal.fragment.b_2), which is not served: a plain empty fragment that keeps the page it shows.
+package im.crisp.client.internal.fragment;
 
 import androidx.fragment.app.Fragment;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Crisp chat SDK's chat header (im.crisp.client.internal.v.k), which is not served: a plain empty fragment that keeps its title and mode.
-package im.crisp.client.internal.v;
+// Stand-in for the Crisp chat SDK's chat header (im.crisp.client.internal.fragment.k), which is not served: a plain empty fragment that keeps its title and mode.
+package im.crisp.client.internal.fragment;
 
 import androidx.fragment.app.Fragment;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Crisp chat SDK's channels overlay (im.crisp.client.internal.v.a_2), which is not served: a plain empty fragment over the channels.
-package im.crisp.client.internal.v;
+// Stand-in for the Crisp chat SDK's channels overlay (im.crisp.client.internal.fragment.a_2), which is not served: a plain empty fragment over the channels.
+package im.crisp.client.internal.fragment;
 
 import androidx.fragment.app.Fragment;
 

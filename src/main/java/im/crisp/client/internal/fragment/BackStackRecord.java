@@ -1,12 +1,12 @@
-package im.crisp.client.internal.v;
+package im.crisp.client.internal.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * The transaction of the manager it is built on, under the name g_2 uses for it (androidx keeps
- * its own BackStackRecord package-private).
+ * The transaction of the manager it is built on, under the name ChatContentFragment uses for it
+ * (androidx keeps its own BackStackRecord package-private).
  */
 final class BackStackRecord {
 

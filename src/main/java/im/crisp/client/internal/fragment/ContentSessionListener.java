@@ -1,4 +1,4 @@
-package im.crisp.client.internal.v;
+package im.crisp.client.internal.fragment;
 
 import android.app.Activity;
 
@@ -11,103 +11,103 @@ import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import java.util.List;
 
 /**
- * The listener that g_2 adds in onResume and removes in onPause. Most callbacks pass their work to
- * l_2.d rather than acting on the fragment directly. Callbacks with empty bodies ignore their
- * event.
+ * The listener that ChatContentFragment adds in onResume and removes in onPause. Most callbacks
+ * pass their work to l_2.d rather than acting on the fragment directly. Callbacks with empty
+ * bodies ignore their event.
  */
-class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
+class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
-    final g_2 host;
+    final ChatContentFragment host;
 
-    public g_2$a(g_2 host) {
+    public ContentSessionListener(ChatContentFragment host) {
         this.host = host;
     }
 
     // Static forwarders to the private members.
 
-    public static void a(g_2$a listener) {
+    public static void a(ContentSessionListener listener) {
         listener.openGame();
     }
 
-    public static void b(g_2$a listener, SessionJoinedEvent event) {
+    public static void b(ContentSessionListener listener, SessionJoinedEvent event) {
         listener.handleSessionJoined(event);
     }
 
-    public static void c(g_2$a listener, im.crisp.client.internal.f.b_2 error) {
+    public static void c(ContentSessionListener listener, im.crisp.client.internal.f.b_2 error) {
         listener.showRetry(error);
     }
 
-    public static void d(g_2$a listener) {
+    public static void d(ContentSessionListener listener) {
         listener.toggleFeedback();
     }
 
-    public static void e(g_2$a listener) {
+    public static void e(ContentSessionListener listener) {
         listener.syncTheme();
     }
 
-    public static void f(g_2$a listener, List list) {
+    public static void f(ContentSessionListener listener, List list) {
         listener.showChannels(list);
     }
 
-    public static void g(g_2$a listener) {
+    public static void g(ContentSessionListener listener) {
         listener.reloadChat();
     }
 
-    public static void h(g_2$a listener, im.crisp.client.internal.d.f_2 mediaItems) {
+    public static void h(ContentSessionListener listener, im.crisp.client.internal.d.f_2 mediaItems) {
         listener.showGallery(mediaItems);
     }
 
-    public static void i(g_2$a listener) {
+    public static void i(ContentSessionListener listener) {
         listener.toggleMedia();
     }
 
-    public static void j(g_2$a listener) {
+    public static void j(ContentSessionListener listener) {
         listener.requestNotificationPermission();
     }
 
-    public static void l(g_2$a listener) {
+    public static void l(ContentSessionListener listener) {
         listener.hideChannels();
     }
 
-    public static void m(g_2$a listener, im.crisp.client.internal.j.c_2.a_2 item) {
+    public static void m(ContentSessionListener listener, im.crisp.client.internal.j.c_2.a_2 item) {
         listener.openHelpdeskItem(item);
     }
 
-    public static void n(g_2$a listener) {
+    public static void n(ContentSessionListener listener) {
         listener.reloadHelpdesk();
     }
 
-    public static void o(g_2$a listener) {
+    public static void o(ContentSessionListener listener) {
         listener.refreshChat();
     }
 
-    public static void p(g_2$a listener) {
+    public static void p(ContentSessionListener listener) {
         listener.closeMedia();
     }
 
-    public static void q(g_2$a listener) {
+    public static void q(ContentSessionListener listener) {
         listener.hideMedia();
     }
 
     /**
      * Each private handler checks e_2.a(host) before acting on the host. showRetry and showGallery
-     * skip that check here, and showGallery checks it inside g_2 instead.
+     * skip that check here, and showGallery checks it inside ChatContentFragment instead.
      */
     private void hideMedia() {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.h0(host);
+            ChatContentFragment.hideMediaPlaceholder(host);
         }
     }
 
     private void syncTheme() {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.Z(host);
+            ChatContentFragment.syncThemeColor(host);
         }
     }
 
     private void closeMedia() {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.h0(host);
+            ChatContentFragment.hideMediaPlaceholder(host);
         }
     }
 
@@ -125,13 +125,13 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     private void toggleFeedback() {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.j0(host);
+            ChatContentFragment.toggleFeedbackPlaceholder(host);
         }
     }
 
     private void toggleMedia() {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.k0(host);
+            ChatContentFragment.toggleMediaPlaceholder(host);
         }
     }
 
@@ -140,19 +140,19 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
         // Only b_2 errors reach the retry view. Any other Throwable is dropped without changing
         // the screen.
         if (e instanceof im.crisp.client.internal.f.b_2) {
-            im.crisp.client.internal.l0.l_2.d(new d0_2(this, 5, (im.crisp.client.internal.f.b_2) e));
+            im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 5, (im.crisp.client.internal.f.b_2) e));
         }
     }
 
     private void requestNotificationPermission() {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.a0(host);
+            ChatContentFragment.requestNotificationPermission(host);
         }
     }
 
     private void hideChannels() {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.f0(host);
+            ChatContentFragment.hideChannelsPlaceholder(host);
         }
     }
 
@@ -201,12 +201,12 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void h() {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 4));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 4));
     }
 
     @Override
     public void i() {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 6));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 6));
     }
 
     @Override
@@ -215,7 +215,7 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void k() {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 10));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 10));
     }
 
     @Override
@@ -225,12 +225,12 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
     @Override
     public void m() {
         // The posted work is built on the host fragment itself, not on this listener.
-        im.crisp.client.internal.l0.l_2.d(new f0_2(host, 9));
+        im.crisp.client.internal.l0.l_2.d(new OverlayTask(host, 9));
     }
 
     private void showChannels(List list) {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.d0(host, list);
+            ChatContentFragment.showChannelsPlaceholder(host, list);
         }
     }
 
@@ -244,7 +244,7 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void d() {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 0));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 0));
     }
 
     @Override
@@ -263,7 +263,7 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void g() {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 1));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 1));
     }
 
     /**
@@ -272,11 +272,11 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
      */
     private void handleSessionJoined(SessionJoinedEvent event) {
         if (im.crisp.client.internal.l0.e_2.a(host)) {
-            g_2.i0(host);
+            ChatContentFragment.showLoadedState(host);
             if (event.q().m()) {
-                g_2.g0(host);
+                ChatContentFragment.hideFeedbackPlaceholder(host);
             }
-            g_2.Y(host);
+            ChatContentFragment.syncPushToken(host);
         }
     }
 
@@ -290,7 +290,7 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void c() {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 7));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 7));
     }
 
     @Override
@@ -311,13 +311,13 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void b(boolean value) {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 9));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 9));
     }
 
     private void showRetry(Throwable e) {
         // The cast holds because onError forwards only b_2 errors here. a() supplies the callback
         // that the retry button will run.
-        g_2.c0(host, ((im.crisp.client.internal.f.b_2) e).a());
+        ChatContentFragment.showRetryState(host, ((im.crisp.client.internal.f.b_2) e).a());
     }
 
     private void openHelpdeskItem(im.crisp.client.internal.j.c_2.a_2 item) {
@@ -328,17 +328,17 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void a(SettingsEvent settings) {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 3));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 3));
     }
 
     @Override
     public void a(SessionJoinedEvent event) {
-        im.crisp.client.internal.l0.l_2.d(new d0_2(this, 6, event));
+        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 6, event));
     }
 
     @Override
     public void b(List<im.crisp.client.internal.c.a_2.a_3> list) {
-        im.crisp.client.internal.l0.l_2.d(new d0_2(this, 4, list));
+        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 4, list));
     }
 
     private void openChat(String title, String url) {
@@ -349,26 +349,26 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void a(boolean value) {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 5));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 5));
     }
 
     @Override
     public void a(im.crisp.client.internal.h0.a_2 item) {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 2));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 2));
     }
 
     private void showGallery(im.crisp.client.internal.d.f_2 mediaItems) {
-        g_2.b0(host, mediaItems);
+        ChatContentFragment.showGallery(host, mediaItems);
     }
 
     @Override
     public void a(im.crisp.client.internal.d.a_2 item) {
-        im.crisp.client.internal.l0.l_2.d(new j0_2(this, 8));
+        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 8));
     }
 
     @Override
     public void a(im.crisp.client.internal.j.c_2.a_2 item) {
-        im.crisp.client.internal.l0.l_2.d(new d0_2(this, 7, item));
+        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 7, item));
     }
 
     @Override
@@ -379,6 +379,6 @@ class g_2$a implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void a(im.crisp.client.internal.d.f_2 mediaItems) {
-        im.crisp.client.internal.l0.l_2.d(new d0_2(this, 3, mediaItems));
+        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 3, mediaItems));
     }
 }

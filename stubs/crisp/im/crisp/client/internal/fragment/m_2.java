@@ -1,5 +1,5 @@
-// Stand-in for the Crisp chat SDK's helpdesk (im.crisp.client.internal.v.m_2), which is not served: a plain empty fragment.
-package im.crisp.client.internal.v;
+// Stand-in for the Crisp chat SDK's helpdesk (im.crisp.client.internal.fragment.m_2), which is not served: a plain empty fragment.
+package im.crisp.client.internal.fragment;
 
 import androidx.fragment.app.Fragment;
 
