@@ -7,13 +7,14 @@ import im.crisp.client.external.Crisp;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.util.ThreadUtils;
 
 import java.util.List;
 
 /**
  * The listener that ChatContentFragment adds in onResume and removes in onPause. Most callbacks
- * pass their work to l_2.d rather than acting on the fragment directly. Callbacks with empty
- * bodies ignore their event.
+ * pass their work to ThreadUtils.postToMain rather than acting on the fragment directly. Callbacks
+ * with empty bodies ignore their event.
  */
 class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
@@ -140,7 +141,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
         // Only b_2 errors reach the retry view. Any other Throwable is dropped without changing
         // the screen.
         if (e instanceof im.crisp.client.internal.f.b_2) {
-            im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 5, (im.crisp.client.internal.f.b_2) e));
+            ThreadUtils.postToMain(new ListenerValueTask(this, 5, (im.crisp.client.internal.f.b_2) e));
         }
     }
 
@@ -201,12 +202,12 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void h() {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 4));
+        ThreadUtils.postToMain(new ListenerTask(this, 4));
     }
 
     @Override
     public void i() {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 6));
+        ThreadUtils.postToMain(new ListenerTask(this, 6));
     }
 
     @Override
@@ -215,7 +216,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void k() {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 10));
+        ThreadUtils.postToMain(new ListenerTask(this, 10));
     }
 
     @Override
@@ -225,7 +226,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
     @Override
     public void m() {
         // The posted work is built on the host fragment itself, not on this listener.
-        im.crisp.client.internal.l0.l_2.d(new OverlayTask(host, 9));
+        ThreadUtils.postToMain(new OverlayTask(host, 9));
     }
 
     private void showChannels(List list) {
@@ -244,7 +245,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void d() {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 0));
+        ThreadUtils.postToMain(new ListenerTask(this, 0));
     }
 
     @Override
@@ -263,7 +264,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void g() {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 1));
+        ThreadUtils.postToMain(new ListenerTask(this, 1));
     }
 
     /**
@@ -290,7 +291,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void c() {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 7));
+        ThreadUtils.postToMain(new ListenerTask(this, 7));
     }
 
     @Override
@@ -311,7 +312,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void b(boolean value) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 9));
+        ThreadUtils.postToMain(new ListenerTask(this, 9));
     }
 
     private void showRetry(Throwable e) {
@@ -328,17 +329,17 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void a(SettingsEvent settings) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 3));
+        ThreadUtils.postToMain(new ListenerTask(this, 3));
     }
 
     @Override
     public void a(SessionJoinedEvent event) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 6, event));
+        ThreadUtils.postToMain(new ListenerValueTask(this, 6, event));
     }
 
     @Override
     public void b(List<im.crisp.client.internal.c.a_2.a_3> list) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 4, list));
+        ThreadUtils.postToMain(new ListenerValueTask(this, 4, list));
     }
 
     private void openChat(String title, String url) {
@@ -349,12 +350,12 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void a(boolean value) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 5));
+        ThreadUtils.postToMain(new ListenerTask(this, 5));
     }
 
     @Override
     public void a(im.crisp.client.internal.h0.a_2 item) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 2));
+        ThreadUtils.postToMain(new ListenerTask(this, 2));
     }
 
     private void showGallery(im.crisp.client.internal.d.f_2 mediaItems) {
@@ -363,22 +364,22 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void a(im.crisp.client.internal.d.a_2 item) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerTask(this, 8));
+        ThreadUtils.postToMain(new ListenerTask(this, 8));
     }
 
     @Override
     public void a(im.crisp.client.internal.j.c_2.a_2 item) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 7, item));
+        ThreadUtils.postToMain(new ListenerValueTask(this, 7, item));
     }
 
     @Override
     public void a(String title, String url) {
         // Title and url are forwarded unchanged. openChat checks e_2.a before routing.
-        im.crisp.client.internal.l0.l_2.d(() -> openChat(title, url));
+        ThreadUtils.postToMain(() -> openChat(title, url));
     }
 
     @Override
     public void a(im.crisp.client.internal.d.f_2 mediaItems) {
-        im.crisp.client.internal.l0.l_2.d(new ListenerValueTask(this, 3, mediaItems));
+        ThreadUtils.postToMain(new ListenerValueTask(this, 3, mediaItems));
     }
 }
