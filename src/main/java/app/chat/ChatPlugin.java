@@ -11,6 +11,7 @@ import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.internal.exception.WebsiteIdException;
 import im.crisp.client.internal.network.NetworkUtils;
+import im.crisp.client.internal.session.SessionManager;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
@@ -34,7 +35,7 @@ public final class ChatPlugin implements FlutterPlugin, MethodChannel.MethodCall
         context = binding.getApplicationContext();
         channel = new MethodChannel(binding.getBinaryMessenger(), "com.welvato.client/chat");
         channel.setMethodCallHandler(this);
-        im.crisp.client.internal.h.b_2.E().a(this::onSessionLoaded);
+        SessionManager.getInstance().addSessionIdListener(this::onSessionLoaded);
         attached = this;
     }
 

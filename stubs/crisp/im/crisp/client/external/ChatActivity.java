@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import im.crisp.client.internal.fragment.ChatContentFragment;
+import im.crisp.client.internal.util.ThemeUtils;
 
 public class ChatActivity extends FragmentActivity {
 
@@ -23,6 +24,6 @@ public class ChatActivity extends FragmentActivity {
      * Gives the status bar the chat's theme colour.
      */
     public void d() {
-        getWindow().setStatusBarColor(im.crisp.client.internal.z.o_2.b(this));
+        getWindow().setStatusBarColor(ThemeUtils.getThemeColor(this));
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
-import im.crisp.client.internal.h.b_2;
+import im.crisp.client.internal.session.SessionManager;
 
 import tasks.PendingTask;
 
@@ -48,7 +48,7 @@ public final class CrispNotificationClient {
     }
 
     public static void sendTokenToCrisp(Context context, String token) {
-        b_2.E().a(context, token);
+        SessionManager.getInstance().sendPushToken(context, token);
     }
 
     private CrispNotificationClient() {

@@ -18,8 +18,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import im.crisp.client.R;
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.notification.CrispNotificationClient;
+import im.crisp.client.internal.dialog.DebugDialog;
+import im.crisp.client.internal.dialog.GalleryDialog;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.session.SessionManager;
+import im.crisp.client.internal.store.CrispStore;
+import im.crisp.client.internal.util.AppUtils;
+import im.crisp.client.internal.util.FragmentUtils;
 import im.crisp.client.internal.util.PermissionManager;
+import im.crisp.client.internal.util.ThemeUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -59,23 +66,24 @@ public final class ChatContentFragment extends Fragment {
 
     private FrameLayout feedbackPlaceholder;
 
-    private final im.crisp.client.internal.h.b_2.v0_2 eventListener = new ContentSessionListener(this);
+    private final SessionManager.Listener eventListener = new ContentSessionListener(this);
 
     /**
-     * Does nothing unless CrispNotificationClient.a() holds. A stored token goes to b_2 at once.
-     * With none, the work is handed to CrispNotificationClient.a with a PushTokenCallback instead.
+     * Does nothing unless CrispNotificationClient.a() holds. A stored token goes to SessionManager
+     * at once. With none, the work is handed to CrispNotificationClient.a with a PushTokenCallback
+     * instead.
      */
     private void syncPushToken() {
         if (CrispNotificationClient.a()) {
             Context context = requireContext();
-            im.crisp.client.internal.b.a_2 settings = im.crisp.client.internal.b.a_2.a(context);
-            SettingsEvent settingsEvent = settings.v();
+            CrispStore settings = CrispStore.getInstance(context);
+            SettingsEvent settingsEvent = settings.getSettings();
             if (settingsEvent != null) {
                 CrispNotificationClient.c(context, settingsEvent.k(), settingsEvent.j());
             }
-            String token = settings.o();
+            String token = settings.getPushToken();
             if (token != null) {
-                im.crisp.client.internal.h.b_2.E().a(context, token);
+                SessionManager.getInstance().sendPushToken(context, token);
             } else {
                 CrispNotificationClient.a(new PushTokenCallback(0, context));
             }
@@ -86,12 +94,12 @@ public final class ChatContentFragment extends Fragment {
     private void syncThemeColor() {
         Activity activity = requireActivity();
         if (activity instanceof im.crisp.client.external.ChatActivity) {
-            // Zero means no color has been recorded yet. If o_2.b ever returns 0, the next call
+            // Zero means no color has been recorded yet. If getThemeColor returns 0, the next call
             // records again instead of comparing, so no recreate happens.
             if (themeMode == 0) {
-                themeMode = im.crisp.client.internal.z.o_2.b(activity);
+                themeMode = ThemeUtils.getThemeColor(activity);
                 ((ChatActivity) activity).d();
-            } else if (im.crisp.client.internal.z.o_2.b(activity) != themeMode) {
+            } else if (ThemeUtils.getThemeColor(activity) != themeMode) {
                 // Recreating brings this fragment back with a saved state, so addInitialFragments
                 // is skipped on that pass.
                 activity.recreate();
@@ -105,18 +113,18 @@ public final class ChatContentFragment extends Fragment {
     }
 
     /**
-     * Only a c_2 found under GALLERY_TAG is dismissed. A fragment of another type under that tag
-     * is left alone.
+     * Only a GalleryDialog found under GALLERY_TAG is dismissed. A fragment of another type under
+     * that tag is left alone.
      */
     private void dismissGalleryIfShown() {
-        if (im.crisp.client.internal.l0.e_2.a(this)) {
+        if (FragmentUtils.isUsable(this)) {
             FragmentManager fm = getChildFragmentManager();
             if (fm.isStateSaved()) {
                 return;
             }
             Fragment fragment = fm.findFragmentByTag(GALLERY_TAG);
-            if (fragment instanceof im.crisp.client.internal.w.c_2) {
-                ((im.crisp.client.internal.w.c_2) fragment).dismiss();
+            if (fragment instanceof GalleryDialog) {
+                ((GalleryDialog) fragment).dismiss();
             }
         }
     }
@@ -395,18 +403,18 @@ public final class ChatContentFragment extends Fragment {
 
     @Override
     public void onPause() {
-        im.crisp.client.internal.h.b_2 instance = im.crisp.client.internal.h.b_2.E();
+        SessionManager instance = SessionManager.getInstance();
         // The listener is removed before super.onPause and added after super.onResume, so
         // callbacks arrive only while the fragment is resumed.
-        instance.b(eventListener);
+        instance.removeListener(eventListener);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        im.crisp.client.internal.h.b_2 instance = im.crisp.client.internal.h.b_2.E();
-        instance.a(eventListener);
+        SessionManager instance = SessionManager.getInstance();
+        instance.addListener(eventListener);
     }
 
     public void v() {
@@ -422,8 +430,8 @@ public final class ChatContentFragment extends Fragment {
     }
 
     private void onDebugClicked(View view) {
-        if (im.crisp.client.internal.l0.e_2.a(this)) {
-            im.crisp.client.internal.w.b_2.c().show(getParentFragmentManager(), null);
+        if (FragmentUtils.isUsable(this)) {
+            DebugDialog.newInstance().show(getParentFragmentManager(), null);
         }
     }
 
@@ -437,7 +445,7 @@ public final class ChatContentFragment extends Fragment {
      * committed and applyRoute never runs.
      */
     private void routeToPage(boolean shouldReloadChat, String title, String url) {
-        if (!im.crisp.client.internal.l0.e_2.a(this)) {
+        if (!FragmentUtils.isUsable(this)) {
             return;
         }
         FragmentManager fm = getChildFragmentManager();
@@ -550,9 +558,9 @@ public final class ChatContentFragment extends Fragment {
             Context context = requireContext();
             PermissionManager manager = PermissionManager.getInstance();
             String[] permissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
-            String title = context.getString(R.string.crisp_sdk_permission_notification_title, im.crisp.client.internal.z.g_2.a(context));
+            String title = context.getString(R.string.crisp_sdk_permission_notification_title, AppUtils.getAppName(context));
             String rationale = context.getString(R.string.crisp_sdk_permission_notification_why);
-            int color = im.crisp.client.internal.z.o_2.a_2.getThemeColor().getRegular(context);
+            int color = ThemeUtils.ThemeColor.getThemeColor().getRegular(context);
             String positiveText = context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_ok);
             String negativeText = context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_nothanks);
             manager.requestPermissionsFull(this, permissions, title, rationale, color, positiveText, negativeText,
@@ -600,14 +608,14 @@ public final class ChatContentFragment extends Fragment {
      * The tag check keeps a second gallery from opening while one is already attached.
      */
     private void showGallery(im.crisp.client.internal.d.f_2 mediaItems) {
-        if (!im.crisp.client.internal.l0.e_2.a(this)) {
+        if (!FragmentUtils.isUsable(this)) {
             return;
         }
         FragmentManager fm = getChildFragmentManager();
         if (fm.isStateSaved() || fm.findFragmentByTag(GALLERY_TAG) != null) {
             return;
         }
-        im.crisp.client.internal.w.c_2 fragment = im.crisp.client.internal.w.c_2.a(mediaItems);
+        GalleryDialog fragment = GalleryDialog.newInstance(mediaItems);
         fragment.show(fm, GALLERY_TAG);
     }
 
@@ -637,13 +645,14 @@ public final class ChatContentFragment extends Fragment {
     }
 
     /**
-     * The payload is not read. Whatever the user chose, b_2.J() runs, and the push token is synced
-     * only if e_2.a holds for this fragment.
+     * The payload is not read. Whatever the user chose,
+     * SessionManager.onNotificationPermissionAnswered() runs, and the push token is synced only if
+     * FragmentUtils.isUsable holds for this fragment.
      */
     private void onNotificationPermissionResult(Map payload) {
-        im.crisp.client.internal.h.b_2 instance = im.crisp.client.internal.h.b_2.E();
-        instance.J();
-        if (im.crisp.client.internal.l0.e_2.a(this)) {
+        SessionManager instance = SessionManager.getInstance();
+        instance.onNotificationPermissionAnswered();
+        if (FragmentUtils.isUsable(this)) {
             syncPushToken();
         }
     }

@@ -5,8 +5,11 @@ import android.app.Activity;
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.exception.RetryableException;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.session.SessionManager;
+import im.crisp.client.internal.util.FragmentUtils;
 import im.crisp.client.internal.util.ThreadUtils;
 
 import java.util.List;
@@ -16,7 +19,7 @@ import java.util.List;
  * pass their work to ThreadUtils.postToMain rather than acting on the fragment directly. Callbacks
  * with empty bodies ignore their event.
  */
-class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
+class ContentSessionListener implements SessionManager.Listener {
 
     final ChatContentFragment host;
 
@@ -34,7 +37,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
         listener.handleSessionJoined(event);
     }
 
-    public static void c(ContentSessionListener listener, im.crisp.client.internal.f.b_2 error) {
+    public static void c(ContentSessionListener listener, RetryableException error) {
         listener.showRetry(error);
     }
 
@@ -91,68 +94,69 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
     }
 
     /**
-     * Each private handler checks e_2.a(host) before acting on the host. showRetry and showGallery
-     * skip that check here, and showGallery checks it inside ChatContentFragment instead.
+     * Each private handler checks FragmentUtils.isUsable(host) before acting on the host. showRetry
+     * and showGallery skip that check here, and showGallery checks it inside ChatContentFragment
+     * instead.
      */
     private void hideMedia() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.hideMediaPlaceholder(host);
         }
     }
 
     private void syncTheme() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.syncThemeColor(host);
         }
     }
 
     private void closeMedia() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.hideMediaPlaceholder(host);
         }
     }
 
     private void openGame() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             host.v();
         }
     }
 
     private void reloadHelpdesk() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             host.b(true);
         }
     }
 
     private void toggleFeedback() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.toggleFeedbackPlaceholder(host);
         }
     }
 
     private void toggleMedia() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.toggleMediaPlaceholder(host);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        // Only b_2 errors reach the retry view. Any other Throwable is dropped without changing
-        // the screen.
-        if (e instanceof im.crisp.client.internal.f.b_2) {
-            ThreadUtils.postToMain(new ListenerValueTask(this, 5, (im.crisp.client.internal.f.b_2) e));
+        // Only RetryableException errors reach the retry view. Any other Throwable is dropped without
+        // changing the screen.
+        if (e instanceof RetryableException) {
+            ThreadUtils.postToMain(new ListenerValueTask(this, 5, (RetryableException) e));
         }
     }
 
     private void requestNotificationPermission() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.requestNotificationPermission(host);
         }
     }
 
     private void hideChannels() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.hideChannelsPlaceholder(host);
         }
     }
@@ -161,13 +165,13 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
      * reloadChat and refreshChat make the same call, as do hideMedia and closeMedia.
      */
     private void reloadChat() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             host.a(true);
         }
     }
 
     private void refreshChat() {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             host.a(true);
         }
     }
@@ -230,7 +234,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
     }
 
     private void showChannels(List list) {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.showChannelsPlaceholder(host, list);
         }
     }
@@ -272,7 +276,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
      * and push token sync runs last, after the session has joined.
      */
     private void handleSessionJoined(SessionJoinedEvent event) {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             ChatContentFragment.showLoadedState(host);
             if (event.q().m()) {
                 ChatContentFragment.hideFeedbackPlaceholder(host);
@@ -316,13 +320,13 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
     }
 
     private void showRetry(Throwable e) {
-        // The cast holds because onError forwards only b_2 errors here. a() supplies the callback
-        // that the retry button will run.
-        ChatContentFragment.showRetryState(host, ((im.crisp.client.internal.f.b_2) e).a());
+        // The cast holds because onError forwards only RetryableException errors here. getRetry()
+        // supplies the callback that the retry button will run.
+        ChatContentFragment.showRetryState(host, ((RetryableException) e).getRetry());
     }
 
     private void openHelpdeskItem(im.crisp.client.internal.j.c_2.a_2 item) {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             host.a(item);
         }
     }
@@ -343,7 +347,7 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
     }
 
     private void openChat(String title, String url) {
-        if (im.crisp.client.internal.l0.e_2.a(host)) {
+        if (FragmentUtils.isUsable(host)) {
             host.a(title, url);
         }
     }
@@ -374,7 +378,8 @@ class ContentSessionListener implements im.crisp.client.internal.h.b_2.v0_2 {
 
     @Override
     public void a(String title, String url) {
-        // Title and url are forwarded unchanged. openChat checks e_2.a before routing.
+        // Title and url are forwarded unchanged. openChat checks FragmentUtils.isUsable before
+        // routing.
         ThreadUtils.postToMain(() -> openChat(title, url));
     }
 

@@ -30,7 +30,7 @@ final class ListenerValueTask implements Runnable {
                 ContentSessionListener.f(listener, (List) value);
                 break;
             case 5:
-                ContentSessionListener.c(listener, (im.crisp.client.internal.f.b_2) value);
+                ContentSessionListener.c(listener, (im.crisp.client.internal.exception.RetryableException) value);
                 break;
             case 6:
                 ContentSessionListener.b(listener, (im.crisp.client.internal.network.events.inbound.SessionJoinedEvent) value);

@@ -1,8 +1,8 @@
-// Stand-in for the Crisp chat SDK's session manager (im.crisp.client.internal.h.b_2), which is not
+// Stand-in for the Crisp chat SDK's session manager (im.crisp.client.internal.session.SessionManager), which is not
 // served. It loads the website settings through SettingsRestClient; loaded settings join a session
 // (the chat server's part, which is not contacted: the session id is made here) and failures reach the
 // listeners as an error whose action loads again.
-package im.crisp.client.internal.h;
+package im.crisp.client.internal.session;
 
 import android.Manifest;
 import android.content.Context;
@@ -11,22 +11,24 @@ import android.content.pm.PackageManager;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.exception.RetryableException;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.settings.CrispSettings;
 import im.crisp.client.internal.settings.SettingsRestClient;
+import im.crisp.client.internal.store.CrispStore;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
-public final class b_2 {
+public final class SessionManager {
 
     /**
      * The chat screen's view of the session.
      */
-    public interface v0_2 {
+    public interface Listener {
         void onError(Throwable e);
 
         void a();
@@ -107,9 +109,9 @@ public final class b_2 {
 
     private static final String TAG = "Crisp";
 
-    private static final b_2 INSTANCE = new b_2();
+    private static final SessionManager INSTANCE = new SessionManager();
 
-    private final List<v0_2> listeners = new CopyOnWriteArrayList<>();
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     private final List<Consumer<String>> sessionListeners = new CopyOnWriteArrayList<>();
 
@@ -122,7 +124,7 @@ public final class b_2 {
 
     private boolean loading;
 
-    public static b_2 E() {
+    public static SessionManager getInstance() {
         return INSTANCE;
     }
 
@@ -130,7 +132,7 @@ public final class b_2 {
      * A new listener sees the session if one is joined for the configured website, else the
      * settings load.
      */
-    public void a(v0_2 listener) {
+    public void addListener(Listener listener) {
         listeners.add(listener);
         SessionJoinedEvent joined;
         synchronized (this) {
@@ -143,29 +145,29 @@ public final class b_2 {
         }
     }
 
-    public void b(v0_2 listener) {
+    public void removeListener(Listener listener) {
         listeners.remove(listener);
     }
 
     /**
      * Each joined session's id goes to the consumer.
      */
-    public void a(Consumer<String> sessionListener) {
+    public void addSessionIdListener(Consumer<String> sessionListener) {
         sessionListeners.add(sessionListener);
     }
 
     /**
      * Registers the push token with the session.
      */
-    public void a(Context context, String token) {
-        im.crisp.client.internal.b.a_2.a(context).a(token);
+    public void sendPushToken(Context context, String token) {
+        CrispStore.getInstance(context).setPushToken(token);
         Crisp.log(Logger.Level.DEBUG, TAG, "Push token registered");
     }
 
     /**
      * The notification permission has been answered.
      */
-    public void J() {
+    public void onNotificationPermissionAnswered() {
         Context context = Crisp.getContext();
         boolean granted = context != null
                 && context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
@@ -185,12 +187,12 @@ public final class b_2 {
         SettingsRestClient.loadSettingsWithCallback(new SettingsRestClient.SettingsCallback() {
             @Override
             public void onError(Throwable throwable) {
-                synchronized (b_2.this) {
+                synchronized (SessionManager.this) {
                     loading = false;
                 }
                 Crisp.log(Logger.Level.INFO, TAG, "Settings not loaded: " + throwable);
-                im.crisp.client.internal.f.b_2 error = new im.crisp.client.internal.f.b_2(throwable, b_2.this::load);
-                for (v0_2 listener : listeners) {
+                RetryableException error = new RetryableException(throwable, SessionManager.this::load);
+                for (Listener listener : listeners) {
                     listener.onError(error);
                 }
             }
@@ -198,13 +200,13 @@ public final class b_2 {
             @Override
             public void onSettings(SettingsEvent settingsEvent) {
                 SessionJoinedEvent joined = new SessionJoinedEvent("session_" + UUID.randomUUID());
-                synchronized (b_2.this) {
+                synchronized (SessionManager.this) {
                     loading = false;
                     session = joined;
                     sessionWebsiteId = websiteId;
                 }
-                im.crisp.client.internal.b.a_2.a(Crisp.getContext()).a(settingsEvent);
-                for (v0_2 listener : listeners) {
+                CrispStore.getInstance(Crisp.getContext()).setSettings(settingsEvent);
+                for (Listener listener : listeners) {
                     listener.a(settingsEvent);
                     listener.a(joined);
                     listener.a(true);

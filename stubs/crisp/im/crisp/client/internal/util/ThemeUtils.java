@@ -1,20 +1,20 @@
-// Stand-in for the Crisp chat SDK's theme colours (im.crisp.client.internal.z.o_2), which is not served: the chat's colour is the theme's colorPrimary.
-package im.crisp.client.internal.z;
+// Stand-in for the Crisp chat SDK's theme colours (im.crisp.client.internal.util.ThemeUtils), which is not served: the chat's colour is the theme's colorPrimary.
+package im.crisp.client.internal.util;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 
-public final class o_2 {
+public final class ThemeUtils {
 
     /**
      * The chat's colours.
      */
-    public static final class a_2 {
+    public static final class ThemeColor {
 
-        private static final a_2 THEME = new a_2();
+        private static final ThemeColor THEME = new ThemeColor();
 
-        public static a_2 getThemeColor() {
+        public static ThemeColor getThemeColor() {
             return THEME;
         }
 
@@ -29,7 +29,7 @@ public final class o_2 {
         }
     }
 
-    public static int b(Activity activity) {
-        return a_2.getThemeColor().getRegular(activity);
+    public static int getThemeColor(Activity activity) {
+        return ThemeColor.getThemeColor().getRegular(activity);
     }
 }
