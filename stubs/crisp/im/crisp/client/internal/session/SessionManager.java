@@ -1,7 +1,7 @@
-// Stand-in for the Crisp chat SDK's session manager (im.crisp.client.internal.session.SessionManager), which is not
-// served. It loads the website settings through SettingsRestClient; loaded settings join a session
-// (the chat server's part, which is not contacted: the session id is made here) and failures reach the
-// listeners as an error whose action loads again.
+// Stand-in for the Crisp chat SDK's session manager (im.crisp.client.internal.session.SessionManager),
+// which is not served. It loads the website settings through SettingsRestClient; loaded settings
+// join a session (the chat server's part, which is not contacted: the session id is made here) and
+// failures reach the listeners as an error whose action loads again.
 package im.crisp.client.internal.session;
 
 import android.Manifest;
