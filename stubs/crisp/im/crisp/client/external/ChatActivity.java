@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import im.crisp.client.internal.v.g_2;
+import im.crisp.client.internal.fragment.ChatContentFragment;
+import im.crisp.client.internal.util.ThemeUtils;
 
 public class ChatActivity extends FragmentActivity {
 
@@ -15,7 +16,7 @@ public class ChatActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // After a recreation the fragment manager brings the content back itself.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new g_2()).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatContentFragment()).commit();
         }
     }
 
@@ -23,6 +24,6 @@ public class ChatActivity extends FragmentActivity {
      * Gives the status bar the chat's theme colour.
      */
     public void d() {
-        getWindow().setStatusBarColor(im.crisp.client.internal.z.o_2.b(this));
+        getWindow().setStatusBarColor(ThemeUtils.getThemeColor(this));
     }
 }
