@@ -1,6 +1,6 @@
 package app.collections;
 
-import androidx.transition.u1_2;
+import app.di.SwitchingProvider;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -17,7 +17,7 @@ public final class Response {
         this.entries = entries;
     }
 
-    public static Response create(int size, Object[] keysAndValues, u1_2 builder) {
+    public static Response create(int size, Object[] keysAndValues, SwitchingProvider builder) {
         LinkedHashMap map = new LinkedHashMap(size * 2);
         for (int index = 0; index < size; index++) {
             Object key = keysAndValues[index * 2];

@@ -1,6 +1,5 @@
 package app.di;
 
-import androidx.transition.u1_2;
 
 import app.dispatch3.DispatchTask;
 
@@ -41,30 +40,30 @@ public final class ProviderGraph extends GraphComponent {
      */
     public ProviderGraph(ContextComponent contextComponent, DispatchTask owner) {
         this.owner = owner;
-        providerB = Scoping.scoped(new u1_2(2, 2, contextComponent, this));
-        providerC = Scoping.scoped(new u1_2(1, 2, contextComponent, this));
-        providerD = Scoping.scoped(new u1_2(4, 2, contextComponent, this));
+        providerB = Scoping.scoped(new SwitchingProvider(2, 2, contextComponent, this));
+        providerC = Scoping.scoped(new SwitchingProvider(1, 2, contextComponent, this));
+        providerD = Scoping.scoped(new SwitchingProvider(4, 2, contextComponent, this));
         // All three lists exist before any callback is attached, so factories created after this
         // point can already refer to them.
         this.listE = new DelegateFactory();
         this.listF = new DelegateFactory();
         this.listG = new DelegateFactory();
-        providerH = Scoping.scoped(new u1_2(9, 2, contextComponent, this));
+        providerH = Scoping.scoped(new SwitchingProvider(9, 2, contextComponent, this));
         // The lists receive their callbacks only here and below; until then they have none.
-        DelegateFactory.setDelegate(this.listG, Scoping.scoped(new u1_2(8, 2, contextComponent, this)));
-        DelegateFactory.setDelegate(this.listF, Scoping.scoped(new u1_2(7, 2, contextComponent, this)));
-        providerI = Scoping.scoped(new u1_2(10, 2, contextComponent, this));
-        providerJ = Scoping.scoped(new u1_2(11, 2, contextComponent, this));
-        providerK = Scoping.scoped(new u1_2(6, 2, contextComponent, this));
-        providerL = Scoping.scoped(new u1_2(5, 2, contextComponent, this));
-        DelegateFactory.setDelegate(this.listE, Scoping.scoped(new u1_2(3, 2, contextComponent, this)));
-        providerM = Scoping.scoped(new u1_2(13, 2, contextComponent, this));
-        providerN = Scoping.scoped(new u1_2(14, 2, contextComponent, this));
-        providerO = Scoping.scoped(new u1_2(12, 2, contextComponent, this));
-        providerP = Scoping.scoped(new u1_2(15, 2, contextComponent, this));
-        providerQ = Scoping.scoped(new u1_2(17, 2, contextComponent, this));
-        providerR = Scoping.scoped(new u1_2(16, 2, contextComponent, this));
-        providerS = Scoping.scoped(new u1_2(0, 2, contextComponent, this));
+        DelegateFactory.setDelegate(this.listG, Scoping.scoped(new SwitchingProvider(8, 2, contextComponent, this)));
+        DelegateFactory.setDelegate(this.listF, Scoping.scoped(new SwitchingProvider(7, 2, contextComponent, this)));
+        providerI = Scoping.scoped(new SwitchingProvider(10, 2, contextComponent, this));
+        providerJ = Scoping.scoped(new SwitchingProvider(11, 2, contextComponent, this));
+        providerK = Scoping.scoped(new SwitchingProvider(6, 2, contextComponent, this));
+        providerL = Scoping.scoped(new SwitchingProvider(5, 2, contextComponent, this));
+        DelegateFactory.setDelegate(this.listE, Scoping.scoped(new SwitchingProvider(3, 2, contextComponent, this)));
+        providerM = Scoping.scoped(new SwitchingProvider(13, 2, contextComponent, this));
+        providerN = Scoping.scoped(new SwitchingProvider(14, 2, contextComponent, this));
+        providerO = Scoping.scoped(new SwitchingProvider(12, 2, contextComponent, this));
+        providerP = Scoping.scoped(new SwitchingProvider(15, 2, contextComponent, this));
+        providerQ = Scoping.scoped(new SwitchingProvider(17, 2, contextComponent, this));
+        providerR = Scoping.scoped(new SwitchingProvider(16, 2, contextComponent, this));
+        providerS = Scoping.scoped(new SwitchingProvider(0, 2, contextComponent, this));
         // The graph's bindings read these under their own names; each is the field built above
         // with the index that produces it.
         backendProvider = providerB;

@@ -1,6 +1,6 @@
 package app.strings;
 
-import androidx.transition.u1_2;
+import app.di.SwitchingProvider;
 
 import app.split.SplitStrategy;
 
@@ -12,10 +12,10 @@ import java.util.Iterator;
  */
 public final class SplitIterator implements Iterator {
     public final SplitStrategy strategy;
-    public final u1_2 splitter;
+    public final SwitchingProvider splitter;
     public final CharSequence sequence;
 
-    public SplitIterator(SplitStrategy strategy, u1_2 splitter, CharSequence sequence) {
+    public SplitIterator(SplitStrategy strategy, SwitchingProvider splitter, CharSequence sequence) {
         this.strategy = strategy;
         this.splitter = splitter;
         this.sequence = sequence;

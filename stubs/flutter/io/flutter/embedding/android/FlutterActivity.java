@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.transition.u1_2;
+import app.di.SwitchingProvider;
 
 import app.camera3.DeadKeyComposer;
 import app.diskcache.DiskCacheEditor;
@@ -59,10 +59,10 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
      */
     private void onSensitiveContentCall(MethodCall call, MethodChannel.Result result) {
         List<?> arguments = call.arguments instanceof List ? (List<?>) call.arguments : List.of(call.arguments);
-        u1_2 flutterView = new u1_2(((Number) arguments.get(0)).intValue(), 13, this, null);
+        SwitchingProvider flutterView = new SwitchingProvider(((Number) arguments.get(0)).intValue(), 13, this, null);
         switch (call.method) {
-            case "SensitiveContent.getContentSensitivity": result.success(flutterView.d()); break;
-            case "SensitiveContent.setContentSensitivity": flutterView.j(((Number) arguments.get(1)).intValue()); result.success(null); break;
+            case "SensitiveContent.getContentSensitivity": result.success(flutterView.getContentSensitivity()); break;
+            case "SensitiveContent.setContentSensitivity": flutterView.setContentSensitivity(((Number) arguments.get(1)).intValue()); result.success(null); break;
             default: result.notImplemented(); break;
         }
     }

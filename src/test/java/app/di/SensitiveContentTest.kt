@@ -1,4 +1,4 @@
-package androidx.transition
+package app.di
 
 import android.view.View
 import io.flutter.embedding.android.FlutterActivity.FLUTTER_VIEW_ID

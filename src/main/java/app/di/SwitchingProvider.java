@@ -1,4 +1,4 @@
-package androidx.transition;
+package app.di;
 
 import app.backend.ComponentHolder;
 import app.cache.Memo;
@@ -42,8 +42,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.CameraAppComponent;
-import app.di.UseCaseComponent;
 import app.events.EventSource;
 import app.flows.StateStream;
 import app.frames.BackendRegistry;
@@ -182,21 +180,21 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Multi-purpose holder whose behaviour is selected by {@link #a}.
+ * Multi-purpose holder whose behaviour is selected by {@link #kind}.
  */
-public final class u1_2 implements Provider, z3.i_2 {
+public final class SwitchingProvider implements Provider, z3.i_2 {
     /**
-     * a is the kind chosen by the constructor and never changes. b, c and d are reused with a
+     * kind is chosen by the constructor and never changes. b, c and d are reused with a
      * meaning that depends on the kind: a cursor, counter, PID, index or code in b, and the main
      * and secondary objects in c and d.
      */
-    public final int a;
+    public final int kind;
     public Object c;
     public int b;
     public Object d;
 
-    public u1_2() {
-        a = 8;
+    public SwitchingProvider() {
+        kind = 8;
         // With no arguments this is kind 8, starting with room for 4 key and value pairs and no
         // entries.
         c = new Object[8];
@@ -206,7 +204,7 @@ public final class u1_2 implements Provider, z3.i_2 {
     /**
      * Inflates a complex color (a gradient shader or a color state list) from an XML resource.
      */
-    public static u1_2 b(Resources resources, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
+    public static SwitchingProvider inflate(Resources resources, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
         XmlPullParser parser = resources.getXml(id);
         AttributeSet attrs = Xml.asAttributeSet(parser);
         int type;
@@ -225,7 +223,7 @@ public final class u1_2 implements Provider, z3.i_2 {
             // A selector becomes a color state list. Its default color is stored as the plain
             // color, and no shader is set.
             ColorStateList colorStateList = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme);
-            return new u1_2(colorStateList.getDefaultColor(), 14, null, colorStateList);
+            return new SwitchingProvider(colorStateList.getDefaultColor(), 14, null, colorStateList);
         }
         String gradientName = parser.getName();
         if (!gradientName.equals("gradient")) {
@@ -370,9 +368,9 @@ public final class u1_2 implements Provider, z3.i_2 {
             shader = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.colors, (float[]) stops.offsets,
                     tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
         }
-        // A gradient result keeps color 0 and only the shader. g() therefore reports it as not
+        // A gradient result keeps color 0 and only the shader. isStateful() therefore reports it as not
         // stateful.
-        return new u1_2(0, 14, shader, null);
+        return new SwitchingProvider(0, 14, shader, null);
     }
 
     /**
@@ -444,7 +442,7 @@ public final class u1_2 implements Provider, z3.i_2 {
         return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
-    public Response a() {
+    public Response buildOrThrow() {
         // A duplicate key found while entries were added is kept in d and thrown here instead of
         // building a response.
         ResponseException duplicate = (ResponseException) d;
@@ -465,7 +463,7 @@ public final class u1_2 implements Provider, z3.i_2 {
     /**
      * Returns the value whose key is the greatest one not above the given key, moving a cursor from the last lookup.
      */
-    public Object c(int key) {
+    public Object get(int key) {
         // The cursor b is kept between calls, so lookups with keys close to the last one move only
         // a few steps. This relies on the SparseArray keys being sorted in ascending order.
         SparseArray values = (SparseArray) c;
@@ -491,7 +489,7 @@ public final class u1_2 implements Provider, z3.i_2 {
         return values.valueAt(b);
     }
 
-    public int d() {
+    public int getContentSensitivity() {
         int viewId = b;
         // The content sensitivity methods on View exist only from API 35. On older platforms this
         // returns 2 without looking the view up.
@@ -508,7 +506,7 @@ public final class u1_2 implements Provider, z3.i_2 {
     /**
      * Renders the current path as a "$"-rooted path expression.
      */
-    public String e() {
+    public String getPath() {
         StringBuilder builder = new StringBuilder("$");
         // b is the index of the deepest path element, so -1 renders just "$".
         int depth = b + 1;
@@ -553,7 +551,7 @@ public final class u1_2 implements Provider, z3.i_2 {
         return 2048;
     }
 
-    public boolean g() {
+    public boolean isStateful() {
         // Only a color state list with no shader can be stateful. A shader-backed color always
         // returns false.
         if ((Shader) c == null) {
@@ -567,7 +565,6 @@ public final class u1_2 implements Provider, z3.i_2 {
 
     @Override
     public Object get() {
-        int kind = this.a;
         int counter = 0;
         switch (kind) {
             case 1:
@@ -632,11 +629,11 @@ public final class u1_2 implements Provider, z3.i_2 {
                             }
                         case 3:
                             {
-                                u1_2 androidMProvider = (u1_2) controllerComponent.androidMProvider;
-                                u1_2 androidMHighSpeedProvider = (u1_2) controllerComponent.androidMHighSpeedProvider;
-                                u1_2 androidNProvider = (u1_2) controllerComponent.androidNProvider;
-                                u1_2 androidPProvider = (u1_2) controllerComponent.androidPProvider;
-                                u1_2 androidExtensionProvider = (u1_2) controllerComponent.androidExtensionProvider;
+                                SwitchingProvider androidMProvider = (SwitchingProvider) controllerComponent.androidMProvider;
+                                SwitchingProvider androidMHighSpeedProvider = (SwitchingProvider) controllerComponent.androidMHighSpeedProvider;
+                                SwitchingProvider androidNProvider = (SwitchingProvider) controllerComponent.androidNProvider;
+                                SwitchingProvider androidPProvider = (SwitchingProvider) controllerComponent.androidPProvider;
+                                SwitchingProvider androidExtensionProvider = (SwitchingProvider) controllerComponent.androidExtensionProvider;
                                 GraphConfig config = (GraphConfig) module.c;
                                 ProvidedValues.requireProvided(config);
                                 int sessionMode = config.sessionMode;
@@ -838,18 +835,18 @@ public final class u1_2 implements Provider, z3.i_2 {
                                 // Each provider is this class with kind 1 and an index that
                                 // selects a branch of the first switch in get(). The index must
                                 // match the case that builds the value the field is named for.
-                                controllerComponent.scopeProvider = DoubleCheck.provider(new u1_2(1, 1, parent, controllerComponent));
-                                controllerComponent.openerProvider = DoubleCheck.provider(new u1_2(2, 1, parent, controllerComponent));
-                                controllerComponent.androidMProvider = new u1_2(4, 1, parent, controllerComponent);
-                                controllerComponent.androidMHighSpeedProvider = new u1_2(5, 1, parent, controllerComponent);
-                                controllerComponent.androidNProvider = new u1_2(6, 1, parent, controllerComponent);
-                                controllerComponent.androidPProvider = new u1_2(7, 1, parent, controllerComponent);
-                                controllerComponent.androidExtensionProvider = new u1_2(8, 1, parent, controllerComponent);
+                                controllerComponent.scopeProvider = DoubleCheck.provider(new SwitchingProvider(1, 1, parent, controllerComponent));
+                                controllerComponent.openerProvider = DoubleCheck.provider(new SwitchingProvider(2, 1, parent, controllerComponent));
+                                controllerComponent.androidMProvider = new SwitchingProvider(4, 1, parent, controllerComponent);
+                                controllerComponent.androidMHighSpeedProvider = new SwitchingProvider(5, 1, parent, controllerComponent);
+                                controllerComponent.androidNProvider = new SwitchingProvider(6, 1, parent, controllerComponent);
+                                controllerComponent.androidPProvider = new SwitchingProvider(7, 1, parent, controllerComponent);
+                                controllerComponent.androidExtensionProvider = new SwitchingProvider(8, 1, parent, controllerComponent);
                                 // Only the scope, opener, session-factory and controller providers
                                 // are scoped by DoubleCheck. The per-version factory providers are
                                 // used as they are.
-                                controllerComponent.sessionFactoryProvider = DoubleCheck.provider(new u1_2(3, 1, parent, controllerComponent));
-                                controllerComponent.controllerProvider = DoubleCheck.provider(new u1_2(0, 1, parent, controllerComponent));
+                                controllerComponent.sessionFactoryProvider = DoubleCheck.provider(new SwitchingProvider(3, 1, parent, controllerComponent));
+                                controllerComponent.controllerProvider = DoubleCheck.provider(new SwitchingProvider(0, 1, parent, controllerComponent));
                                 // The controller is created here, when the graph asks for it, and
                                 // then recorded on the backend under its lock so that other users
                                 // of the backend's list see a complete entry.
@@ -1253,7 +1250,7 @@ public final class u1_2 implements Provider, z3.i_2 {
         }
     }
 
-    public void h(Object key, Object value) {
+    public void put(Object key, Object value) {
         // Entries are stored flat as alternating key and value slots, so n entries need 2n slots.
         // With b = 3 the fourth entry needs 8 slots.
         int required = (b + 1) * 2;
@@ -1275,10 +1272,10 @@ public final class u1_2 implements Provider, z3.i_2 {
         b = size + 1;
     }
 
-    public void i(Iterable iterable) {
+    public void putAll(Iterable iterable) {
         if (iterable instanceof Collection) {
             // The array is sized once for the whole collection up front, so adding many entries
-            // does not copy it again and again. Plain iterables grow entry by entry through h.
+            // does not copy it again and again. Plain iterables grow entry by entry through put.
             int size = b;
             int required = (((Collection) iterable).size() + size) * 2;
             Object[] entries = (Object[]) c;
@@ -1287,11 +1284,11 @@ public final class u1_2 implements Provider, z3.i_2 {
             }
         }
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
-            h(entry.getKey(), entry.getValue());
+            put(entry.getKey(), entry.getValue());
         }
     }
 
-    public void j(int sensitivity) {
+    public void setContentSensitivity(int sensitivity) {
         int viewId = b;
         // Setting is refused below API 35 rather than ignored. Callers must check support first,
         // as the message says.
@@ -1312,7 +1309,7 @@ public final class u1_2 implements Provider, z3.i_2 {
         view.invalidate();
     }
 
-    public List k(CharSequence sequence) {
+    public List splitToList(CharSequence sequence) {
         // A null sequence fails here instead of inside the iterator. The returned list is
         // read-only.
         Objects.requireNonNull(sequence);
@@ -1325,8 +1322,8 @@ public final class u1_2 implements Provider, z3.i_2 {
         return Collections.unmodifiableList(parts);
     }
 
-    public void l(String name, ValueEntry value) {
-        // This follows the same flat key and value layout as h, but grows through CapacityPolicy
+    public void add(String name, ValueEntry value) {
+        // This follows the same flat key and value layout as put, but grows through CapacityPolicy
         // and does no entry check, so any name and value are stored as given.
         int count = b + 1;
         Object[] entries = (Object[]) c;
@@ -1345,9 +1342,9 @@ public final class u1_2 implements Provider, z3.i_2 {
 
     @Override
     public String toString() {
-        switch (a) {
+        switch (kind) {
             case 9:
-                return e();
+                return getPath();
             case 12:
                 {
                     StringBuilder builder = new StringBuilder();
@@ -1374,30 +1371,30 @@ public final class u1_2 implements Provider, z3.i_2 {
         buffer.reset(empty, empty.length);
     }
 
-    public u1_2(int kind, byte marker) {
-        a = kind;
+    public SwitchingProvider(int kind, byte marker) {
+        this.kind = kind;
     }
 
     /**
      * Note the order: the index comes before the kind. The index is stored in b, where get()
      * switches on it.
      */
-    public u1_2(int index, int kind, Object first, Object second) {
-        a = kind;
+    public SwitchingProvider(int index, int kind, Object first, Object second) {
+        this.kind = kind;
         c = first;
         d = second;
         b = index;
     }
 
-    public u1_2(HttpProtocol protocol, int code, String message) {
-        a = 12;
+    public SwitchingProvider(HttpProtocol protocol, int code, String message) {
+        kind = 12;
         c = protocol;
         b = code;
         d = message;
     }
 
-    public u1_2(int code, EventSource source, CallbackHolder holder) {
-        a = 11;
+    public SwitchingProvider(int code, EventSource source, CallbackHolder holder) {
+        kind = 11;
         c = source;
         b = code;
         d = holder;
@@ -1405,16 +1402,16 @@ public final class u1_2 implements Provider, z3.i_2 {
         holder.owner = this;
     }
 
-    public u1_2(TrackListener listener) {
-        a = 10;
+    public SwitchingProvider(TrackListener listener) {
+        kind = 10;
         c = new SparseArray<>();
         d = listener;
-        // The cursor starts at -1, so the first lookup in c(int) starts from the first key.
+        // The cursor starts at -1, so the first lookup in get(int) starts from the first key.
         b = -1;
     }
 
-    public u1_2(int pid, TimestampAdjuster timestampAdjuster) {
-        a = 4;
+    public SwitchingProvider(int pid, TimestampAdjuster timestampAdjuster) {
+        kind = 4;
         // b holds the PID whose PCRs are searched for, and c holds the adjuster that turns them
         // into times.
         b = pid;
@@ -1422,15 +1419,15 @@ public final class u1_2 implements Provider, z3.i_2 {
         d = new ParsableByteArray();
     }
 
-    public u1_2(SplitStrategy strategy) {
-        a = 6;
+    public SwitchingProvider(SplitStrategy strategy) {
+        kind = 6;
         d = strategy;
         c = CharMatcher.none();
         b = Integer.MAX_VALUE;
     }
 
-    public u1_2(int unusedId, String unusedName, int code, ArrayList list, byte[] body) {
-        a = 5;
+    public SwitchingProvider(int unusedId, String unusedName, int code, ArrayList list, byte[] body) {
+        kind = 5;
         b = code;
         // A null list is stored as the shared empty list. Otherwise the list is wrapped as
         // read-only, not copied, so changes the caller makes to it still show.
@@ -1438,16 +1435,16 @@ public final class u1_2 implements Provider, z3.i_2 {
         d = body;
     }
 
-    public u1_2(int expectedSize) {
-        a = 7;
+    public SwitchingProvider(int expectedSize) {
+        kind = 7;
         // Two slots are reserved per expected entry, because keys and values are stored side by
         // side.
         c = new Object[expectedSize * 2];
         b = 0;
     }
 
-    public u1_2(ValueSource source) {
-        a = 3;
+    public SwitchingProvider(ValueSource source) {
+        kind = 3;
         // The memo is built with this holder passed in, so it refers back to the object that owns
         // it.
         d = Memo.of(150, new SplitStrategy(17, this));
