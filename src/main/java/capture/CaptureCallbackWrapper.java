@@ -1,6 +1,6 @@
 package capture;
 
-import app.camera2.CaptureCallbackRelay;
+import app.camera.CaptureCallbackRelay;
 
 /**
  * The capture-callback relay (CameraX) as the capture-result tasks name it.

@@ -1,6 +1,6 @@
 package handlers
 
-import app.camera2.FunctionAdapter
+import app.barcode.FunctionAdapter
 import app.vpn.service.CoreRuntime
 import app.vpn.service.ServiceClient
 

@@ -1,6 +1,6 @@
 package scanning;
 
-import app.camera2.ScannerSession;
+import app.barcode.ScannerSession;
 
 import cameracore.AnalyzedImage;
 

@@ -1,6 +1,6 @@
 package app.camera
 
-import app.camera2.ScannerSession
+import app.barcode.ScannerSession
 
 /**
  * R8-merged functions of one argument (b = invoke). Kind 3 turns the scanner's frame analysis to

@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 
-import app.camera2.CaptureCallbackRelay;
 
 /**
  * Posts a capture-progress event for one session, request and result to the relayed callback.

@@ -2,7 +2,6 @@ package app.camera;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.camera2.ZoomValues;
 import app.lambdas.ValueFactory;
 
 public final class StateSupplier implements ValueFactory {

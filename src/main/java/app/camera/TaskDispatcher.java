@@ -35,7 +35,6 @@ import app.barcode.AlreadyStartedException;
 import app.barcode.BarcodeHandler;
 import app.barcode.CameraOpenException;
 import app.barcode.NoCameraException;
-import app.camera2.CaptureCallbackRelay;
 import app.capture.StateListener;
 import app.capture.StateNotifier;
 import io.flutter.plugin.common.MethodChannel;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.camera2.ScannerSession;
+import app.barcode.ScannerSession;
 
 /** Merged runnables: kind 4 ends a scanner's throttle, so its next frame is scanned. */
 public final class DispatchRunnable implements Runnable {

@@ -20,13 +20,13 @@ import app.camera.ActionFunction;
 import app.camera.UploadRequest;
 import app.camera.VoidFunction;
 
-import app.camera2.AnalyzeResultHandler;
-import app.camera2.CameraNotReadyException;
-import app.camera2.ErrorCallback;
-import app.camera2.ScanFailureListener;
-import app.camera2.ScanResultHandler;
-import app.camera2.ScannerChannel;
-import app.camera2.ScannerSession;
+import app.barcode.AnalyzeResultHandler;
+import app.barcode.CameraNotReadyException;
+import app.barcode.ErrorCallback;
+import app.barcode.ScanFailureListener;
+import app.barcode.ScanResultHandler;
+import app.barcode.ScannerChannel;
+import app.barcode.ScannerSession;
 
 import app.encoders.BitmapInverter;
 import app.encoders.DispatcherProvider;

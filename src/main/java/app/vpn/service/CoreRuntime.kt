@@ -1,7 +1,7 @@
 package app.vpn.service
 
 import android.app.Activity
-import app.camera2.FunctionAdapter
+import app.barcode.FunctionAdapter
 import app.channel.ChannelHandle
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugins.GeneratedPluginRegistrant

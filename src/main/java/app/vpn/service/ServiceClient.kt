@@ -1,7 +1,6 @@
 package app.vpn.service
 
 import app.camera.ServiceConfig
-import app.camera2.ServiceConnection
 import com.welvato.client.service.models.NotificationParams
 import com.welvato.client.service.models.VpnOptions
 import kotlin.coroutines.resumeWithException

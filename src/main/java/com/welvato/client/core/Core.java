@@ -2,7 +2,7 @@ package com.welvato.client.core;
 
 import app.camera.ResultCallback;
 
-import app.camera2.FunctionAdapter;
+import app.barcode.FunctionAdapter;
 
 import app.screen.ScreenStateMonitor;
 

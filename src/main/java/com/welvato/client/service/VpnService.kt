@@ -8,7 +8,7 @@ import android.net.ProxyInfo
 import android.os.Build
 import android.os.IBinder
 import android.os.ParcelFileDescriptor
-import app.camera2.FunctionAdapter
+import app.barcode.FunctionAdapter
 import app.foreground.ForegroundController
 import app.foreground.ListFlow
 import app.foreground.ListFlowRunner

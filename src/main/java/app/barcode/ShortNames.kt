@@ -1,4 +1,4 @@
-package app.camera2
+package app.barcode
 
 import app.vpn.service.CoreRuntime
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-package app.camera2;
+package app.barcode;
 
 /** A camera action came before the camera was bound. */
 public final class CameraNotReadyException extends Exception {

@@ -1,4 +1,4 @@
-package app.camera2
+package app.barcode
 
 import android.app.Activity
 import android.content.Context

@@ -1,11 +1,10 @@
-package app.camera2;
+package app.barcode;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
 
-import app.barcode.BarcodeHandler;
 import app.camera.TaskDispatcher;
 
 /** The barcodes found in a picture that analyzeImage was given: answered to the pending call on the main thread. */

@@ -1,4 +1,4 @@
-package app.camera2
+package app.barcode
 
 import android.util.Log
 import pipe.CloseAllRequest as RequestCloseAll

@@ -1,4 +1,4 @@
-package app.camera2
+package app.vpn.service
 
 /** Told why the connection to the service was lost. */
 typealias ServiceConnection = (String) -> Unit

@@ -1,4 +1,4 @@
-package app.camera2;
+package app.barcode;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;

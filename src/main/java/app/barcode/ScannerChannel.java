@@ -1,4 +1,4 @@
-package app.camera2;
+package app.barcode;
 
 /** The scanner plugin's channel side: the session it drives. */
 public class ScannerChannel {

@@ -1,4 +1,4 @@
-package app.camera2
+package app.barcode
 
 import adapters.CallbackAdapter
 import android.content.Context

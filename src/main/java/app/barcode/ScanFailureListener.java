@@ -1,4 +1,4 @@
-package app.camera2;
+package app.barcode;
 
 import com.google.android.gms.tasks.OnFailureListener;
 

@@ -1,4 +1,4 @@
-package app.camera2;
+package app.barcode;
 
 /** Told the message of an error met while analysing a frame. */
 public interface ErrorCallback {

@@ -1,4 +1,4 @@
-package app.camera2;
+package app.camera;
 
 /**
  * A zoom state (CameraX on camera-pipe): the ratio and the least and greatest ratios allowed.
