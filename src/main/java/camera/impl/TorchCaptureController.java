@@ -1,27 +1,30 @@
 package camera.impl;
 
-import app.camera.b0_2;
-import app.camera.g3_2;
-import app.camera.u_2;
-import app.camera.v_2;
-import app.camera.w_2;
-import app.camera.x_2;
-import app.camera.z1_2;
+import app.camera.CameraInfoProperties;
+import app.camera.CapturePipeline;
+import app.camera.CapturePipelineImpl;
+import app.camera.OwnerSupplier;
+import app.camera.PropertySupplier;
+import app.camera.TaskRunner;
+import app.camera.TorchController;
 
 import androidx.annotation.NonNull;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
+
+import javax.inject.Provider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the capture pipeline provider and a torch value whose factory is built with this instance.
+ * Keeps the capture pipeline provider and the capture pipeline it gives, made lazily with this instance.
  */
-public final class TorchCaptureController implements v_2 {
+public final class TorchCaptureController implements CapturePipeline {
 
-    public final yf.a_2 capturePipelineProvider;
-    public final Lazy torchLazy;
+    public final Provider capturePipelineProvider;
+    public final Lazy capturePipelineImpl;
 
     /**
      * Computed once at class load. It is true only when the lookup for the
@@ -30,26 +33,25 @@ public final class TorchCaptureController implements v_2 {
     public static final boolean torchQuirkPresent;
 
     public TorchCaptureController(
-            @NonNull u_2 cameraProperties,
-            @NonNull yf.a_2 capturePipelineImplProvider,
-            @NonNull g3_2 threads,
-            @NonNull z1_2 torchControl) {
+            @NonNull CameraInfoProperties cameraProperties,
+            @NonNull Provider capturePipelineImplProvider,
+            @NonNull TaskRunner threads,
+            @NonNull TorchController torchControl) {
         this.capturePipelineProvider = capturePipelineImplProvider;
         Intrinsics.checkNotNullParameter(cameraProperties, "cameraProperties");
         Intrinsics.checkNotNullParameter(capturePipelineImplProvider, "capturePipelineImplProvider");
         Intrinsics.checkNotNullParameter(threads, "threads");
         Intrinsics.checkNotNullParameter(torchControl, "torchControl");
-        LazyKt.lazy(new w_2(cameraProperties, 1));
-        Lazy lazy = LazyKt.lazy(new x_2(14, this));
-        torchLazy = lazy;
+        LazyKt.lazy(new PropertySupplier(cameraProperties, 1));
+        capturePipelineImpl = LazyKt.lazy(new OwnerSupplier(14, this));
     }
 
     @Override
-    public final void a(int newValue) {
-        ((b0_2) torchLazy.getValue()).getClass();
+    public final void setTemplate(int newValue) {
+        ((CapturePipelineImpl) capturePipelineImpl.getValue()).getClass();
     }
 
     static {
-        torchQuirkPresent = x.b_2.a(TorchIsClosedAfterImageCapturingQuirk.class) != null;
+        torchQuirkPresent = DeviceQuirks.INSTANCE.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
     }
 }

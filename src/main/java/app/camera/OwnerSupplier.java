@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * A value made for its owner, picked by kind: 14 is the capture pipeline of a torch correction.
  */
-public final class x_2 implements Function0 {
+public final class OwnerSupplier implements Function0 {
     public final int kind;
     public final Object owner;
 
-    public x_2(int kind, Object owner) {
+    public OwnerSupplier(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * A value read from a camera's properties, picked by kind.
  */
-public final class w_2 implements Function0 {
-    public final u_2 properties;
+public final class PropertySupplier implements Function0 {
+    public final CameraInfoProperties properties;
     public final int kind;
 
-    public w_2(u_2 properties, int kind) {
+    public PropertySupplier(CameraInfoProperties properties, int kind) {
         this.properties = properties;
         this.kind = kind;
     }

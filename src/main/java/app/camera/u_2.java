@@ -1,7 +1,0 @@
-package app.camera;
-
-/**
- * A camera's properties (CameraX on camera-pipe).
- */
-public interface u_2 {
-}
