@@ -2,18 +2,21 @@ package app.barcode
 
 import adapters.CallbackAdapter
 import android.content.Context
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.hardware.display.DisplayManager
 import android.os.Trace
 import android.util.Size
 import android.view.OrientationEventListener
 import androidx.lifecycle.LifecycleOwner
 import app.camera.ActionFunction
-import app.encoders.we
 import app.encoders.y0
+import com.google.common.util.concurrent.ListenableFuture
 import results.StartResult
 
 /**
@@ -22,10 +25,10 @@ import results.StartResult
  */
 class CameraStartTask(
     val cameraPlugin: CameraPlugin,
-    val cameraProviderFuture: v0.b_2<*>,
+    val cameraProviderFuture: ListenableFuture<*>,
     val errorCallback: ResultCallback,
     val targetSize: Size?,
-    val cameraSelector: k0.r_2,
+    val cameraSelector: CameraSelector,
     val resultCallback: ResultCallback,
     val torchEnabled: Boolean,
     val zoomRatio: Double?,
@@ -39,17 +42,17 @@ class CameraStartTask(
         // get() blocks until the provider future completes, and any exception there ends the start
         // with CameraError.
         val cameraProvider = try {
-            (cameraProviderFuture.get() as g1.g_2?)
+            (cameraProviderFuture.get() as ProcessCameraProvider?)
                 .also { cameraPlugin.cameraProvider = it }
         } catch (e: Exception) {
-            errorCallback.b(CameraError())
+            errorCallback(CameraError())
             return
         }
 
         // Counts the cameras by collecting the info of every available camera.
         val cameraCount: Int? = if (cameraProvider != null) {
-            we.a("CX:getAvailableCameraInfos")
-            val cameraInfos = ArrayList<q0.c0_2>()
+            Trace.beginSection("CX:getAvailableCameraInfos")
+            val cameraInfos = ArrayList<CameraInfo>()
             try {
                 for (camera in cameraProvider.availableCameraInfos) {
                     cameraInfos.add(camera)
@@ -67,7 +70,7 @@ class CameraStartTask(
         // Read back from the plugin, which was just set from the future; null means no provider
         // was obtained.
         if (provider == null) {
-            errorCallback.b(NoCameraError())
+            errorCallback(NoCameraError())
             return
         }
         provider.unbindAll()
@@ -85,8 +88,8 @@ class CameraStartTask(
         cameraPlugin.preview = preview
 
         // With no requested size, 1920x1080 is the target.
-        val ss = targetSize ?: Size(1920, 1080)
-        val sizeFilter = ResolutionStrategy(ss, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER)
+        val resolution = targetSize ?: Size(1920, 1080)
+        val sizeFilter = ResolutionStrategy(resolution, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER)
         cameraPlugin.orientationManager.rotationCallback = ActionFunction(3, cameraPlugin)
         // Only the latest frame is kept, in YUV_420_888.
         val imageAnalysis = ImageAnalysis.Builder()
@@ -117,7 +120,7 @@ class CameraStartTask(
             boundCamera
         } catch (e: Exception) {
             // A bind failure leaves no camera to configure, so the start ends here.
-            errorCallback.b(NoCameraError())
+            errorCallback(NoCameraError())
             return
         }
 
@@ -130,8 +133,8 @@ class CameraStartTask(
                 cameraPlugin.activity as LifecycleOwner,
                 StateObserver(StateForwarder(1, zoomStateObserver)),
             )
-            // The torch request is applied only when A() on the camera info is true, and the same
-            // check gates torchState below.
+            // The torch request is applied only when hasFlashUnit() on the camera info is true, and
+            // the same check gates torchState below.
             if (camera.cameraInfo.hasFlashUnit()) {
                 camera.cameraControl.enableTorch(torchEnabled)
             }
@@ -139,15 +142,15 @@ class CameraStartTask(
             val ratio = zoomRatio
             if (ratio != null) {
                 try {
-                    // Ratios from 0.0 to 1.0 inclusive go through c, all others through d; for
-                    // example 0.5 uses c and 2.0 uses d. A zoom failure ends the start with
-                    // ZoomError.
+                    // Ratios from 0.0 to 1.0 inclusive go through setLinearZoom, all others through
+                    // setZoomRatio; for example 0.5 uses setLinearZoom and 2.0 uses setZoomRatio. A
+                    // zoom failure ends the start with ZoomError.
                     if (ratio in 0.0..1.0)
                         camera.cameraControl.setLinearZoom(ratio.toFloat())
                     else
                         camera.cameraControl.setZoomRatio(ratio.toFloat())
                 } catch (e: Exception) {
-                    errorCallback.b(ZoomError())
+                    errorCallback(ZoomError())
                     return
                 }
             }
@@ -178,8 +181,8 @@ class CameraStartTask(
         val torchInfo = cameraPlugin.camera?.cameraInfo
         val torchState = if (torchInfo != null) {
             val info = torchInfo
-            // -1 is reported when there is no camera, A() is false, or no torch state value exists
-            // yet.
+            // -1 is reported when there is no camera, hasFlashUnit() is false, or no torch state
+            // value exists yet.
             if (info.hasFlashUnit()) info.torchState.value ?: -1 else -1
         } else {
             -1
@@ -221,7 +224,7 @@ class CameraStartTask(
         val handlesCropAndRotation = cameraPlugin.surfaceProducer!!.handlesCropAndRotation()
         val textureId = cameraPlugin.surfaceProducer!!.id()
         val numberOfCameras = cameraCount ?: 0
-        resultCallback.b(
+        resultCallback(
             StartResult(
                 previewWidth,
                 previewHeight,

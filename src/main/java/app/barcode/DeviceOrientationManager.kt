@@ -10,8 +10,10 @@ import android.view.Display
 import android.view.Surface
 import android.view.WindowManager
 import app.camera.ActionFunction
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.DeviceOrientation
+import io.flutter.plugin.common.EventChannel
 
-class DeviceOrientationManager(val activity: Activity) : se.h_2 {
+class DeviceOrientationManager(val activity: Activity) : EventChannel.StreamHandler {
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * One shared Runnable instance lets stopListening cancel an update that is queued but has not
@@ -29,13 +31,13 @@ class DeviceOrientationManager(val activity: Activity) : se.h_2 {
             if (getDisplay().displayId == displayId) mainHandler.post(pendingUpdate)
         }
     }
-    var eventSink: se.g_2? = null
-    var lastOrientation: re.e_2? = null
+    var eventSink: EventChannel.EventSink? = null
+    var lastOrientation: DeviceOrientation? = null
     var rotationCallback: ActionFunction? = null
     var orientationListener: DeviceOrientationEventListener? = null
 
     fun updateOrientation() {
-        rotationCallback?.b(getDisplay().rotation)
+        rotationCallback?.invoke(getDisplay().rotation)
         val orientation = getDeviceOrientation()
         // The rotation callback gets every display change, but an orientation update is posted
         // only when the mapped orientation differs from the last one.
@@ -57,14 +59,14 @@ class DeviceOrientationManager(val activity: Activity) : se.h_2 {
         return (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
     }
 
-    fun getDeviceOrientation(): re.e_2 {
+    fun getDeviceOrientation(): DeviceOrientation {
         // Any rotation value outside the four Surface constants is treated as portrait up.
         return when (getDisplay().rotation) {
-            Surface.ROTATION_0 -> re.e_2.PORTRAIT_UP
-            Surface.ROTATION_90 -> re.e_2.LANDSCAPE_LEFT
-            Surface.ROTATION_180 -> re.e_2.PORTRAIT_DOWN
-            Surface.ROTATION_270 -> re.e_2.LANDSCAPE_RIGHT
-            else -> re.e_2.PORTRAIT_UP
+            Surface.ROTATION_0 -> DeviceOrientation.PORTRAIT_UP
+            Surface.ROTATION_90 -> DeviceOrientation.LANDSCAPE_LEFT
+            Surface.ROTATION_180 -> DeviceOrientation.PORTRAIT_DOWN
+            Surface.ROTATION_270 -> DeviceOrientation.LANDSCAPE_RIGHT
+            else -> DeviceOrientation.PORTRAIT_UP
         }
     }
 
@@ -77,11 +79,11 @@ class DeviceOrientationManager(val activity: Activity) : se.h_2 {
         rotationCallback = null
     }
 
-    override fun e(sink: se.g_2?) {
-        eventSink = sink
+    override fun onListen(arguments: Any?, events: EventChannel.EventSink?) {
+        eventSink = events
     }
 
-    override fun onCancel() {
+    override fun onCancel(arguments: Any?) {
         eventSink = null
     }
 }

@@ -5,6 +5,7 @@ import android.view.OrientationEventListener
 import androidx.camera.core.ZoomState
 import androidx.lifecycle.Observer
 import app.encoders.y0
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.DeviceOrientation
 
 /** The scanner session, as the start names it. */
 typealias CameraPlugin = ScannerSession
@@ -16,10 +17,8 @@ typealias NoCameraError = app.barcode.NoCameraException
 /** The zoom asked for at start could not be set. */
 class ZoomError : Exception()
 
-/** Told the outcome of a scanner step (b = invoke). */
-interface ResultCallback : (Any?) -> Unit {
-    fun b(value: Any?) = invoke(value)
-}
+/** Told the outcome of a scanner step. */
+interface ResultCallback : (Any?) -> Unit
 
 /** Told each new value of a camera state. */
 typealias StateCallback = ng.l_2<Any?, Unit>
@@ -54,7 +53,7 @@ class DeviceOrientationEventListener(val manager: DeviceOrientationManager, acti
  * Sends the device orientation to the orientation stream's sink, if one listens: kind 0 after a
  * change, kind 1 once when the scanner starts.
  */
-class OrientationUpdate(val manager: DeviceOrientationManager, val orientation: re.e_2, val kind: Int) : Runnable {
+class OrientationUpdate(val manager: DeviceOrientationManager, val orientation: DeviceOrientation, val kind: Int) : Runnable {
     override fun run() {
         manager.eventSink?.success(mapOf("name" to "orientation", "data" to y0.a(orientation)))
     }

@@ -3,7 +3,7 @@ package app.camera
 import app.barcode.ScannerSession
 
 /**
- * R8-merged functions of one argument (b = invoke). Kind 3 turns the scanner's frame analysis to
+ * R8-merged functions of one argument. Kind 3 turns the scanner's frame analysis to
  * the display's new rotation; kind 6 completes a pruned close request (camera-pipe) with its
  * pruner, the value being the pruner's completion cause.
  */
@@ -19,6 +19,4 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
         }
         return Unit
     }
-
-    fun b(value: Any?): Any? = invoke(value)
 }
