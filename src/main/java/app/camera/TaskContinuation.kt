@@ -20,6 +20,7 @@ import dd.g0_2
 import app.session2.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import app.encoders.dd_2
 import app.encoders.fe
@@ -409,7 +410,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 g7_2.b(result)
                 val scope = slot as bh.y_2<Any?>
                 val callback = e0.z_2(scope)
-                val manager = (provider.b as yf.a_2<*>).get() as CameraManager
+                val manager = (provider.b as Provider<*>).get() as CameraManager
                 // The Executor overload of registerAvailabilityCallback exists from API 28. Older
                 // releases take the Handler overload.
                 if (Build.VERSION.SDK_INT >= 28) {
