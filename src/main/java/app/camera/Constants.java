@@ -10,6 +10,6 @@ import kotlinx.coroutines.channels.ChannelKt;
  * Static values created once when the class loads and shared by every user.
  */
 public abstract class Constants {
-    public static final Channel LOGGER_TAG = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public static final Channel RENDEZVOUS_CHANNEL = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     public static final Config.OptionPriority DEFAULT_POLICY = Config.OptionPriority.OPTIONAL;
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class VideoUsageTracker implements UsageObserver {
     public final AtomicInteger videoUsage = new AtomicInteger(0);
     @Override
-    public final void onEvent(ScannerHost logType) {
+    public final void onEvent(ScannerHost requestControl) {
     }
     @Override
     public final void reset() {

@@ -1,6 +1,7 @@
 package camera.impl;
 
 import androidx.annotation.NonNull;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExcludedSupportedSizesQuirk;
 import androidx.camera.camera2.compat.quirk.ExtraSupportedOutputSizeQuirk;
 
@@ -16,7 +17,7 @@ public final class CameraQuirks {
         this.cameraInfo = cameraInfo;
         // Each quirk is looked up once at construction. A field is null if its lookup returns
         // null.
-        excludedSizesQuirk = (ExcludedSupportedSizesQuirk) x.b_2.a(ExcludedSupportedSizesQuirk.class);
-        extraOutputSizeQuirk = (ExtraSupportedOutputSizeQuirk) x.b_2.a(ExtraSupportedOutputSizeQuirk.class);
+        excludedSizesQuirk = DeviceQuirks.INSTANCE.get(ExcludedSupportedSizesQuirk.class);
+        extraOutputSizeQuirk = DeviceQuirks.INSTANCE.get(ExtraSupportedOutputSizeQuirk.class);
     }
 }

@@ -57,7 +57,7 @@ public final class CaptureAdapter implements
     }
 
     @Override
-    public void b() {
+    public void clear() {
     }
 
     @Override

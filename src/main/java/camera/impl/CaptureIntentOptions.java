@@ -4,6 +4,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.annotation.NonNull;
@@ -38,7 +39,8 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
         Intrinsics.checkNotNullParameter(quirks, "quirks");
         // 1. Preview intent quirk
         boolean hasPreviewIntentQuirk2 = false;
-        // One preview-intent quirk reporting a() true is enough, and the loop stops there.
+        // One preview-intent quirk reporting workaroundByCaptureIntentPreview() true is enough, and
+        // the loop stops there.
         ArrayList previewIntentQuirks = quirks.c(CaptureIntentPreviewQuirk.class);
         Iterator it = previewIntentQuirks.iterator();
         while (it.hasNext()) {
@@ -65,14 +67,14 @@ public final class CaptureIntentOptions implements CaptureOptionsProvider {
 
         // Type 3 with the preview quirk forces intent 1, and type 4 with the snapshot quirk forces
         // intent 2. Any other combination adds no options.
-        if (config.a == 3 && hasPreviewIntentQuirk) {
+        if (config.a == CameraDevice.TEMPLATE_RECORD && hasPreviewIntentQuirk) {
             return MapsKt.mapOf(
                     new Pair(
                             CaptureRequest.CONTROL_CAPTURE_INTENT,
                             CONTROL_CAPTURE_INTENT_PREVIEW));
         }
 
-        if (config.a == 4 && hasSnapshotIntentQuirk) {
+        if (config.a == CameraDevice.TEMPLATE_VIDEO_SNAPSHOT && hasSnapshotIntentQuirk) {
             return MapsKt.mapOf(
                     new Pair(
                             CaptureRequest.CONTROL_CAPTURE_INTENT,

@@ -36,23 +36,22 @@ public final class OutputCollector implements SurfaceCallback {
     }
 
     /**
-     * Appends "name=value". For example, ("id", 3) adds "id=3", and a null obj is written as
+     * Appends "name=value". For example, ("id", 3) adds "id=3", and a null value is written as
      * "null".
      */
-    public void addField(String str, Object obj) {
-        int length = str.length();
-        String objStr = String.valueOf(obj);
+    public void addField(String name, Object value) {
+        int length = name.length();
+        String objStr = String.valueOf(value);
         int length2 = objStr.length();
         StringBuilder sb = new StringBuilder(length + 1 + length2);
-        sb.append(str);
+        sb.append(name);
         sb.append("=");
         sb.append(objStr);
-        String sb2 = sb.toString();
-        this.entries.add(sb2);
+        this.entries.add(sb.toString());
     }
 
     @Override
-    public void b() {
+    public void clear() {
         // Under the lock, each stream is detached from its graph and its surface gets a() before
         // the list is cleared, so no add can slip in between.
         synchronized (this.lock) {
@@ -75,9 +74,7 @@ public final class OutputCollector implements SurfaceCallback {
             @NonNull b_2 graph) {
         Intrinsics.checkNotNullParameter(deferrableSurface, "deferrableSurface");
         synchronized (this.lock) {
-            ArrayList arrayList = this.entries;
-            ConfiguredOutput configuredOutput = new ConfiguredOutput(id, deferrableSurface, graph);
-            arrayList.add(configuredOutput);
+            this.entries.add(new ConfiguredOutput(id, deferrableSurface, graph));
         }
     }
 

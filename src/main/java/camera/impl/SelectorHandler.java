@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
@@ -113,7 +114,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
         // at a time.
         synchronized (crashlyticsCore) {
             String format = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", format, null);
             }
             z9_2.a();
@@ -172,7 +173,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             return null;
         }
         ContentResolver resolver = ((ie.d_2) pendingActivity).a.getContentResolver();
-        String str = null;
+        String displayName = null;
         Integer fileSize = null;
         Cursor cursor = resolver.query(uri, null, null, null, null, null);
         if (cursor != null) {
@@ -180,7 +181,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
                 if (cursor.moveToFirst()) {
                     int nameColumn = cursor.getColumnIndex("_display_name");
                     if (nameColumn >= 0) {
-                        str = cursor.getString(nameColumn);
+                        displayName = cursor.getString(nameColumn);
                     }
                     int sizeColumn = cursor.getColumnIndex("_size");
                     if (!cursor.isNull(sizeColumn)) {
@@ -242,7 +243,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             unavailable = exception;
         } catch (IOException | SecurityException unused) {
         }
-        return new zd.a_2(path, resolver.getType(uri), str, fileSize.intValue(), fileData, unavailable);
+        return new zd.a_2(path, resolver.getType(uri), displayName, fileSize.intValue(), fileData, unavailable);
     }
 
     @Override
@@ -264,10 +265,10 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return b6.e(null);
         } else {
-            zb.l_2 ccrashlyticsCore = (zb.l_2) onCrashImpl.b;
-            zb.l_2.a(ccrashlyticsCore);
-            ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a);
-            ccrashlyticsCore.q.d(null);
+            zb.l_2 crashlyticsCore = (zb.l_2) onCrashImpl.b;
+            zb.l_2.a(crashlyticsCore);
+            crashlyticsCore.m.n(null, crashlyticsCore.e.a);
+            crashlyticsCore.q.d(null);
             return b6.e(null);
         }
     }
@@ -277,10 +278,10 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
         // target is null if the lookup returns null.
         switch (kind) {
             case 1:
-                target = (ExtraCroppingQuirk) x.b_2.a(ExtraCroppingQuirk.class);
+                target = DeviceQuirks.INSTANCE.get(ExtraCroppingQuirk.class);
                 break;
             default:
-                target = (SmallDisplaySizeQuirk) x.b_2.a(SmallDisplaySizeQuirk.class);
+                target = DeviceQuirks.INSTANCE.get(SmallDisplaySizeQuirk.class);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import h0.b_2;
  */
 public interface SurfaceCallback {
     /** Clears all configured outputs. */
-    void b();
+    void clear();
 
     void addSurface(
             int streamId,

@@ -67,14 +67,14 @@ public final class TaskCompletionHandler implements CompletionListener, y9.g_2, 
     @Override
     public Task then(Object obj) {
         hc.a_2 settings = (hc.a_2) obj;
-        zb.l_2 ccrashlyticsCore = ((zb.j) this.target).e;
+        zb.l_2 crashlyticsCore = ((zb.j) this.target).e;
         // Null settings skip the report steps and resolve with null. Otherwise both steps are
         // combined through b6.f.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return b6.e(null);
         }
-        return b6.f(Arrays.asList(new Task[]{zb.l_2.a(ccrashlyticsCore), ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a)}));
+        return b6.f(Arrays.asList(new Task[]{zb.l_2.a(crashlyticsCore), crashlyticsCore.m.n(null, crashlyticsCore.e.a)}));
     }
 
     public TaskCompletionHandler(int kind) {
