@@ -21,7 +21,7 @@ class ServiceEngineStartTask(
         // Checking the state and creating the engine both run under engineLock, so no other holder
         // of the lock acts between the STOP check and creation.
         startEngine.withLock {
-            if (CoreRuntime.serviceState.currentState() != ServiceState.STOP) {
+            if (CoreRuntime.serviceState.value != ServiceState.STOP) {
                 return@withLock
             }
             VpnHelper.log("Create service engine")

@@ -7,16 +7,12 @@ import androidx.camera.core.impl.SurfaceConfig
 import com.welvato.client.service.CommonService
 import com.welvato.client.service.VpnService
 import functions.Action1
-import io.flutter.plugin.common.MethodCall
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 
 // The shortened member names the merged classes of this package call, on the real classes. A
 // suspending member is called with the caller's continuation: it runs as a coroutine that hands
@@ -34,17 +30,8 @@ internal fun <T> FlowCollector<T>.h(value: T, completion: Continuation<Any?>): A
 internal fun <E> ReceiveChannel<E>.h(completion: Continuation<Any?>): Any? =
     (suspend { receive() }).startCoroutineUninterceptedOrReturn(completion)
 
-/** The flow's current value. */
-internal fun <T> StateFlow<T>.currentState(): T = value
-
 /** Merged suspend lambdas, one of whose classes is TaskContinuation. */
 typealias ScopeAction = TaskContinuation
-
-/** The scope's context. */
-internal fun CoroutineScope.context(): CoroutineContext = coroutineContext
-
-/** MethodCall.argument. */
-internal fun <T> MethodCall.a(key: String): T? = argument<T>(key)
 
 /** SurfaceCombination.addSurfaceConfig. */
 internal fun SurfaceCombination.a(config: SurfaceConfig): Boolean = addSurfaceConfig(config)

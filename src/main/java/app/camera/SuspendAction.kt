@@ -980,7 +980,7 @@ class SuspendAction : SuspendBlock, Action2 {
                         label = 1
                         // The first read runs in the store's own scope context. A resume at label
                         // 1 carries the read state in result.
-                        read = Tasks.runIn(store.scope.context(), StoreStep(store, null, 2), this)
+                        read = Tasks.runIn(store.scope.coroutineContext, StoreStep(store, null, 2), this)
                         if (read === suspended) {
                             val outcome = suspended
                             return outcome
@@ -1055,7 +1055,7 @@ class SuspendAction : SuspendBlock, Action2 {
                     val reply = SettableValue()
                     val current = store.stateHolder.current()
                     val block = thirdArg as SuspendBlock?
-                    val scopeContext = scope.context()
+                    val scopeContext = scope.coroutineContext
                     val message = UpdateMessage(block as Action2?, reply, current, scopeContext)
                     val actor = store.actor
                     // The message carries its own reply slot and the state current at the time of

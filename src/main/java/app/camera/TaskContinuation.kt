@@ -15,6 +15,7 @@ import com.welvato.client.models.AppState
 import com.welvato.client.service.CommonService
 import com.welvato.client.service.VpnService
 import com.welvato.client.service.models.NotificationParams
+import io.flutter.plugin.common.MethodCall
 import d0.f0_2
 import dd.g0_2
 import app.session2.q3_2
@@ -829,7 +830,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val packageName = (slot as se.m_2).a<String>("packageName")
+                val packageName = (slot as MethodCall).argument<String>("packageName")
                 // A missing packageName gets an empty-string reply without a lookup; a failed
                 // lookup may reply with null.
                 if (packageName == null) {
