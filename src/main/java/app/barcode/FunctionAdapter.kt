@@ -196,7 +196,7 @@ class FunctionAdapter(
                 val message = argument as String
                 val plugin = receiverObject as VpnServicePlugin
                 // The state becomes STOP before the crash is reported on the method channel.
-                CoreRuntime.state.g(ServiceState.STOP)
+                CoreRuntime.state.value = ServiceState.STOP
                 ie_2.c(plugin.flutterMethodChannel, "crash", message)
                 Unit
             }

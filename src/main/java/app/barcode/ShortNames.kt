@@ -4,14 +4,8 @@ import app.vpn.service.CoreRuntime
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 
 // The shortened member names FunctionAdapter calls, on the real classes.
-
-/** Sets the state flow's value. */
-internal fun <T> MutableStateFlow<T>.g(value: T) {
-    this.value = value
-}
 
 /** Job.invokeOnCompletion. */
 internal fun Job.z(handler: (Throwable?) -> Any?) = invokeOnCompletion { handler(it) }
