@@ -15,8 +15,8 @@ public final class CaptureProgressTask implements Runnable {
     public final CaptureRequest request;
     public final CaptureResult result;
 
-    public CaptureProgressTask(CaptureCallbackRelay captureCallbackRelay, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, CaptureResult captureResult, int i) {
-        this.kind = i;
+    public CaptureProgressTask(CaptureCallbackRelay captureCallbackRelay, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, CaptureResult captureResult, int kind) {
+        this.kind = kind;
         this.relay = captureCallbackRelay;
         this.session = cameraCaptureSession;
         this.request = captureRequest;

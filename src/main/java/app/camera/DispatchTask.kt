@@ -1,5 +1,6 @@
 package app.camera
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
@@ -55,7 +56,7 @@ class DispatchTask(
                 // with result code 0, which Android defines as RESULT_CANCELED.
                 val intent = Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                     .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
-                launcher.a(index, 0, intent)
+                launcher.a(index, Activity.RESULT_CANCELED, intent)
             }
             3 -> {
                 val observers = target as CopyOnWriteArraySet<h3.l_2>

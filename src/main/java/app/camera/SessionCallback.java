@@ -27,10 +27,10 @@ public final class SessionCallback implements SessionErrorListener {
     public final CameraStage stage;
     public final Object argument;
 
-    public SessionCallback(CameraStage cameraStage, Object obj, int i) {
-        this.kind = i;
+    public SessionCallback(CameraStage cameraStage, Object argument, int kind) {
+        this.kind = kind;
         this.stage = cameraStage;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // SessionErrorListener

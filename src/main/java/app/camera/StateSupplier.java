@@ -8,8 +8,8 @@ public final class StateSupplier implements ValueFactory {
     public final int kind;
     public final ZoomTracker tracker;
 
-    public StateSupplier(ZoomTracker zoomTracker, int i) {
-        this.kind = i;
+    public StateSupplier(ZoomTracker zoomTracker, int kind) {
+        this.kind = kind;
         this.tracker = zoomTracker;
     }
 

@@ -96,10 +96,10 @@ public final class TaskDispatcher implements Runnable {
     public final Object receiver;
     public final Object argument;
 
-    public TaskDispatcher(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public TaskDispatcher(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
@@ -174,13 +174,12 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 7:
                 DispatchTask dispatchTask = (DispatchTask) this.receiver;
-                Object obj = this.argument;
                 ReplyHandle replyHandle = (ReplyHandle) dispatchTask.primary;
                 // With no reply handle, the value is dropped without an error.
                 if (replyHandle == null) {
                     return;
                 }
-                replyHandle.reply((Serializable) obj);
+                replyHandle.reply((Serializable) this.argument);
                 return;
             case 8:
                 DispatchTask dispatchTask2 = (DispatchTask) this.receiver;
@@ -375,25 +374,25 @@ public final class TaskDispatcher implements Runnable {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
                 // Stays 0 when there is no ConnectivityManager or the query throws
                 // SecurityException; becomes 1 when there is no connected network.
-                int i5 = 0;
+                int networkType = 0;
                 if (connectivityManager != null) {
                     try {
                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                            i5 = 1;
+                            networkType = 1;
                         } else {
                             int type = activeNetworkInfo.getType();
                             if (type == 1) {
-                                i5 = 2;
+                                networkType = 2;
                             } else if (type != 0 && type != 4 && type != 5) {
                                 // For the remaining types: 6 yields 5, 9 yields 7, and anything
                                 // else yields 8.
-                                i5 = type != 6 ? type != 9 ? 8 : 7 : 5;
+                                networkType = type != 6 ? type != 9 ? 8 : 7 : 5;
                             } else {
                                 switch (activeNetworkInfo.getSubtype()) {
                                     case 1:
                                     case 2:
-                                        i5 = 3;
+                                        networkType = 3;
                                         break;
                                     case 3:
                                     case 4:
@@ -408,23 +407,23 @@ public final class TaskDispatcher implements Runnable {
                                     case 14:
                                     case 15:
                                     case 17:
-                                        i5 = 4;
+                                        networkType = 4;
                                         break;
                                     case 13:
-                                        i5 = 5;
+                                        networkType = 5;
                                         break;
                                     case 18:
-                                        i5 = 2;
+                                        networkType = 2;
                                         break;
                                     case 20:
                                         // Below API 29, subtype 20 leaves the value at its initial
                                         // 0.
                                         if (Build.VERSION.SDK_INT >= 29) {
-                                            i5 = 9;
+                                            networkType = 9;
                                         }
                                         break;
                                     default:
-                                        i5 = 6;
+                                        networkType = 6;
                                         break;
                                 }
                             }
@@ -434,8 +433,8 @@ public final class TaskDispatcher implements Runnable {
                 }
                 // Values are reported directly, except for 5 on API 31 and above, which goes
                 // through the telephony path below.
-                if (Build.VERSION.SDK_INT < 31 || i5 != 5) {
-                    monitor2.updateNetworkType(i5);
+                if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
+                    monitor2.updateNetworkType(networkType);
                     return;
                 }
                 // The telephony callback refines the reported type; on failure the plain type is reported.

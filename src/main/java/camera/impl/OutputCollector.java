@@ -27,11 +27,11 @@ public final class OutputCollector implements SurfaceCallback {
     }
 
     /**
-     * In mode 1, obj is both the lock and the object named in toString.
+     * In mode 1, owner is both the lock and the object named in toString.
      */
-    public OutputCollector(Object obj) {
+    public OutputCollector(Object owner) {
         mode = 1;
-        this.lock = obj;
+        this.lock = owner;
         this.entries = new ArrayList<>();
     }
 

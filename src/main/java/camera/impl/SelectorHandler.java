@@ -40,8 +40,8 @@ import zb.w_2;
 public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
     public Object target;
 
-    public SelectorHandler(Object obj) {
-        this.target = obj;
+    public SelectorHandler(Object target) {
+        this.target = target;
     }
 
     /**

@@ -21,8 +21,8 @@ public final class TaskCompletionHandler implements CompletionListener, y9.g_2, 
 
     public Object target;
 
-    public TaskCompletionHandler(Object obj) {
-        this.target = obj;
+    public TaskCompletionHandler(Object target) {
+        this.target = target;
     }
 
     public void addSnapshot(@NonNull z3.j snapshot) {
