@@ -72,15 +72,15 @@ class AsyncLoader {
     }
 
 
-    suspend fun requestControl(control: UseCaseCameraRequestControl, command: CaptureSessionType, camera: Map<*, *>?, camError: RequestOptions?) {
-        val deferred = control.submitParameters(command, camera, camError)
+    suspend fun requestControl(control: UseCaseCameraRequestControl, type: CaptureSessionType, parameters: Map<*, *>?, options: RequestOptions?) {
+        val deferred = control.submitParameters(type, parameters, options)
         deferred.join()
     }
 
 
     suspend fun openCamera(opener: CameraOpener, name: CameraId, camOpenCallback: CameraOpenCallback): CameraState {
-        val x = opener.openCamera(name, camOpenCallback, SwitchFunction(3))
-        val camera = x.camera
+        val result = opener.openCamera(name, camOpenCallback, SwitchFunction(3))
+        val camera = result.camera
             ?: run {
                 Log.e("CXCP", "Failed to open $name!")
                 return CameraState(null, null)

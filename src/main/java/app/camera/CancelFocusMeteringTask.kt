@@ -60,8 +60,7 @@ class CancelFocusMeteringTask {
         // Any Throwable from close becomes a CameraErrorResult carrying the controller state read
         // at that moment, so this method never throws.
         val close = try {
-            val close: CameraResult = owner.close(true)
-            close
+            owner.close(true)
         } catch (exception: Throwable) {
             CameraErrorResult(
                 exception = exception,

@@ -355,7 +355,7 @@ public final class DispatchRunnable2 implements Runnable {
                         android.content.Context context = holder.context;
                         // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. Debuggable apps rethrow the
                         // exception; other apps, or a null context, only log and continue.
-                        if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+                        if (context != null && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                             throw exception;
                         }
                         android.util.Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null);

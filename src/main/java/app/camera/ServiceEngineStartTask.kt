@@ -17,10 +17,9 @@ class ServiceEngineStartTask(
     }
 
     suspend fun startServiceEngine() {
-        val startEngine = CoreRuntime.engineLock
         // Checking the state and creating the engine both run under engineLock, so no other holder
         // of the lock acts between the STOP check and creation.
-        startEngine.withLock {
+        CoreRuntime.engineLock.withLock {
             if (CoreRuntime.serviceState.value != ServiceState.STOP) {
                 return@withLock
             }

@@ -183,7 +183,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 8:
                 DispatchTask dispatchTask2 = (DispatchTask) this.receiver;
-                String str = (String) this.argument;
+                String message = (String) this.argument;
                 ReplyHandle replyHandle2 = (ReplyHandle) dispatchTask2.primary;
                 if (replyHandle2 == null) {
                     return;
@@ -192,7 +192,7 @@ public final class TaskDispatcher implements Runnable {
                 // Only report while this handle is still the active, unfinished one.
                 if (!replyHandle2.done.get() && ((AtomicReference) owner.second).get() == replyHandle2) {
                     TripleHolder channelHolder = (TripleHolder) owner.first;
-                    ((MessageSender) channelHolder.third).send((String) channelHolder.second, ((MessageCodec) channelHolder.first).encodeError("MOBILE_SCANNER_BARCODE_ERROR", str, null));
+                    ((MessageSender) channelHolder.third).send((String) channelHolder.second, ((MessageCodec) channelHolder.first).encodeError("MOBILE_SCANNER_BARCODE_ERROR", message, null));
                 }
                 return;
             case 9:
@@ -208,12 +208,12 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 10:
                 BarcodeHandler barcodeHandler2 = (BarcodeHandler) this.receiver;
-                String str2 = (String) this.argument;
+                String message2 = (String) this.argument;
                 MethodChannel.Result pendingResult2 = barcodeHandler2.pendingResult;
                 if (pendingResult2 != null) {
                     // The caller receives the error message in place of barcode data, and the slot
                     // is cleared so a later result cannot answer it again.
-                    pendingResult2.error("MOBILE_SCANNER_BARCODE_ERROR", str2, null);
+                    pendingResult2.error("MOBILE_SCANNER_BARCODE_ERROR", message2, null);
                 }
                 barcodeHandler2.pendingResult = null;
                 return;
@@ -462,10 +462,10 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 28:
                 ChatEventBridge chatBridge = (ChatEventBridge) this.receiver;
-                String str3 = (String) this.argument;
+                String sessionId = (String) this.argument;
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "sessionLoaded");
-                hashMap.put("sessionId", str3);
+                hashMap.put("sessionId", sessionId);
                 // Emits a "sessionLoaded" event with the session id over the plugin channel; no
                 // reply callback is passed.
                 chatBridge.plugin.channel.invokeMethod("onCrispEvent", hashMap, null);
