@@ -195,14 +195,14 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("viewArg", view);
                 ObjectChecks.requireNonNull("dontResendArg", dontResend);
                 ObjectChecks.requireNonNull("resendArg", resend);
-                CameraReleaser scheduler = api.bridge;
+                CameraReleaser registrar = api.bridge;
                 // Only a proxy registered in the instance manager is forwarded; otherwise nothing
                 // is sent.
-                if (!((InstanceManager) scheduler.instanceManager).containsInstance(proxy)) {
+                if (!((InstanceManager) registrar.instanceManager).containsInstance(proxy)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                 } else {
-                    Messenger messenger = (Messenger) scheduler.messenger;
-                    Codec codec = scheduler.codec();
+                    Messenger messenger = (Messenger) registrar.messenger;
+                    Codec codec = registrar.codec();
                     // Arguments go out in the order proxy, view, then the two event objects, which
                     // the receiving side relies on.
                     new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).C(CollectionsKt.listOf(proxy, view, dontResend, resend), new ReplyHandler(22, receiver));
@@ -219,13 +219,13 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("viewArg", view2);
                 ObjectChecks.requireNonNull("handlerArg", sslHandler);
                 ObjectChecks.requireNonNull("errorArg", sslError);
-                CameraReleaser scheduler2 = api2.bridge;
+                CameraReleaser registrar2 = api2.bridge;
                 // Same relay as above, for SSL errors.
-                if (!((InstanceManager) scheduler2.instanceManager).containsInstance(proxy2)) {
+                if (!((InstanceManager) registrar2.instanceManager).containsInstance(proxy2)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    Messenger messenger2 = (Messenger) scheduler2.messenger;
-                    Codec codec2 = scheduler2.codec();
+                    Messenger messenger2 = (Messenger) registrar2.messenger;
+                    Codec codec2 = registrar2.codec();
                     new com.google.firebase.messaging.x_2(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).C(CollectionsKt.listOf(proxy2, view2, sslHandler, sslError), new ReplyHandler(23, receiver2));
                 }
                 return;
@@ -240,13 +240,13 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("webViewArg", view3);
                 ObjectChecks.requireNonNull("requestArg", request3);
                 ObjectChecks.requireNonNull("errorArg", error3);
-                CameraReleaser scheduler3 = api3.bridge;
+                CameraReleaser registrar3 = api3.bridge;
                 // Same relay as above, for failed resource requests.
-                if (!((InstanceManager) scheduler3.instanceManager).containsInstance(proxy3)) {
+                if (!((InstanceManager) registrar3.instanceManager).containsInstance(proxy3)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    Messenger messenger3 = (Messenger) scheduler3.messenger;
-                    Codec codec3 = scheduler3.codec();
+                    Messenger messenger3 = (Messenger) registrar3.messenger;
+                    Codec codec3 = registrar3.codec();
                     new com.google.firebase.messaging.x_2(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).C(CollectionsKt.listOf(proxy3, view3, request3, error3), new ReplyHandler(19, receiver3));
                 }
                 return;
@@ -262,13 +262,13 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("webViewArg", view4);
                 ObjectChecks.requireNonNull("requestArg", request4);
                 ObjectChecks.requireNonNull("responseArg", response4);
-                CameraReleaser scheduler4 = api4.bridge;
+                CameraReleaser registrar4 = api4.bridge;
                 // Same relay as above, for HTTP error responses.
-                if (!((InstanceManager) scheduler4.instanceManager).containsInstance(proxy4)) {
+                if (!((InstanceManager) registrar4.instanceManager).containsInstance(proxy4)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    Messenger messenger4 = (Messenger) scheduler4.messenger;
-                    Codec codec4 = scheduler4.codec();
+                    Messenger messenger4 = (Messenger) registrar4.messenger;
+                    Codec codec4 = registrar4.codec();
                     new com.google.firebase.messaging.x_2(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).C(CollectionsKt.listOf(proxy4, view4, request4, response4), new ReplyHandler(12, receiver4));
                 }
                 return;

@@ -209,8 +209,8 @@ public final class DispatchRunnable2 implements Runnable {
                     app.analytics.AnalyticsCollector manager = owner.analytics;
                     java.util.List items = source.items();
                     com.google.firebase.messaging.q_2 state = manager.queueTracker;
-                    app.playback.Player config = manager.player;
-                    config.getClass();
+                    app.playback.Player player = manager.player;
+                    player.getClass();
                     state.getClass();
                     state.c = com.google.common.collect.ImmutableList.copyOf(items);
                     // An empty list leaves state.f and state.g unchanged. Only a non-empty list
@@ -223,10 +223,10 @@ public final class DispatchRunnable2 implements Runnable {
                     // state.e is computed only while it is null, so an existing value survives
                     // later calls.
                     if (((app.media.MediaItemId) state.e) == null) {
-                        state.e = com.google.firebase.messaging.q_2.m(config, (com.google.common.collect.ImmutableList) state.c, (app.media.MediaItemId) state.f, (app.playback.Period) state.b);
+                        state.e = com.google.firebase.messaging.q_2.m(player, (com.google.common.collect.ImmutableList) state.c, (app.media.MediaItemId) state.f, (app.playback.Period) state.b);
                     }
                     // Runs last so it sees the fields set above.
-                    state.v(((app.player.PlayerImpl) config).currentState());
+                    state.v(((app.player.PlayerImpl) player).currentState());
                     return;
                 }
             case 11:
@@ -273,9 +273,9 @@ public final class DispatchRunnable2 implements Runnable {
                         app.state.SessionEntry entry = (app.state.SessionEntry) match;
                         // No match, or a match without live data, leaves the observer unattached.
                         if (entry != null) {
-                            androidx.lifecycle.LiveData lifecycle = entry.getLiveData();
-                            if (lifecycle != null) {
-                                lifecycle.observeForever(observer);
+                            androidx.lifecycle.LiveData liveData = entry.getLiveData();
+                            if (liveData != null) {
+                                liveData.observeForever(observer);
                                 return;
                             }
                         }
@@ -380,12 +380,12 @@ public final class DispatchRunnable2 implements Runnable {
                     if (!((app.webview.InstanceManager) cameraReleaser.instanceManager).containsInstance(holder)) {
                         app.errors.ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
                     } else {
-                        io.flutter.plugin.common.BinaryMessenger binder = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
-                        io.flutter.plugin.common.MessageCodec channel = cameraReleaser.codec();
-                        com.google.firebase.messaging.x_2 rpcClient = new com.google.firebase.messaging.x_2(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", channel, null);
-                        app.webview.ReplyHandler filter = new app.webview.ReplyHandler(16, function);
+                        io.flutter.plugin.common.BinaryMessenger messenger = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
+                        io.flutter.plugin.common.MessageCodec codec = cameraReleaser.codec();
+                        com.google.firebase.messaging.x_2 channel = new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
+                        app.webview.ReplyHandler reply = new app.webview.ReplyHandler(16, function);
                         // Arguments go in the fixed order holder, webView, request.
-                        rpcClient.C(CollectionsKt.listOf(holder, webView, request), filter);
+                        channel.C(CollectionsKt.listOf(holder, webView, request), reply);
                     }
                     return;
                 }
@@ -406,11 +406,11 @@ public final class DispatchRunnable2 implements Runnable {
                     if (!((app.webview.InstanceManager) cameraReleaser.instanceManager).containsInstance(holder)) {
                         app.errors.ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                     } else {
-                        io.flutter.plugin.common.BinaryMessenger binder = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
-                        io.flutter.plugin.common.MessageCodec channel = cameraReleaser.codec();
-                        com.google.firebase.messaging.x_2 rpcClient = new com.google.firebase.messaging.x_2(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", channel, null);
-                        app.webview.ReplyHandler filter = new app.webview.ReplyHandler(17, function);
-                        rpcClient.C(CollectionsKt.listOf(holder, webView, request), filter);
+                        io.flutter.plugin.common.BinaryMessenger messenger = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
+                        io.flutter.plugin.common.MessageCodec codec = cameraReleaser.codec();
+                        com.google.firebase.messaging.x_2 channel = new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null);
+                        app.webview.ReplyHandler reply = new app.webview.ReplyHandler(17, function);
+                        channel.C(CollectionsKt.listOf(holder, webView, request), reply);
                     }
                     return;
                 }
