@@ -2,6 +2,12 @@ package app.camera
 
 import android.os.Build
 
+import androidx.camera.core.impl.StreamUseCase
+import androidx.camera.core.impl.SurfaceCombination
+import androidx.camera.core.impl.SurfaceConfig
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize
+import androidx.camera.core.impl.SurfaceConfig.ConfigType
+
 import com.welvato.client.core.Core
 import com.welvato.client.core.GatedCore
 import com.welvato.client.service.RemoteService
@@ -37,55 +43,55 @@ class ComponentFactory(
         // Two single-stream specs come first, PRIV at 1080p then 720p, both 16:9.
         3 -> {
             val fullSpecs = ArrayList<Any?>()
-            val qualitySpec = q0.e2_2()
-            val dynamicRange = q0.h2_2.PRIV
-            val aspectRatio = q0.f2_2.S1080P_16_9
-            val defaySpec = q0.j2_2.e
-            qualitySpec.a(l3.h1_2.h(dynamicRange, aspectRatio, defaySpec))
+            val qualitySpec = SurfaceCombination()
+            val configType = ConfigType.PRIV
+            val size = ConfigSize.S1080P_16_9
+            val useCase = StreamUseCase.DEFAULT
+            qualitySpec.addSurfaceConfig(SurfaceConfig.create(configType, size, useCase))
             fullSpecs.add(qualitySpec)
 
-            val secondQualitySpec = q0.e2_2()
-            val fallbackAspectRatio = q0.f2_2.S720P_16_9
-            secondQualitySpec.a(l3.h1_2.h(dynamicRange, fallbackAspectRatio, defaySpec))
+            val secondQualitySpec = SurfaceCombination()
+            val fallbackSize = ConfigSize.S720P_16_9
+            secondQualitySpec.addSurfaceConfig(SurfaceConfig.create(configType, fallbackSize, useCase))
             fullSpecs.add(secondQualitySpec)
 
             // Appended after the two single-stream specs, pairing each 16:9 size with larger
             // sizes, then two 4:3 pairs.
-            fullSpecs += v.y_2.a(aspectRatio, q0.f2_2.MAXIMUM_16_9)
-            fullSpecs += v.y_2.a(aspectRatio, q0.f2_2.UHD)
-            fullSpecs += v.y_2.a(aspectRatio, q0.f2_2.S1440P_16_9)
-            fullSpecs += v.y_2.a(aspectRatio, aspectRatio)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, q0.f2_2.MAXIMUM_16_9)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, q0.f2_2.UHD)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, aspectRatio)
-            fullSpecs += v.y_2.a(q0.f2_2.X_VGA, q0.f2_2.MAXIMUM_4_3)
-            fullSpecs += v.y_2.a(q0.f2_2.S1080P_4_3, q0.f2_2.MAXIMUM_4_3)
+            fullSpecs += v.y_2.a(size, ConfigSize.MAXIMUM_16_9)
+            fullSpecs += v.y_2.a(size, ConfigSize.UHD)
+            fullSpecs += v.y_2.a(size, ConfigSize.S1440P_16_9)
+            fullSpecs += v.y_2.a(size, size)
+            fullSpecs += v.y_2.a(fallbackSize, ConfigSize.MAXIMUM_16_9)
+            fullSpecs += v.y_2.a(fallbackSize, ConfigSize.UHD)
+            fullSpecs += v.y_2.a(fallbackSize, size)
+            fullSpecs += v.y_2.a(ConfigSize.X_VGA, ConfigSize.MAXIMUM_4_3)
+            fullSpecs += v.y_2.a(ConfigSize.S1080P_4_3, ConfigSize.MAXIMUM_4_3)
             fullSpecs
         }
         4 -> {
             val fullSpecs = ArrayList<Any?>()
 
             // Every spec here starts with a PRIV 1080p 16:9 stream, and this one holds it twice.
-            val firstSpec = q0.e2_2()
-            firstSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            firstSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
+            val firstSpec = SurfaceCombination()
+            firstSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            firstSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
             fullSpecs.add(firstSpec)
 
-            val secondSpec = q0.e2_2()
-            secondSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            secondSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1440P_16_9, q0.j2_2.e))
+            val secondSpec = SurfaceCombination()
+            secondSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            secondSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1440P_16_9, StreamUseCase.DEFAULT))
             fullSpecs.add(secondSpec)
 
-            val thirdSpec = q0.e2_2()
-            thirdSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            thirdSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.UHD, q0.j2_2.e))
+            val thirdSpec = SurfaceCombination()
+            thirdSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            thirdSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.UHD, StreamUseCase.DEFAULT))
             fullSpecs.add(thirdSpec)
 
-            val fourthSpec = q0.e2_2()
-            fourthSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
+            val fourthSpec = SurfaceCombination()
+            fourthSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
             // Only this spec puts a YUV stream, between two PRIV ones.
-            fourthSpec.a(l3.h1_2.h(q0.h2_2.YUV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
-            fourthSpec.a(l3.h1_2.h(q0.h2_2.PRIV, q0.f2_2.S1080P_16_9, q0.j2_2.e))
+            fourthSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.YUV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            fourthSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
             fullSpecs.add(fourthSpec)
 
             fullSpecs

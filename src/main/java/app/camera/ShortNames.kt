@@ -2,8 +2,6 @@ package app.camera
 
 import android.content.Context
 import android.content.IntentFilter
-import androidx.camera.core.impl.SurfaceCombination
-import androidx.camera.core.impl.SurfaceConfig
 import com.welvato.client.service.CommonService
 import com.welvato.client.service.VpnService
 import functions.Action1
@@ -32,9 +30,6 @@ internal fun <E> ReceiveChannel<E>.h(completion: Continuation<Any?>): Any? =
 
 /** Merged suspend lambdas, one of whose classes is TaskContinuation. */
 typealias ScopeAction = TaskContinuation
-
-/** SurfaceCombination.addSurfaceConfig. */
-internal fun SurfaceCombination.a(config: SurfaceConfig): Boolean = addSurfaceConfig(config)
 
 internal fun CommonService.cleanUpOnStartup(completion: Continuation<Any?>): Any? =
     (suspend { cleanUpOnStartup() }).startCoroutineUninterceptedOrReturn(completion)
