@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 
-import app.camera2.CaptureCallbackRelay;
 
 /**
  * Posts a capture-progress event for one session, request and result to the relayed callback.
@@ -16,8 +15,8 @@ public final class CaptureProgressTask implements Runnable {
     public final CaptureRequest request;
     public final CaptureResult result;
 
-    public CaptureProgressTask(CaptureCallbackRelay captureCallbackRelay, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, CaptureResult captureResult, int i) {
-        this.kind = i;
+    public CaptureProgressTask(CaptureCallbackRelay captureCallbackRelay, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, CaptureResult captureResult, int kind) {
+        this.kind = kind;
         this.relay = captureCallbackRelay;
         this.session = cameraCaptureSession;
         this.request = captureRequest;

@@ -1,7 +1,12 @@
 package app.camera
 
 import android.os.Build
+
+import androidx.camera.core.impl.StreamUseCase
+import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize
+import androidx.camera.core.impl.SurfaceConfig.ConfigType
 
 import com.welvato.client.core.Core
 import com.welvato.client.core.GatedCore
@@ -38,55 +43,55 @@ class ComponentFactory(
         // Two single-stream specs come first, PRIV at 1080p then 720p, both 16:9.
         3 -> {
             val fullSpecs = ArrayList<Any?>()
-            val qualitySpec = camerax.e2_2()
-            val dynamicRange = SurfaceConfig.ConfigType.PRIV
-            val aspectRatio = camerax.f2_2.S1080P_16_9
-            val defaySpec = camerax.StreamUseCases.e
-            qualitySpec.a(camerax.SurfaceConfigs.h(dynamicRange, aspectRatio, defaySpec))
+            val qualitySpec = SurfaceCombination()
+            val configType = ConfigType.PRIV
+            val size = ConfigSize.S1080P_16_9
+            val useCase = StreamUseCase.DEFAULT
+            qualitySpec.addSurfaceConfig(SurfaceConfig.create(configType, size, useCase))
             fullSpecs.add(qualitySpec)
 
-            val secondQualitySpec = camerax.e2_2()
-            val fallbackAspectRatio = camerax.f2_2.S720P_16_9
-            secondQualitySpec.a(camerax.SurfaceConfigs.h(dynamicRange, fallbackAspectRatio, defaySpec))
+            val secondQualitySpec = SurfaceCombination()
+            val fallbackSize = ConfigSize.S720P_16_9
+            secondQualitySpec.addSurfaceConfig(SurfaceConfig.create(configType, fallbackSize, useCase))
             fullSpecs.add(secondQualitySpec)
 
             // Appended after the two single-stream specs, pairing each 16:9 size with larger
             // sizes, then two 4:3 pairs.
-            fullSpecs += v.y_2.a(aspectRatio, camerax.f2_2.MAXIMUM_16_9)
-            fullSpecs += v.y_2.a(aspectRatio, camerax.f2_2.UHD)
-            fullSpecs += v.y_2.a(aspectRatio, camerax.f2_2.S1440P_16_9)
-            fullSpecs += v.y_2.a(aspectRatio, aspectRatio)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, camerax.f2_2.MAXIMUM_16_9)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, camerax.f2_2.UHD)
-            fullSpecs += v.y_2.a(fallbackAspectRatio, aspectRatio)
-            fullSpecs += v.y_2.a(camerax.f2_2.X_VGA, camerax.f2_2.MAXIMUM_4_3)
-            fullSpecs += v.y_2.a(camerax.f2_2.S1080P_4_3, camerax.f2_2.MAXIMUM_4_3)
+            fullSpecs += v.y_2.a(size, ConfigSize.MAXIMUM_16_9)
+            fullSpecs += v.y_2.a(size, ConfigSize.UHD)
+            fullSpecs += v.y_2.a(size, ConfigSize.S1440P_16_9)
+            fullSpecs += v.y_2.a(size, size)
+            fullSpecs += v.y_2.a(fallbackSize, ConfigSize.MAXIMUM_16_9)
+            fullSpecs += v.y_2.a(fallbackSize, ConfigSize.UHD)
+            fullSpecs += v.y_2.a(fallbackSize, size)
+            fullSpecs += v.y_2.a(ConfigSize.X_VGA, ConfigSize.MAXIMUM_4_3)
+            fullSpecs += v.y_2.a(ConfigSize.S1080P_4_3, ConfigSize.MAXIMUM_4_3)
             fullSpecs
         }
         4 -> {
             val fullSpecs = ArrayList<Any?>()
 
             // Every spec here starts with a PRIV 1080p 16:9 stream, and this one holds it twice.
-            val firstSpec = camerax.e2_2()
-            firstSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
-            firstSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
+            val firstSpec = SurfaceCombination()
+            firstSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            firstSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
             fullSpecs.add(firstSpec)
 
-            val secondSpec = camerax.e2_2()
-            secondSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
-            secondSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1440P_16_9, camerax.StreamUseCases.e))
+            val secondSpec = SurfaceCombination()
+            secondSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            secondSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1440P_16_9, StreamUseCase.DEFAULT))
             fullSpecs.add(secondSpec)
 
-            val thirdSpec = camerax.e2_2()
-            thirdSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
-            thirdSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.UHD, camerax.StreamUseCases.e))
+            val thirdSpec = SurfaceCombination()
+            thirdSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            thirdSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.UHD, StreamUseCase.DEFAULT))
             fullSpecs.add(thirdSpec)
 
-            val fourthSpec = camerax.e2_2()
-            fourthSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
+            val fourthSpec = SurfaceCombination()
+            fourthSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
             // Only this spec puts a YUV stream, between two PRIV ones.
-            fourthSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.YUV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
-            fourthSpec.a(camerax.SurfaceConfigs.h(SurfaceConfig.ConfigType.PRIV, camerax.f2_2.S1080P_16_9, camerax.StreamUseCases.e))
+            fourthSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.YUV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
+            fourthSpec.addSurfaceConfig(SurfaceConfig.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, StreamUseCase.DEFAULT))
             fullSpecs.add(fourthSpec)
 
             fullSpecs

@@ -2,15 +2,14 @@ package app.camera;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.camera2.ZoomValues;
 import kotlin.jvm.functions.Function0;
 
 public final class StateSupplier implements Function0 {
     public final int kind;
     public final ZoomTracker tracker;
 
-    public StateSupplier(ZoomTracker zoomTracker, int i) {
-        this.kind = i;
+    public StateSupplier(ZoomTracker zoomTracker, int kind) {
+        this.kind = kind;
         this.tracker = zoomTracker;
     }
 

@@ -35,7 +35,6 @@ import app.barcode.AlreadyStartedException;
 import app.barcode.BarcodeHandler;
 import app.barcode.CameraOpenException;
 import app.barcode.NoCameraException;
-import app.camera2.CaptureCallbackRelay;
 import app.capture.StateListener;
 import app.capture.StateNotifier;
 import io.flutter.plugin.common.MethodChannel;
@@ -97,10 +96,10 @@ public final class TaskDispatcher implements Runnable {
     public final Object receiver;
     public final Object argument;
 
-    public TaskDispatcher(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public TaskDispatcher(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
@@ -175,17 +174,16 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 7:
                 DispatchTask dispatchTask = (DispatchTask) this.receiver;
-                Object obj = this.argument;
                 ReplyHandle replyHandle = (ReplyHandle) dispatchTask.primary;
                 // With no reply handle, the value is dropped without an error.
                 if (replyHandle == null) {
                     return;
                 }
-                replyHandle.reply((Serializable) obj);
+                replyHandle.reply((Serializable) this.argument);
                 return;
             case 8:
                 DispatchTask dispatchTask2 = (DispatchTask) this.receiver;
-                String str = (String) this.argument;
+                String message = (String) this.argument;
                 ReplyHandle replyHandle2 = (ReplyHandle) dispatchTask2.primary;
                 if (replyHandle2 == null) {
                     return;
@@ -194,7 +192,7 @@ public final class TaskDispatcher implements Runnable {
                 // Only report while this handle is still the active, unfinished one.
                 if (!replyHandle2.done.get() && ((AtomicReference) owner.second).get() == replyHandle2) {
                     TripleHolder channelHolder = (TripleHolder) owner.first;
-                    ((MessageSender) channelHolder.third).send((String) channelHolder.second, ((MessageCodec) channelHolder.first).encodeError("MOBILE_SCANNER_BARCODE_ERROR", str, null));
+                    ((MessageSender) channelHolder.third).send((String) channelHolder.second, ((MessageCodec) channelHolder.first).encodeError("MOBILE_SCANNER_BARCODE_ERROR", message, null));
                 }
                 return;
             case 9:
@@ -210,12 +208,12 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 10:
                 BarcodeHandler barcodeHandler2 = (BarcodeHandler) this.receiver;
-                String str2 = (String) this.argument;
+                String message2 = (String) this.argument;
                 MethodChannel.Result pendingResult2 = barcodeHandler2.pendingResult;
                 if (pendingResult2 != null) {
                     // The caller receives the error message in place of barcode data, and the slot
                     // is cleared so a later result cannot answer it again.
-                    pendingResult2.error("MOBILE_SCANNER_BARCODE_ERROR", str2, null);
+                    pendingResult2.error("MOBILE_SCANNER_BARCODE_ERROR", message2, null);
                 }
                 barcodeHandler2.pendingResult = null;
                 return;
@@ -376,25 +374,25 @@ public final class TaskDispatcher implements Runnable {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
                 // Stays 0 when there is no ConnectivityManager or the query throws
                 // SecurityException; becomes 1 when there is no connected network.
-                int i5 = 0;
+                int networkType = 0;
                 if (connectivityManager != null) {
                     try {
                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                            i5 = 1;
+                            networkType = 1;
                         } else {
                             int type = activeNetworkInfo.getType();
                             if (type == 1) {
-                                i5 = 2;
+                                networkType = 2;
                             } else if (type != 0 && type != 4 && type != 5) {
                                 // For the remaining types: 6 yields 5, 9 yields 7, and anything
                                 // else yields 8.
-                                i5 = type != 6 ? type != 9 ? 8 : 7 : 5;
+                                networkType = type != 6 ? type != 9 ? 8 : 7 : 5;
                             } else {
                                 switch (activeNetworkInfo.getSubtype()) {
                                     case 1:
                                     case 2:
-                                        i5 = 3;
+                                        networkType = 3;
                                         break;
                                     case 3:
                                     case 4:
@@ -409,23 +407,23 @@ public final class TaskDispatcher implements Runnable {
                                     case 14:
                                     case 15:
                                     case 17:
-                                        i5 = 4;
+                                        networkType = 4;
                                         break;
                                     case 13:
-                                        i5 = 5;
+                                        networkType = 5;
                                         break;
                                     case 18:
-                                        i5 = 2;
+                                        networkType = 2;
                                         break;
                                     case 20:
                                         // Below API 29, subtype 20 leaves the value at its initial
                                         // 0.
                                         if (Build.VERSION.SDK_INT >= 29) {
-                                            i5 = 9;
+                                            networkType = 9;
                                         }
                                         break;
                                     default:
-                                        i5 = 6;
+                                        networkType = 6;
                                         break;
                                 }
                             }
@@ -435,8 +433,8 @@ public final class TaskDispatcher implements Runnable {
                 }
                 // Values are reported directly, except for 5 on API 31 and above, which goes
                 // through the telephony path below.
-                if (Build.VERSION.SDK_INT < 31 || i5 != 5) {
-                    monitor2.updateNetworkType(i5);
+                if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
+                    monitor2.updateNetworkType(networkType);
                     return;
                 }
                 // The telephony callback refines the reported type; on failure the plain type is reported.
@@ -464,10 +462,10 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 28:
                 ChatEventBridge chatBridge = (ChatEventBridge) this.receiver;
-                String str3 = (String) this.argument;
+                String sessionId = (String) this.argument;
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "sessionLoaded");
-                hashMap.put("sessionId", str3);
+                hashMap.put("sessionId", sessionId);
                 // Emits a "sessionLoaded" event with the session id over the plugin channel; no
                 // reply callback is passed.
                 chatBridge.plugin.channel.invokeMethod("onCrispEvent", hashMap, null);

@@ -42,8 +42,8 @@ import crashreporter.w_2;
 public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i_2, zd.f_2 {
     public Object target;
 
-    public SelectorHandler(Object obj) {
-        this.target = obj;
+    public SelectorHandler(Object target) {
+        this.target = target;
     }
 
     /**
@@ -116,7 +116,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
         // at a time.
         synchronized (crashlyticsCore) {
             String format = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", format, null);
             }
             z9_2.a();
@@ -175,7 +175,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
             return null;
         }
         ContentResolver resolver = ((ie.d_2) pendingActivity).a.getContentResolver();
-        String str = null;
+        String displayName = null;
         Integer fileSize = null;
         Cursor cursor = resolver.query(uri, null, null, null, null, null);
         if (cursor != null) {
@@ -183,7 +183,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
                 if (cursor.moveToFirst()) {
                     int nameColumn = cursor.getColumnIndex("_display_name");
                     if (nameColumn >= 0) {
-                        str = cursor.getString(nameColumn);
+                        displayName = cursor.getString(nameColumn);
                     }
                     int sizeColumn = cursor.getColumnIndex("_size");
                     if (!cursor.isNull(sizeColumn)) {
@@ -245,7 +245,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
             unavailable = exception;
         } catch (IOException | SecurityException unused) {
         }
-        return new zd.a_2(path, resolver.getType(uri), str, fileSize.intValue(), fileData, unavailable);
+        return new zd.a_2(path, resolver.getType(uri), displayName, fileSize.intValue(), fileData, unavailable);
     }
 
     @Override
@@ -267,10 +267,10 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return b6.e(null);
         } else {
-            crashreporter.l_2 ccrashlyticsCore = (crashreporter.l_2) onCrashImpl.b;
-            crashreporter.l_2.a(ccrashlyticsCore);
-            ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a);
-            ccrashlyticsCore.q.d(null);
+            crashreporter.l_2 crashlyticsCore = (crashreporter.l_2) onCrashImpl.b;
+            crashreporter.l_2.a(crashlyticsCore);
+            crashlyticsCore.m.n(null, crashlyticsCore.e.a);
+            crashlyticsCore.q.d(null);
             return b6.e(null);
         }
     }

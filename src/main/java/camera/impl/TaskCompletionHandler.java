@@ -21,8 +21,8 @@ public final class TaskCompletionHandler implements CompletionListener, gmstasks
 
     public Object target;
 
-    public TaskCompletionHandler(Object obj) {
-        this.target = obj;
+    public TaskCompletionHandler(Object target) {
+        this.target = target;
     }
 
     public void addSnapshot(@NonNull keyedsnapshots.j snapshot) {
@@ -67,14 +67,14 @@ public final class TaskCompletionHandler implements CompletionListener, gmstasks
     @Override
     public Task then(Object obj) {
         crashreporter.a_2 settings = (crashreporter.a_2) obj;
-        crashreporter.l_2 ccrashlyticsCore = ((crashreporter.j) this.target).e;
+        crashreporter.l_2 crashlyticsCore = ((crashreporter.j) this.target).e;
         // Null settings skip the report steps and resolve with null. Otherwise both steps are
         // combined through b6.f.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return b6.e(null);
         }
-        return b6.f(Arrays.asList(new Task[]{crashreporter.l_2.a(ccrashlyticsCore), ccrashlyticsCore.m.n(null, ccrashlyticsCore.e.a)}));
+        return b6.f(Arrays.asList(new Task[]{crashreporter.l_2.a(crashlyticsCore), crashlyticsCore.m.n(null, crashlyticsCore.e.a)}));
     }
 
     public TaskCompletionHandler(int kind) {
