@@ -6,7 +6,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** File work on the IO dispatcher (the frames ServiceCallAContinuation and ServiceCallBContinuation). */
+/** File work on the IO dispatcher (the frames CallWithFileContinuation and FileCallContinuation). */
 object FileCalls {
     /** The path of [packageName]'s cached icon file (AsyncLoader.loadAppIcon), made on the IO dispatcher. */
     @JvmStatic

@@ -122,8 +122,8 @@ object CoreRuntime {
         }
     }
 
-    // The steps whose compiled frames the tree keeps (ControllerStepA to J, WrappingControllerStepE),
-    // under the frames' names. "Locked" steps run under engineLock; "guarded" ones run as
+    // The steps whose compiled frames the tree keeps, each frame named after its step (RunLockedContinuation
+    // for runLocked ...). "Locked" steps run under engineLock; "guarded" ones run as
     // ServiceCallContinuation's runGuarded does, out of reach of their caller's cancellation.
 
     /** Whether the VPN runs, read once no start or stop holds the lock. */

@@ -4,12 +4,12 @@ import java.io.File;
 
 import app.encoders.FileCalls;
 
-public final class ServiceCallAContinuation extends fg.ContinuationImpl {
+public final class CallWithFileContinuation extends fg.ContinuationImpl {
     public File file;
     public Object result;
     public int label;
 
-    public ServiceCallAContinuation(dg.Continuation completion) {
+    public CallWithFileContinuation(dg.Continuation completion) {
         super(completion);
     }
 

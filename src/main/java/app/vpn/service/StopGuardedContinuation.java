@@ -1,13 +1,13 @@
 package app.vpn.service;
 
-/* Continuation for CoreRuntime.updateGuarded */
-public final class ControllerStepFContinuation extends fg.ContinuationImpl {
+/* Continuation for CoreRuntime.stopGuarded */
+public final class StopGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public ih.c_2 savedSession;
 
-    public ControllerStepFContinuation(CoreRuntime controller, dg.Continuation completion) {
+    public StopGuardedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -16,8 +16,8 @@ public final class ControllerStepFContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        // updateGuarded's return value, suspended marker included, is handed back as is, without a
+        // stopGuarded's return value, suspended marker included, is handed back as is, without a
         // zf.Result box.
-        return this.controller.updateGuarded(this);
+        return this.controller.stopGuarded(this);
     }
 }

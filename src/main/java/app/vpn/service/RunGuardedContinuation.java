@@ -1,13 +1,13 @@
 package app.vpn.service;
 
-/* Continuation for CoreRuntime.stopGuarded */
-public final class ControllerStepIContinuation extends fg.ContinuationImpl {
+/* Continuation for CoreRuntime.runGuarded */
+public final class RunGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public ih.c_2 savedSession;
 
-    public ControllerStepIContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public RunGuardedContinuation(CoreRuntime controller, dg.Continuation completion) {
         super(completion);
         this.controller = controller;
     }
@@ -16,8 +16,8 @@ public final class ControllerStepIContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        // stopGuarded's return value, suspended marker included, is handed back as is, without a
+        // runGuarded's return value, suspended marker included, is handed back as is, without a
         // zf.Result box.
-        return this.controller.stopGuarded(this);
+        return this.controller.runGuarded(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.fetchLocked */
-public final class WrappingControllerStepEContinuation extends fg.ContinuationImpl {
+public final class FetchLockedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public ih.a_2 savedSession;
     public int savedIndex;
 
-    public WrappingControllerStepEContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public FetchLockedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

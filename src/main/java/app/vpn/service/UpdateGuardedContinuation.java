@@ -1,13 +1,13 @@
 package app.vpn.service;
 
-/* Continuation for CoreRuntime.runGuarded */
-public final class ControllerStepDContinuation extends fg.ContinuationImpl {
+/* Continuation for CoreRuntime.updateGuarded */
+public final class UpdateGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public ih.c_2 savedSession;
 
-    public ControllerStepDContinuation(CoreRuntime controller, dg.Continuation completion) {
+    public UpdateGuardedContinuation(CoreRuntime controller, dg.Continuation completion) {
         super(completion);
         this.controller = controller;
     }
@@ -16,8 +16,8 @@ public final class ControllerStepDContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        // runGuarded's return value, suspended marker included, is handed back as is, without a
+        // updateGuarded's return value, suspended marker included, is handed back as is, without a
         // zf.Result box.
-        return this.controller.runGuarded(this);
+        return this.controller.updateGuarded(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.collectGuarded */
-public final class ControllerStepHContinuation extends fg.ContinuationImpl {
+public final class CollectGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public ih.c_2 savedSession;
     public kotlin.jvm.internal.Ref.ObjectRef savedSettings;
 
-    public ControllerStepHContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public CollectGuardedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -1,14 +1,14 @@
 package app.vpn.service;
 
-/* Continuation for CoreRuntime.refreshLocked */
-public final class ControllerStepGContinuation extends fg.ContinuationImpl {
+/* Continuation for CoreRuntime.updateLocked */
+public final class UpdateLockedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public int savedIndex;
     public ih.a_2 savedSession;
 
-    public ControllerStepGContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public UpdateLockedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -17,8 +17,8 @@ public final class ControllerStepGContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        // refreshLocked's return value, suspended marker included, goes straight back to the
-        // caller without a zf.Result box.
-        return this.controller.refreshLocked(this);
+        // updateLocked's return value, suspended marker included, goes straight back to the caller
+        // without a zf.Result box.
+        return this.controller.updateLocked(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.queryLocked */
-public final class ControllerStepCContinuation extends fg.ContinuationImpl {
+public final class QueryLockedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
@@ -9,7 +9,7 @@ public final class ControllerStepCContinuation extends fg.ContinuationImpl {
     public int savedIndex;
     public ih.a_2 savedSession;
 
-    public ControllerStepCContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public QueryLockedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -1,14 +1,14 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.runLocked */
-public final class ControllerStepAContinuation extends fg.ContinuationImpl {
+public final class RunLockedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public int savedIndex;
     public ih.a_2 savedSession;
 
-    public ControllerStepAContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public RunLockedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

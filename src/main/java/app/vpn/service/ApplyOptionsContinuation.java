@@ -3,13 +3,13 @@ package app.vpn.service;
 import com.welvato.client.service.models.VpnOptions;
 
 /* Continuation for CoreRuntime.applyOptions */
-public final class ControllerStepJContinuation extends fg.ContinuationImpl {
+public final class ApplyOptionsContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public VpnOptions options;
 
-    public ControllerStepJContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public ApplyOptionsContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -2,11 +2,11 @@ package app.vpn.service;
 
 import app.encoders.FileCalls;
 
-public final class ServiceCallBContinuation extends fg.ContinuationImpl {
+public final class FileCallContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ServiceCallBContinuation(dg.Continuation completion) {
+    public FileCallContinuation(dg.Continuation completion) {
         super(completion);
     }
 
