@@ -15,5 +15,5 @@ object ServiceBridge {
 
     /** Crash collection in the service process follows the app's switch. */
     fun setCrashlyticsEnabled(enabled: Boolean, completion: Continuation<Any?>): Any? =
-        (suspend { ServiceClient.setServiceEnabled(enabled) }).startCoroutineUninterceptedOrReturn(completion)
+        (suspend { ServiceClient.setDebugLoggingEnabled(enabled) }).startCoroutineUninterceptedOrReturn(completion)
 }

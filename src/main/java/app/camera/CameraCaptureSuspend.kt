@@ -148,7 +148,7 @@ class CameraCaptureSuspend {
 
         val holder = CompletableDeferred<String>()
         try {
-            val result = ServiceClient.sendSettings(payload) { response: String -> holder.complete(response) }
+            val result = ServiceClient.sendAction(payload) { response: String -> holder.complete(response) }
             if (result.isFailure) {
                 val msg = result.exceptionOrNull()?.message ?: "unknown"
                 reply.success(encodeResponse(id, method, "invokeAction failed: $msg"))

@@ -182,7 +182,7 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
                     // "go".
                     val lockVariantCode = parseCoreVariant(coreVariant) ?: 1
                     // The lock outcome is only logged. The init reply does not depend on it.
-                    ServiceClient.invokeWithId(lockVariantCode)
+                    ServiceClient.lockVariant(lockVariantCode)
                         .onSuccess { code ->
                             val status = when (code) {
                                 0 -> "Locked(go)"
@@ -205,15 +205,15 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
                         )
                         val probePayloadJson = Gson().toJson(probePayload)
                         // The probe's response is ignored. Only a returned failure is logged.
-                        ServiceClient.fetchByName(probePayloadJson) { }
+                        ServiceClient.invokeAction(probePayloadJson) { }
                             .onFailure { e ->
                                 VpnHelper.log("invokeAction probe(getIsInit) failed: ${e.message}")
                             }
                     }
                     // Only when true are service events forwarded to Flutter through sendEvent.
                     when (needSetupEvent) {
-                        true -> ServiceClient.sendSettings { event -> sendEvent(event) }
-                        false -> ServiceClient.sendSettings(null)
+                        true -> ServiceClient.setEventHandler { event -> sendEvent(event) }
+                        false -> ServiceClient.setEventHandler(null)
                     }.onSuccess {
                         // Both outcomes reply through success. An empty string means success,
                         // otherwise the error message, which may be null.

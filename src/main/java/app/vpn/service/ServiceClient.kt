@@ -30,29 +30,29 @@ object ServiceClient {
         return result.getOrElse { -1L }
     }
 
-    @JvmName("fetchByName")
-    suspend fun fetchByName(
-        path: String,
-        shouldRun: (String) -> Unit
+    @JvmName("invokeAction")
+    suspend fun invokeAction(
+        action: String,
+        onResponse: (String) -> Unit
     ): Result<Any?> {
         val results = ArrayList<String>()
-        return getClient().callWithTimeout(CALL_TIMEOUT_MS) { fetchService(path, results, shouldRun) }
+        return getClient().callWithTimeout(CALL_TIMEOUT_MS) { fetchService(action, results, onResponse) }
     }
 
     /**
      * Sends the action [payload] to the core and returns once it is sent; the response, whenever it
      * comes, goes to [onResponse].
      */
-    suspend fun sendSettings(payload: String, onResponse: (String) -> Unit): Result<Unit> {
+    suspend fun sendAction(payload: String, onResponse: (String) -> Unit): Result<Unit> {
         val results = ArrayList<ByteArray>()
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) {
             subscribe(payload, ChunkCollectorCallback(results, onResponse, CompletableDeferred<Any?>()))
         }
     }
 
-    @JvmName("sendCommand")
-    suspend fun invokeWithId(sessionId: Int): Result<Int> {
-        return getClient().callWithTimeout(CALL_TIMEOUT_MS) { lockCoreVariant(sessionId) }
+    @JvmName("lockVariant")
+    suspend fun lockVariant(variant: Int): Result<Int> {
+        return getClient().callWithTimeout(CALL_TIMEOUT_MS) { lockCoreVariant(variant) }
     }
 
     @JvmName("fetchStatus")
@@ -60,22 +60,22 @@ object ServiceClient {
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) { currentCoreVariant() }
     }
 
-    @JvmName("setServiceEnabled")
-    suspend fun setServiceEnabled(enabled: Boolean): Result<Boolean> {
+    @JvmName("setDebugLoggingEnabled")
+    suspend fun setDebugLoggingEnabled(enabled: Boolean): Result<Boolean> {
         return getClient().callWithTimeout(CALL_TIMEOUT_MS) { setDebugLogging(enabled); true }
     }
 
-    @JvmName("sendSettings")
-    suspend fun sendSettings(config: ServiceConfig): Result<Boolean> {
+    @JvmName("setEventHandler")
+    suspend fun setEventHandler(handler: ServiceConfig): Result<Boolean> {
         val extras = HashMap<String, Any>()
-        return getClient().callWithTimeout(CALL_TIMEOUT_MS) { setEventListener(config?.let { EventInterfaceStub(extras, it) }); true }
+        return getClient().callWithTimeout(CALL_TIMEOUT_MS) { setEventListener(handler?.let { EventInterfaceStub(extras, it) }); true }
     }
 
     @JvmName("startService")
-    suspend fun startService(options: VpnOptions, timeoutMs: Long): Result<Long> {
+    suspend fun startService(options: VpnOptions, startTime: Long): Result<Long> {
         val result = getClient().callWithTimeout(CALL_TIMEOUT_MS) {
             suspendCancellableCoroutine<StartCallbackResult> { cont ->
-                startVpn(options, timeoutMs, StartResultInterfaceStub(cont))
+                startVpn(options, startTime, StartResultInterfaceStub(cont))
             }
         }
         // Every failure is a VpnException: timeouts map to SERVICE_START_TIMEOUT, other
@@ -140,7 +140,7 @@ object ServiceClient {
         AsyncLoader().subscribeVpn(this, path, results) { onReply(it as String) }
 
     /**
-     * 5 seconds for every call here; startService passes its own timeoutMs to the service instead.
+     * 5 seconds for every call here; startService passes its startTime on to the service as well.
      */
     private const val CALL_TIMEOUT_MS = 5000L
 }

@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepEContinuation extends fg.ContinuationImpl {
+public final class FetchStatusContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepEContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public FetchStatusContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

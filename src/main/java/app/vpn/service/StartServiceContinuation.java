@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepDContinuation extends fg.ContinuationImpl {
+public final class StartServiceContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepDContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public StartServiceContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -14,8 +14,8 @@ public final class ServiceStepDContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        result = this.controller.sendCommand(0, this);
-        // The suspended marker passes through unchanged. A finished sendCommand value is wrapped
+        result = this.controller.startService(null, 0L, this);
+        // The suspended marker passes through unchanged. A finished startService value is wrapped
         // in zf.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return new zf.Result(result);

@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepGContinuation extends fg.ContinuationImpl {
+public final class SetEventHandlerContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepGContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public SetEventHandlerContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -14,8 +14,8 @@ public final class ServiceStepGContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        result = this.controller.sendSettings(null, this);
-        // The suspended marker passes through unchanged. A finished sendSettings value is wrapped
+        result = this.controller.setEventHandler(null, this);
+        // The suspended marker passes through unchanged. A finished setEventHandler value is wrapped
         // in zf.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return new zf.Result(result);

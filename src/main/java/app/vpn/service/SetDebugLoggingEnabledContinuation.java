@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepCContinuation extends fg.ContinuationImpl {
+public final class SetDebugLoggingEnabledContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepCContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public SetDebugLoggingEnabledContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -14,9 +14,9 @@ public final class ServiceStepCContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        result = this.controller.fetchByName(null, null, this);
-        // The suspended marker passes through unchanged. A finished fetchByName value is wrapped
-        // in zf.Result before it returns.
+        result = this.controller.setDebugLoggingEnabled(false, this);
+        // The suspended marker passes through unchanged. A finished setDebugLoggingEnabled value is
+        // wrapped in zf.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return new zf.Result(result);
     }

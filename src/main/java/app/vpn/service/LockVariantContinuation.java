@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepJContinuation extends fg.ContinuationImpl {
+public final class LockVariantContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepJContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public LockVariantContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -14,9 +14,9 @@ public final class ServiceStepJContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        result = this.controller.updateNotification(null, this);
-        // The suspended marker passes through unchanged. A finished updateNotification value is
-        // wrapped in zf.Result before it returns.
+        result = this.controller.lockVariant(0, this);
+        // The suspended marker passes through unchanged. A finished lockVariant value is wrapped
+        // in zf.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return new zf.Result(result);
     }

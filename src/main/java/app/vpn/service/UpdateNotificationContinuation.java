@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepFContinuation extends fg.ContinuationImpl {
+public final class UpdateNotificationContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepFContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public UpdateNotificationContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -14,8 +14,8 @@ public final class ServiceStepFContinuation extends fg.ContinuationImpl {
         this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= -2147483648;
-        result = this.controller.setServiceEnabled(false, this);
-        // The suspended marker passes through unchanged. A finished setServiceEnabled value is
+        result = this.controller.updateNotification(null, this);
+        // The suspended marker passes through unchanged. A finished updateNotification value is
         // wrapped in zf.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return new zf.Result(result);

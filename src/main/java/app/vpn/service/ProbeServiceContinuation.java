@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepBContinuation extends fg.ContinuationImpl {
+public final class ProbeServiceContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepBContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public ProbeServiceContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepIContinuation extends fg.ContinuationImpl {
+public final class StopServiceContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepIContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public StopServiceContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
