@@ -17,7 +17,7 @@ public final class ApplyOptionsContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // applyOptions's value is returned unboxed, so the suspended marker and a finished result
         // pass through alike.
         return this.controller.applyOptions(this);

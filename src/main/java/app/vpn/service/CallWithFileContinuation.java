@@ -16,7 +16,7 @@ public final class CallWithFileContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // The value from FileCalls.callWithFile goes back unboxed, suspended marker included, to
         // whoever resumed this continuation.
         return FileCalls.callWithFile(null, null, this);

@@ -16,7 +16,7 @@ public final class FetchLockedContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         Object outcome = this.controller.fetchLocked(this);
         // A suspended outcome passes through unchanged; any finished outcome is boxed in zf.Result
         // before it reaches the caller.

@@ -13,7 +13,7 @@ public final class FileCallContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // The value from FileCalls.call is returned unboxed, suspended marker included.
         return FileCalls.call(null, null, this);
     }

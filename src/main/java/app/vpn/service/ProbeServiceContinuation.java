@@ -13,7 +13,7 @@ public final class ProbeServiceContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // probeService's value is returned as is, without the zf.Result box that several other
         // steps add.
         return this.controller.probeService(this);

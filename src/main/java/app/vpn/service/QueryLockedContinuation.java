@@ -17,7 +17,7 @@ public final class QueryLockedContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         result = this.controller.queryLocked(this);
         // The suspended marker is returned as is, so the caller stays suspended. A finished
         // queryLocked value is wrapped in zf.Result.

@@ -16,7 +16,7 @@ public final class RefreshLockedContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // refreshLocked's return value, suspended marker included, goes straight back to the
         // caller without a zf.Result box.
         return this.controller.refreshLocked(this);

@@ -13,7 +13,7 @@ public final class SetDebugLoggingEnabledContinuation extends fg.ContinuationImp
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         result = this.controller.setDebugLoggingEnabled(false, this);
         // The suspended marker passes through unchanged. A finished setDebugLoggingEnabled value is
         // wrapped in zf.Result before it returns.

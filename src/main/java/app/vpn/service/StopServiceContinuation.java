@@ -13,7 +13,7 @@ public final class StopServiceContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         result = this.controller.stopService(this);
         // The suspended marker passes through unchanged. A finished stopService value is wrapped
         // in zf.Result before it returns.

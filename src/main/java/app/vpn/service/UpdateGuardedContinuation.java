@@ -15,7 +15,7 @@ public final class UpdateGuardedContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // updateGuarded's return value, suspended marker included, is handed back as is, without a
         // zf.Result box.
         return this.controller.updateGuarded(this);
