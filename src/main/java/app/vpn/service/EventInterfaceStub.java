@@ -35,12 +35,12 @@ public final class EventInterfaceStub extends Binder implements acceptance.IdPac
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // The token is checked only for user codes 1 to 16777215 (0xFFFFFF); system codes such as
         // the descriptor query skip it.
-        if (1 <= code && 16777215 >= code) {
+        if (FIRST_CALL_TRANSACTION <= code && LAST_CALL_TRANSACTION >= code) {
             data.enforceInterface("com.welvato.client.service.IEventInterface");
         }
 
         // 1598968902 is the binder's interface descriptor query
-        if (code == 1598968902) {
+        if (code == INTERFACE_TRANSACTION) {
             reply.writeString("com.welvato.client.service.IEventInterface");
             return true;
         } else if (code != 1) {

@@ -33,12 +33,12 @@ public final class ResultInterfaceStub extends Binder implements acceptance.IRes
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only user transaction codes from 1 to 16777215 (0xFFFFFF) check the interface token;
         // system codes such as the descriptor query skip it.
-        if (1 <= code && 16777215 >= code) {
+        if (FIRST_CALL_TRANSACTION <= code && LAST_CALL_TRANSACTION >= code) {
             data.enforceInterface("com.welvato.client.service.IResultInterface");
         }
 
         // 1598968902 is the binder's interface descriptor query
-        if (code == 1598968902) {
+        if (code == INTERFACE_TRANSACTION) {
             reply.writeString("com.welvato.client.service.IResultInterface");
             return true;
         } else if (code != 1) {
