@@ -1,5 +1,7 @@
 package app.vpn;
 
+import android.content.pm.PackageManager;
+
 import io.flutter.plugin.common.PluginRegistry;
 
 public final class VpnPermissionRequestListener implements PluginRegistry.RequestPermissionsResultListener {
@@ -11,17 +13,16 @@ public final class VpnPermissionRequestListener implements PluginRegistry.Reques
     }
 
     @Override
-    public final boolean onRequestPermissionsResult(int i10, String[] strArr, int[] iArr) {
+    public final boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         this.manager.getClass();
         // Only request code 1002 is consumed.
-        if (i10 != 1002) {
+        if (requestCode != PermissionRequester.NOTIFICATION_REQUEST_CODE) {
             return false;
         }
         // An empty result array, as delivered for a cancelled request, yields null, which counts
         // as not granted.
-        Integer num = iArr.length == 0 ? null : Integer.valueOf(iArr[0]);
-        boolean z = num != null && num.intValue() == 0;
-        this.manager.granted = z;
+        Integer result = grantResults.length == 0 ? null : Integer.valueOf(grantResults[0]);
+        this.manager.granted = result != null && result.intValue() == PackageManager.PERMISSION_GRANTED;
         this.manager.notifyChanged();
         return true;
     }

@@ -1,5 +1,6 @@
 package app.vpn;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import io.flutter.plugin.common.PluginRegistry;
@@ -20,19 +21,19 @@ public final class VpnPermissionResultListener implements PluginRegistry.Activit
     }
 
     @Override
-    public final boolean onActivityResult(int i10, int i11, Intent intent) {
+    public final boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
         PermissionRequester manager = this.manager;
-        Integer num = manager.requestCode;
-        Long l10 = manager.requestId;
+        Integer pendingCode = manager.requestCode;
+        Long requestId = manager.requestId;
         // Declines when no request is pending or the code belongs to another request.
-        if (num == null || l10 == null || i10 != num.intValue()) {
+        if (pendingCode == null || requestId == null || requestCode != pendingCode.intValue()) {
             return false;
         }
         VpnHelper.INSTANCE.getClass();
-        VpnHelper.log("VPN prepare activity result: code=" + i11 + " requestId=" + l10);
+        VpnHelper.log("VPN prepare activity result: code=" + resultCode + " requestId=" + requestId);
         // -1 is Activity.RESULT_OK; any other code, including a cancelled dialog, resolves the
         // request with VPN_PERMISSION_DENIED.
-        manager.resolve(l10.longValue(), i11 == -1 ? Unit.INSTANCE : ResultKt.createFailure(new VpnException(ServiceErrorCode.VPN_PERMISSION_DENIED, null)));
+        manager.resolve(requestId.longValue(), resultCode == Activity.RESULT_OK ? Unit.INSTANCE : ResultKt.createFailure(new VpnException(ServiceErrorCode.VPN_PERMISSION_DENIED, null)));
         return true;
     }
 }
