@@ -41,9 +41,9 @@ public final class Callback implements Function1 {
                 // The match check and the clear happen together under the pending slot's lock, so
                 // a replacement made between them cannot be wiped out.
                 synchronized (pending) {
-                    PendingRequest pendingRequest = (PendingRequest) pending.c;
+                    PendingRequest pendingRequest = (PendingRequest) pending.request;
                     if (pendingRequest != null && pendingRequest.requestId == requestId) {
-                        pending.c = null;
+                        pending.request = null;
                     }
                 }
                 ((PermissionRequester) this.holder).cancelRequest(((Ref.LongRef) this.owner).element);

@@ -23,11 +23,11 @@ public final class RequestCompleter {
         PendingSlot pending = PermissionRequester.PENDING;
         PendingRequest request;
         synchronized (pending) {
-            request = (PendingRequest) pending.c;
+            request = (PendingRequest) pending.request;
             if (request == null || request.requestId != requestId) {
                 return;
             }
-            pending.c = null;
+            pending.request = null;
         }
         request.callback.invoke(error == null ? Unit.INSTANCE : ResultKt.createFailure(new VpnException(error, null)));
     }

@@ -4,5 +4,5 @@ package app.vpn;
  * Holds the consent request that waits for its answer; it is also the lock for that slot.
  */
 public final class PendingSlot {
-    public Object c;
+    public Object request;
 }

@@ -174,7 +174,7 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
         val answer = try {
             withTimeoutOrNull(REQUEST_TIMEOUT_MS) {
             suspendCancellableCoroutine<Unit> { cont ->
-                synchronized(PENDING) { PENDING.c = PendingRequest(id, DelayedResumeAction(cont, this@PermissionRequester, idRef)) }
+                synchronized(PENDING) { PENDING.request = PendingRequest(id, DelayedResumeAction(cont, this@PermissionRequester, idRef)) }
                 cont.invokeOnCancellation { Callback(idRef, 1, this@PermissionRequester).invoke(it) }
                 VpnHelper.log("VPN permission request $id")
                 context.startActivity(
@@ -195,9 +195,9 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
     /** Completes the consent request [id] with [result], a plain value or a failure. */
     fun resolve(id: Long, result: Any?) {
         val request = synchronized(PENDING) {
-            val pending = PENDING.c as PendingRequest?
+            val pending = PENDING.request as PendingRequest?
             if (pending?.requestId != id) return
-            PENDING.c = null
+            PENDING.request = null
             pending
         }
         request.callback.invoke(result)
