@@ -45,7 +45,6 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
     @Override
     public final long getStartTime() {
-        VpnOptions options = ServiceState.options;
         return ServiceState.startTime;
     }
 
@@ -164,7 +163,6 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     public final void requestCoreResult(IResultInterface callback) {
         Intrinsics.checkNotNullParameter(callback, "result");
 
-        int ignored = RemoteService.NONE;
         // The caller's callback is wrapped in a CoreResultTask; this method itself returns
         // nothing.
         CoreResultTask continuation = new CoreResultTask(callback, null);
@@ -180,7 +178,6 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
         // Stored in shared state before ServiceStarter is scheduled; a second startVpn replaces
         // the earlier options.
         ServiceState.options = options;
-        int ignored = RemoteService.NONE;
         RemoteService remoteService = this.service;
 
         BuildersKt.launch(remoteService, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStarter(remoteService, delay, callback));

@@ -21,7 +21,6 @@ public final class RemoteServiceContinuation extends fg.c_2 {
     public final Object m(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        int ignored = RemoteService.NONE;
         return service.sendAndAwait(null, false, 0L, this);
     }
 }

@@ -11,9 +11,6 @@ import app.requests.RequestCompleter;
 
 import app.session.EventLambda;
 
-import app.vpn.PendingSlot;
-import app.vpn.PermissionRequester;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,8 +62,6 @@ public final class TempActivity
 
         VpnHelper.log(message);
 
-        PendingSlot permissionRequester = PermissionRequester.PENDING;
-
         Long requestId = pendingRequestId;
 
         // Any result other than RESULT_OK counts as denied, including the user backing out.
@@ -107,9 +102,7 @@ public final class TempActivity
             // as a real request id.
             long requestId = prepareIntent.getLongExtra("com.welvato.client.prepare_vpn_request_id", Long.MIN_VALUE);
             
-            Long id = requestId;
-            
-            this.pendingRequestId = requestId == Long.MIN_VALUE ? null : id;
+            this.pendingRequestId = requestId == Long.MIN_VALUE ? null : requestId;
             
             try {
                 // A null intent means permission is already granted and no dialog is needed.
@@ -119,8 +112,6 @@ public final class TempActivity
                     VpnHelper.INSTANCE.getClass();
 
                     VpnHelper.log("TempActivity VPN prepare already granted");
-
-                    PendingSlot permissionRequester = PermissionRequester.PENDING;
 
                     RequestCompleter.complete(this.pendingRequestId, null);
 
@@ -159,8 +150,6 @@ public final class TempActivity
 
                 VpnHelper.log(message);
 
-                PendingSlot permissionRequester = PermissionRequester.PENDING;
-
                 RequestCompleter.complete(this.pendingRequestId, ServiceErrorCode.PERMISSION_REQUEST_FAILED);
 
                 finish();
@@ -176,7 +165,6 @@ public final class TempActivity
         // Skipped during a configuration change. Otherwise the pending request is completed as
         // failed when the activity goes away, e.g. when it is dismissed before a result arrives.
         if (!isChangingConfigurations()) {
-            PendingSlot permissionRequester = PermissionRequester.PENDING;
             RequestCompleter.complete(this.pendingRequestId, ServiceErrorCode.PERMISSION_REQUEST_FAILED);
             pendingRequestId = null;
         }
