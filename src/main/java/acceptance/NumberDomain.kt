@@ -7,5 +7,5 @@ import ipc.CommonBinder
  * The worker behind a core service's binder; the core services run in this process.
  */
 object NumberDomain {
-    fun fromLong(binder: IBinder): Worker = (binder as CommonBinder).worker
+    fun workerOf(binder: IBinder): Worker = (binder as CommonBinder).worker
 }

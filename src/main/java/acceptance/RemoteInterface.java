@@ -19,7 +19,7 @@ public interface RemoteInterface extends IInterface {
 
     int lockCoreVariant(int value);
 
-    void startVpn(VpnOptions options, long timeoutMillis, IStartResultInterface result);
+    void startVpn(VpnOptions options, long startTime, IStartResultInterface result);
 
     int currentCoreVariant();
 

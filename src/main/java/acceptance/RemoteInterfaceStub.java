@@ -43,12 +43,12 @@ public abstract class RemoteInterfaceStub extends Binder implements RemoteInterf
             case 4: reply.writeInt(lockCoreVariant(data.readInt())); break;
             case 5: {
                 VpnOptions options = GSON.fromJson(data.readString(), VpnOptions.class);
-                long timeout = data.readLong();
+                long startTime = data.readLong();
                 IBinder binder = data.readStrongBinder();
                 IInterface local = binder.queryLocalInterface("com.welvato.client.service.IStartResultInterface");
                 StartResultProxy proxy = new StartResultProxy();
                 proxy.binder = binder;
-                startVpn(options, timeout, local instanceof IStartResultInterface ? (IStartResultInterface) local : proxy);
+                startVpn(options, startTime, local instanceof IStartResultInterface ? (IStartResultInterface) local : proxy);
                 break;
             }
             case 6: reply.writeInt(currentCoreVariant()); break;
@@ -164,10 +164,10 @@ public abstract class RemoteInterfaceStub extends Binder implements RemoteInterf
         }
 
         @Override
-        public void startVpn(VpnOptions options, long timeoutMillis, IStartResultInterface result) {
+        public void startVpn(VpnOptions options, long startTime, IStartResultInterface result) {
             Parcel data = start();
             data.writeString(GSON.toJson(options));
-            data.writeLong(timeoutMillis);
+            data.writeLong(startTime);
             data.writeStrongBinder(result.asBinder());
             call(5, data).recycle();
         }

@@ -171,7 +171,7 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     }
 
     @Override
-    public final void startVpn(VpnOptions options, long delay, IStartResultInterface callback) {
+    public final void startVpn(VpnOptions options, long startTime, IStartResultInterface callback) {
         Intrinsics.checkNotNullParameter(options, "options");
         Intrinsics.checkNotNullParameter(callback, "result");
 
@@ -180,7 +180,7 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
         ServiceState.options = options;
         RemoteService remoteService = this.service;
 
-        BuildersKt.launch(remoteService, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStarter(remoteService, delay, callback));
+        BuildersKt.launch(remoteService, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStarter(remoteService, startTime, callback));
     }
 
     @Override
@@ -196,9 +196,9 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
         // A not-ready core gives 0, which looks the same as a variant whose native value is 0.
         int result = variant != null ? variant.getNativeValue() : 0;
-        // Adds 4 when responder is true; for example, native value 1 with responder true returns
-        // 5.
-        return result | (((Boolean) this.service.responder.getValue()).booleanValue() ? 4 : 0);
+        // Adds 4 when rustCoreAvailable is true; for example, native value 1 with rustCoreAvailable
+        // true returns 5.
+        return result | (((Boolean) this.service.rustCoreAvailable.getValue()).booleanValue() ? 4 : 0);
     }
 
     @Override

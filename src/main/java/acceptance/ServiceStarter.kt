@@ -18,7 +18,7 @@ import vpn.VpnHelper
  */
 class ServiceStarter(
     private val service: RemoteService,
-    private val initialTable: Long,
+    private val startTime: Long,
     private val callback: IStartResultInterface
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = start()
@@ -40,7 +40,7 @@ class ServiceStarter(
                 ServiceState.connection = ServiceBinding(
                     nextIntent,
                     service::handleServiceDisconnected,
-                    NumberDomain::fromLong
+                    NumberDomain::workerOf
                 )
                 ServiceState.previousIntent = nextIntent
                 ServiceState.connection?.connect()
@@ -67,11 +67,11 @@ class ServiceStarter(
             }
 
             val now = System.currentTimeMillis()
-            // A failure records 0; otherwise a positive initialTable wins, so an initialTable of 0
+            // A failure records 0; otherwise a positive startTime wins, so a startTime of 0
             // falls back to the current clock.
             val initialTime = when {
                 error.isFailure -> 0L
-                initialTable > 0L -> initialTable
+                startTime > 0L -> startTime
                 now > 0L -> now
                 else -> 0L
             }

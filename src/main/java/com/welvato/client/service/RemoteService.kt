@@ -35,10 +35,10 @@ class RemoteService : Service(), CoroutineScope {
      * when its check passes.
      */
     @JvmField
-    val responder: Lazy<Any?> = lazy(ComponentFactory(7))
+    val rustCoreAvailable: Lazy<Any?> = lazy(ComponentFactory(7))
 
     val isAvailable: Boolean
-        get() = responder.value as Boolean
+        get() = rustCoreAvailable.value as Boolean
 
     val binder: RemoteServiceBinder = RemoteServiceBinder(this)
 
