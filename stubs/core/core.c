@@ -358,8 +358,8 @@ JNIEXPORT jboolean JNICALL Java_com_welvato_client_core_Core_probeRustCoreAvaila
 /* --- Tunnel --- */
 
 JNIEXPORT jboolean JNICALL Java_com_welvato_client_core_Core_startTun(JNIEnv *env, jobject self, jint fd, jobject tun,
-                                                                      jstring first, jstring second, jstring third) {
-    (void) self; (void) first; (void) second; (void) third;
+                                                                      jstring stack, jstring address, jstring dns_server) {
+    (void) self; (void) stack; (void) address; (void) dns_server;
     if (fd < 0) return JNI_FALSE;
     /* A real core protects each outbound socket from the tunnel: do that once with a UDP socket. */
     int sock = socket(AF_INET, SOCK_DGRAM, 0);

@@ -53,7 +53,7 @@ public final class Core {
     private final native boolean probeRustCoreAvailableNative();
     private final native CoreVariantResult setCoreVariant(int nativeValue);
     private final native void setEventListener(InvokeInterface listener);
-    private final native boolean startTun(int fd, TunInterface tunInterface, String first, String second, String third);
+    private final native boolean startTun(int fd, TunInterface tunInterface, String stack, String address, String dns);
 
     public final native void forceGC();
     public final native String getTotalTraffic(boolean flag);
@@ -144,10 +144,10 @@ public final class Core {
         return result;
     }
 
-    public final boolean startTunnel(int fd, FunctionAdapter functionAdapter, TunHandler tunHandler, String first, String second, String third) {
+    public final boolean startTunnel(int fd, FunctionAdapter functionAdapter, TunHandler tunHandler, String stack, String address, String dns) {
         // The adapter and handler are wrapped into the TunInterface that native code calls while
         // the tunnel runs.
-        return startTun(fd, new GradientColorStops(functionAdapter, tunHandler, false), first, second, third);
+        return startTun(fd, new GradientColorStops(functionAdapter, tunHandler, false), stack, address, dns);
     }
 
     @Override

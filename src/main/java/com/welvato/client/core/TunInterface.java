@@ -13,5 +13,5 @@ import java.net.UnknownHostException;
 public interface TunInterface {
 
     void protect(int socket);
-    String resolverProcess(int value, String first, String second, int otherValue) throws MalformedURLException, UnknownHostException;
+    String resolverProcess(int protocol, String source, String target, int uid) throws MalformedURLException, UnknownHostException;
 }
