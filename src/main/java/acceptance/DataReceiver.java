@@ -7,7 +7,6 @@ import kotlinx.coroutines.channels.SendChannel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 /**
  * Collects data chunks in one buffer and delivers them as a single string once a chunk arrives
@@ -16,13 +15,13 @@ import java.nio.charset.Charset;
 public final class DataReceiver extends DataReceiverStub {
 
     public final int mode;
-    public final SendChannel callback;
+    public final SendChannel frameChannel;
     public final ByteArrayOutputStream buffer;
 
     public DataReceiver(SendChannel frameChannel, int mode) {
         super();
         this.mode = mode;
-        this.callback = frameChannel;
+        this.frameChannel = frameChannel;
         switch(mode) {
             case 1: buffer = new ByteArrayOutputStream(); return;
             default: buffer = new ByteArrayOutputStream(); return;
@@ -45,12 +44,11 @@ public final class DataReceiver extends DataReceiverStub {
                         byte[] messageBytes = buffer.toByteArray();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageBytes, "toByteArray(...)");
 
-                        Charset defaultZoneId = kotlin.text.Charsets.UTF_8;
                         // The bytes are decoded only once the message is complete, so a multi-byte
                         // character split across chunks still decodes whole.
-                        String messageJson = new String(messageBytes, defaultZoneId);
+                        String messageJson = new String(messageBytes, kotlin.text.Charsets.UTF_8);
 
-                        ChannelsKt.trySendBlocking(this.callback, messageJson);
+                        ChannelsKt.trySendBlocking(this.frameChannel, messageJson);
                         // The buffer is reset after delivery so the next message starts empty.
                         buffer.reset();
                     }

@@ -131,9 +131,9 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
     }
 
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
-        val context = flutterPluginBinding.binaryMessenger
+        val messenger = flutterPluginBinding.binaryMessenger
         // This name must match the channel name used on the Dart side.
-        flutterMethodChannel = MethodChannel(context, "com.welvato.client/service")
+        flutterMethodChannel = MethodChannel(messenger, "com.welvato.client/service")
         flutterMethodChannel.setMethodCallHandler(this)
     }
 

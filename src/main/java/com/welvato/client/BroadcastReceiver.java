@@ -33,20 +33,20 @@ public final class BroadcastReceiver
             action = null;
         }
 
-        VpnHelper ns = VpnHelper.INSTANCE;
+        VpnHelper helper = VpnHelper.INSTANCE;
 
         String serviceCreatedAction = IntentFactory.eventActionOf(ServiceEvent.SERVICE_CREATED);
 
         if (Intrinsics.areEqual(action, serviceCreatedAction)) {
             String message = "Receiver service created";
 
-            ns.getClass();
+            helper.getClass();
 
             VpnHelper.log(message);
 
             // Starts EventLambda variant 2 on the helper's scope and returns without waiting for
             // it to finish.
-            BuildersKt.launch(ns, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 2));
+            BuildersKt.launch(helper, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 2));
 
             return;
         }
@@ -55,12 +55,12 @@ public final class BroadcastReceiver
 
         if (Intrinsics.areEqual(action, serviceDestroyedAction)) {
             String message = "Receiver service destroyed";
-            ns.getClass();
+            helper.getClass();
 
             VpnHelper.log(message);
 
             // Variant 3 handles destruction; like creation, the launch is not awaited.
-            BuildersKt.launch(ns, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 3));
+            BuildersKt.launch(helper, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLambda(2, null, 3));
         }
     }
 }

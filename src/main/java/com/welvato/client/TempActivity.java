@@ -132,7 +132,7 @@ public final class TempActivity
             } catch (Exception e) {
                 // Any failure in prepare completes the request as PERMISSION_REQUEST_FAILED. A
                 // null exception message is logged as "unknown".
-                VpnHelper ns = VpnHelper.INSTANCE;
+                VpnHelper helper = VpnHelper.INSTANCE;
 
                 String messageSuffix;
 
@@ -146,7 +146,7 @@ public final class TempActivity
 
                 String message = "TempActivity VPN prepare failed: " + messageSuffix;
 
-                ns.getClass();
+                helper.getClass();
 
                 VpnHelper.log(message);
 
