@@ -17,7 +17,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,26 +48,26 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
     public final int caseIndex;
     public final PermissionRequester manager;
 
-    public PackageScanContinuation(PermissionRequester permissionRequester, Continuation continuation, int i10) {
+    public PackageScanContinuation(PermissionRequester permissionRequester, Continuation continuation, int caseIndex) {
         super(2, continuation);
-        this.caseIndex = i10;
+        this.caseIndex = caseIndex;
         this.manager = permissionRequester;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.caseIndex) {
             case 0:
                 // Arguments arrive as (receiver, continuation) and j takes them in the reverse
                 // order.
-                return ((PackageScanContinuation) j((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
+                return ((PackageScanContinuation) j((Continuation) completion, (CoroutineScope) scope)).m(Unit.INSTANCE);
             default:
-                return ((PackageScanContinuation) j((Continuation) obj2, (CoroutineScope) obj)).m(Unit.INSTANCE);
+                return ((PackageScanContinuation) j((Continuation) completion, (CoroutineScope) scope)).m(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation j(Continuation continuation, Object value) {
         switch (this.caseIndex) {
             case 0:
                 return new PackageScanContinuation(this.manager, continuation, 0);
@@ -81,20 +80,19 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
     public final Object m(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Lazy lazy = this.manager.matcher;
+                Lazy matcher = this.manager.matcher;
                 ArrayList installedPackages = PermissionRequester.installedPackages(this.manager);
                 PermissionRequester permissionRequester = this.manager;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
+                ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
                 Iterator it = installedPackages.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((com.welvato.client.models.Package) it.next()).getPackageName());
+                    packageNames.add(((com.welvato.client.models.Package) it.next()).getPackageName());
                 }
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList kept = new ArrayList();
                 packages:
-                for (Object obj2 : arrayList) {
-                    String str = (String) obj2;
+                for (Object entry : packageNames) {
+                    String packageName = (String) entry;
                     VpnHelper.INSTANCE.getClass();
                     Context context = VpnHelper.application;
                     // The application context must already be set before a scan runs.
@@ -106,68 +104,68 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
                     // An exclusion drops the exact name and its dot-children, e.g. excluding
                     // "com.a" drops "com.a.b" but not "com.ab".
                     for (String excluded : (List<String>) permissionRequester.excludedPackages) {
-                        if (Intrinsics.areEqual(str, excluded) || StringsKt.startsWith(str, excluded + ".", false)) {
+                        if (Intrinsics.areEqual(packageName, excluded) || StringsKt.startsWith(packageName, excluded + ".", false)) {
                             continue packages;
                         }
                     }
                     // A package whose name matches is kept without reading its components or APK.
-                    if (!((Regex) lazy.getValue()).matches(str)) {
+                    if (!((Regex) matcher.getValue()).matches(packageName)) {
                         boolean matched = false;
                         try {
                             // API 33 and later require the PackageInfoFlags form; both paths use
                             // the same value.
-                            PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(str, PackageManager.PackageInfoFlags.of(8207L)) : packageManager.getPackageInfo(str, 8207);
-                            ArrayList arrayList3 = new ArrayList();
+                            PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(8207L)) : packageManager.getPackageInfo(packageName, 8207);
+                            ArrayList components = new ArrayList();
                             ServiceInfo[] serviceInfoArr = packageInfo.services;
                             // Each component array may be null when the package declares none of
                             // that kind.
                             if (serviceInfoArr != null) {
-                                CollectionsKt.addAll(arrayList3, serviceInfoArr);
+                                CollectionsKt.addAll(components, serviceInfoArr);
                             }
                             ActivityInfo[] activityInfoArr = packageInfo.activities;
                             if (activityInfoArr != null) {
-                                CollectionsKt.addAll(arrayList3, activityInfoArr);
+                                CollectionsKt.addAll(components, activityInfoArr);
                             }
                             ActivityInfo[] activityInfoArr2 = packageInfo.receivers;
                             if (activityInfoArr2 != null) {
-                                CollectionsKt.addAll(arrayList3, activityInfoArr2);
+                                CollectionsKt.addAll(components, activityInfoArr2);
                             }
                             ProviderInfo[] providerInfoArr = packageInfo.providers;
                             if (providerInfoArr != null) {
-                                CollectionsKt.addAll(arrayList3, providerInfoArr);
+                                CollectionsKt.addAll(components, providerInfoArr);
                             }
-                            Iterator it3 = arrayList3.iterator();
+                            Iterator it3 = components.iterator();
                             while (it3.hasNext()) {
-                                String str2 = ((ComponentInfo) it3.next()).name;
-                                if (((Regex) lazy.getValue()).matches(str2)) {
+                                String componentName = ((ComponentInfo) it3.next()).name;
+                                if (((Regex) matcher.getValue()).matches(componentName)) {
                                     matched = true;
                                     break;
                                 }
                             }
                             if (!matched) {
                                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-                                String str3 = applicationInfo != null ? applicationInfo.publicSourceDir : null;
+                                String apkPath = applicationInfo != null ? applicationInfo.publicSourceDir : null;
                                 // Without an APK path the package is skipped.
-                                if (str3 == null) {
+                                if (apkPath == null) {
                                     continue;
                                 }
                                 // On a throw the zip and throwable go to closeFinally before
                                 // rethrowing, and the outer catch then skips the package.
-                                ZipFile zipFile = new ZipFile(new File(str3));
+                                ZipFile zipFile = new ZipFile(new File(apkPath));
                                 try {
                                     Enumeration<? extends ZipEntry> enumerationEntries = zipFile.entries();
-                                    boolean z = false;
+                                    boolean hasFirebaseEntry = false;
                                     while (enumerationEntries.hasMoreElements()) {
                                         String name = ((ZipEntry) enumerationEntries.nextElement()).getName();
                                         // An entry starting with "firebase-" skips the dex scan
                                         // entirely; it does not by itself count as a match, so the
                                         // package is dropped.
                                         if (StringsKt.startsWith(name, "firebase-", false)) {
-                                            z = true;
+                                            hasFirebaseEntry = true;
                                             break;
                                         }
                                     }
-                                    if (!z) {
+                                    if (!hasFirebaseEntry) {
                                         // A fresh enumeration restarts from the first entry.
                                         Enumeration<? extends ZipEntry> enumerationEntries2 = zipFile.entries();
                                         while (enumerationEntries2.hasMoreElements()) {
@@ -205,7 +203,7 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
                                                     // com/a/B.
                                                     String type2 = type.substring(1, dexType.getType().length() - 1);
                                                     String className = type2.replace("/", ".").replace("$", ".");
-                                                    if (((Regex) lazy.getValue()).matches(className)) {
+                                                    if (((Regex) matcher.getValue()).matches(className)) {
                                                         matched = true;
                                                         break;
                                                     }
@@ -234,12 +232,11 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
                             continue;
                         }
                     }
-                    arrayList2.add(obj2);
+                    kept.add(entry);
                 }
-                return new Gson().toJson(arrayList2);
+                return new Gson().toJson(kept);
             }
             default: {
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Case 1 applies no exclusions or matching.
                 return new Gson().toJson(PermissionRequester.installedPackages(this.manager));
