@@ -39,19 +39,19 @@ public final class VpnHelper implements CoroutineScope {
      * Does nothing while application is null. The flag turns crash collection on or off; only when
      * on is this process's name looked up and logged.
      */
-    static public void initCrashlytics(boolean configured) {
+    static public void initCrashlytics(boolean enabled) {
 
       final Context context = application;
       if (context != null) {
         com.google.firebase.FirebaseApp.initializeApp(context);
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(configured);
-        if (configured) {
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled);
+        if (enabled) {
           int pid = android.os.Process.myPid();
-          final ActivityManager processes = context.getSystemService(ActivityManager.class);
+          final ActivityManager activityManager = context.getSystemService(ActivityManager.class);
           // Stays null if the system gives no process list or no entry has this pid.
           String process = null;
-          if (processes != null) {
-            final List<ActivityManager.RunningAppProcessInfo> all = processes.getRunningAppProcesses();
+          if (activityManager != null) {
+            final List<ActivityManager.RunningAppProcessInfo> all = activityManager.getRunningAppProcesses();
             if (all != null) {
               for (ActivityManager.RunningAppProcessInfo info : all) {
                 if (info.pid == pid) {

@@ -32,7 +32,6 @@ public final class StartCallbackResult {
 
     @Override
     public final String toString() {
-        long l = this.runtime;
-        return "StartCallbackResult(runtime=" + l + ", errorCode=" + this.errorCode + ")";
+        return "StartCallbackResult(runtime=" + this.runtime + ", errorCode=" + this.errorCode + ")";
     }
 }
