@@ -8,12 +8,12 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class DelayedResumeAction implements Function1 {
     public final CancellableContinuation continuation;
     public final PermissionRequester manager;
-    public final Ref.LongRef timeoutRef;
+    public final Ref.LongRef requestIdRef;
 
-    public DelayedResumeAction(CancellableContinuation cancellableContinuation, PermissionRequester permissionRequester, Ref.LongRef longRef) {
+    public DelayedResumeAction(CancellableContinuation cancellableContinuation, PermissionRequester permissionRequester, Ref.LongRef requestIdRef) {
         this.continuation = cancellableContinuation;
         this.manager = permissionRequester;
-        this.timeoutRef = longRef;
+        this.requestIdRef = requestIdRef;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class DelayedResumeAction implements Function1 {
         if (cancellableContinuation.isActive()) {
             cancellableContinuation.resumeWith(result);
         }
-        this.manager.onTimeout(this.timeoutRef.element);
+        this.manager.onTimeout(this.requestIdRef.element);
         return Unit.INSTANCE;
     }
 }
