@@ -55,14 +55,14 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     }
 
     @Override
-    public final void setEventListener(IdPacketSink client) {
+    public final void setEventListener(IdPacketSink listener) {
         VpnHelper vpnHelper = VpnHelper.INSTANCE;
 
         vpnHelper.getClass();
         // The logged flag is true when the listener is being removed.
-        VpnHelper.log("RemoveEventListener " + (client == null));
-        if (client != null) {
-            ResultCallback subscription = new ResultCallback(this.service, 9, client);
+        VpnHelper.log("RemoveEventListener " + (listener == null));
+        if (listener != null) {
+            ResultCallback subscription = new ResultCallback(this.service, 9, listener);
             // If the Go core is not ready, the call is dropped with only a log line; the caller
             // gets no error.
             if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
@@ -118,9 +118,9 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
             }
         }
 
-        CoreVariantResult result2;
+        CoreVariantResult lockResult;
         if(CoreLibraryVerifier.INSTANCE.isGoCoreOk() ? true : false) {
-            result2 = Core.INSTANCE.lockCoreVariant(variant);
+            lockResult = Core.INSTANCE.lockCoreVariant(variant);
         }else{
 
             vpn.VpnHelper.INSTANCE.getClass();
@@ -133,24 +133,24 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
             String abi = abis.length == 0 ? null : abis[0];
             String abi2 = abi == null ? "" : abi;
 
-            result2 = new CoreVariantResult.IntegrityUntrusted("core_not_ready", abi2);
+            lockResult = new CoreVariantResult.IntegrityUntrusted("core_not_ready", abi2);
         }
 
-        if(result2 instanceof CoreVariantResult.Locked) {
-            CoreVariant lockedVariant = ((CoreVariantResult.Locked) result2).getVariant();
+        if(lockResult instanceof CoreVariantResult.Locked) {
+            CoreVariant lockedVariant = ((CoreVariantResult.Locked) lockResult).getVariant();
             // The code comes from the variant in the result, not the one requested.
             switch (lockedVariant) {
                 case GO: result = 0; break;
                 case RUST: result = 1; break;
                 default: throw new NoWhenBranchMatchedException();
             }
-        } else if (result2 instanceof CoreVariantResult.LibraryNotFound) {
+        } else if (lockResult instanceof CoreVariantResult.LibraryNotFound) {
             result = 2;
-        } else if (result2 instanceof CoreVariantResult.SymbolMissing) {
+        } else if (lockResult instanceof CoreVariantResult.SymbolMissing) {
             result = 3;
-        } else if (result2 instanceof CoreVariantResult.AlreadyLockedTo) {
+        } else if (lockResult instanceof CoreVariantResult.AlreadyLockedTo) {
             result = 4;
-        } else if(result2 instanceof CoreVariantResult.IntegrityUntrusted) {
+        } else if(lockResult instanceof CoreVariantResult.IntegrityUntrusted) {
             result = 5;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -202,7 +202,7 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     }
 
     @Override
-    public final void setNotificationParams(NotificationParams client) {
-        ServiceState.notificationParams.setValue(client);
+    public final void setNotificationParams(NotificationParams params) {
+        ServiceState.notificationParams.setValue(params);
     }
 }

@@ -12,15 +12,15 @@ public final class StartResultProxy implements IStartResultInterface {
     public IBinder binder;
 
     @Override
-    public final void onStarted(String message, long time) {
+    public final void onStarted(String errorCode, long startTime) {
         try {
             Parcel parcel = Parcel.obtain();
             try {
                 parcel.writeInterfaceToken("com.welvato.client.service.IStartResultInterface");
                 // The long is written before the string, the reverse of the parameter order; the
                 // receiving side must read in this order.
-                parcel.writeLong(time);
-                parcel.writeString(message);
+                parcel.writeLong(startTime);
+                parcel.writeString(errorCode);
 
                 // One-way call with code 1 and no reply, so this does not block on the remote
                 // side.
