@@ -19,12 +19,12 @@ public final class DelayedResumeAction implements Function1 {
     @Override
     public final Object invoke(Object result) {
         CancellableContinuation cancellableContinuation = this.continuation;
-        // resumeWith runs only while the continuation is active; onTimeout below runs whether or
-        // not the continuation was resumed.
+        // resumeWith runs only while the continuation is active; finishRequest below runs whether
+        // or not the continuation was resumed.
         if (cancellableContinuation.isActive()) {
             cancellableContinuation.resumeWith(result);
         }
-        this.manager.onTimeout(this.requestIdRef.element);
+        this.manager.finishRequest(this.requestIdRef.element);
         return Unit.INSTANCE;
     }
 }

@@ -204,7 +204,7 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
     }
 
     /** The request [id] is over: forget its dialog. */
-    fun onTimeout(id: Long) {
+    fun finishRequest(id: Long) {
         if (requestId == id) {
             requestId = null
             requestCode = null
@@ -213,7 +213,7 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
 
     fun cancelRequest(id: Long) {
         VpnHelper.log("VPN permission request $id cancelled")
-        onTimeout(id)
+        finishRequest(id)
     }
 
     /** The notification permission changed: tells the waiting request and the state's listeners. */
