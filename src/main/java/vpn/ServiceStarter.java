@@ -13,12 +13,12 @@ public final class ServiceStarter implements Function0<Unit> {
 
   public final Context context;
   public final VpnServiceConnection connection;
-  public final ProducerScope callback;
+  public final ProducerScope producer;
 
-  public ServiceStarter(Context context, VpnServiceConnection connection, ProducerScope callback) {
+  public ServiceStarter(Context context, VpnServiceConnection connection, ProducerScope producer) {
     this.context = context;
     this.connection = connection;
-    this.callback = callback;
+    this.producer = producer;
   }
 
   /**
@@ -28,7 +28,7 @@ public final class ServiceStarter implements Function0<Unit> {
   @Override
   public Unit invoke() {
     Handler mainHandler = new Handler(Looper.getMainLooper());
-    mainHandler.post(new BindServiceTask(context, connection, callback));
+    mainHandler.post(new BindServiceTask(context, connection, producer));
     return Unit.INSTANCE;
   }
 }

@@ -14,10 +14,10 @@ public final class VpnServiceConnection implements ServiceConnection {
   /**
    * Every result below is sent to this producer's channel.
    */
-  public final ProducerScope callback;
+  public final ProducerScope producer;
 
-  public VpnServiceConnection(ProducerScope callback) {
-    this.callback = callback;
+  public VpnServiceConnection(ProducerScope producer) {
+    this.producer = producer;
   }
 
   /**
@@ -31,12 +31,12 @@ public final class VpnServiceConnection implements ServiceConnection {
         if (false) {
           throw new RemoteException();
         }
-        ChannelsKt.trySendBlocking(callback, new Pair(binder, ""));
+        ChannelsKt.trySendBlocking(producer, new Pair(binder, ""));
       } catch (RemoteException e) {
-        ChannelsKt.trySendBlocking(callback, new Pair(null, "Failed to link to death: " + e.getMessage()));
+        ChannelsKt.trySendBlocking(producer, new Pair(null, "Failed to link to death: " + e.getMessage()));
       }
     } else {
-      ChannelsKt.trySendBlocking(callback, new Pair(null, "Binder empty"));
+      ChannelsKt.trySendBlocking(producer, new Pair(null, "Binder empty"));
     }
   }
 
@@ -45,6 +45,6 @@ public final class VpnServiceConnection implements ServiceConnection {
    */
   @Override
   public void onServiceDisconnected(ComponentName name) {
-    ChannelsKt.trySendBlocking(callback, new Pair(null, "Service disconnected"));
+    ChannelsKt.trySendBlocking(producer, new Pair(null, "Service disconnected"));
   }
 }

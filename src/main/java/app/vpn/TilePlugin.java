@@ -17,14 +17,14 @@ public final class TilePlugin implements FlutterPlugin, MethodChannel.MethodCall
 
     @Override 
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
-        MethodChannel roleChannel = this.channel;
+        MethodChannel methodChannel = this.channel;
         // A detach without a prior attach ends in throwUninitializedPropertyAccessException with
         // "channel" and then a throw, rather than returning quietly.
-        if(roleChannel == null){
+        if(methodChannel == null){
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
-        roleChannel.setMethodCallHandler(null);
+        methodChannel.setMethodCallHandler(null);
     }
 
     @Override
