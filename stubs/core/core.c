@@ -394,8 +394,8 @@ static jstring traffic(JNIEnv *env, long long up, long long down) {
     return (*env)->NewStringUTF(env, buf);
 }
 
-JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTraffic(JNIEnv *env, jobject self, jboolean flag) {
-    (void) self; (void) flag;
+JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTraffic(JNIEnv *env, jobject self, jboolean only_statistics_proxy) {
+    (void) self; (void) only_statistics_proxy;
     pthread_mutex_lock(&lock);
     long long up = up_total - up_seen, down = down_total - down_seen;
     up_seen = up_total;
@@ -404,8 +404,8 @@ JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTraffic(JNIEnv *e
     return traffic(env, up, down);
 }
 
-JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTotalTraffic(JNIEnv *env, jobject self, jboolean flag) {
-    (void) self; (void) flag;
+JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTotalTraffic(JNIEnv *env, jobject self, jboolean only_statistics_proxy) {
+    (void) self; (void) only_statistics_proxy;
     pthread_mutex_lock(&lock);
     long long up = up_total, down = down_total;
     pthread_mutex_unlock(&lock);

@@ -56,8 +56,8 @@ public final class Core {
     private final native boolean startTun(int fd, TunInterface tunInterface, String stack, String address, String dns);
 
     public final native void forceGC();
-    public final native String getTotalTraffic(boolean flag);
-    public final native String getTraffic(boolean flag);
+    public final native String getTotalTraffic(boolean onlyStatisticsProxy);
+    public final native String getTraffic(boolean onlyStatisticsProxy);
     public final native void stopTun();
     public final native void suspended(boolean isSuspended);
     public final native void updateDNS(String dns);
