@@ -6,6 +6,7 @@ import app.camera.TaskContinuation
 import app.vpn.service.CoreRuntime
 import app.vpn.service.ServiceClient
 import com.google.gson.Gson
+import com.welvato.client.core.CoreVariant
 import com.welvato.client.models.AppState
 import com.welvato.client.service.models.AccessControl
 import com.welvato.client.service.models.VpnOptions
@@ -59,8 +60,8 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
      */
     private fun parseCoreVariant(value: String?): Int? {
         return when (value) {
-            CORE_VARIANT_GO -> 1
-            CORE_VARIANT_RUST -> 2
+            CORE_VARIANT_GO -> CoreVariant.GO.nativeValue
+            CORE_VARIANT_RUST -> CoreVariant.RUST.nativeValue
             else -> null
         }
     }
@@ -180,7 +181,7 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
                     }
                     // An absent or unknown variant locks variant code 1, and the log then shows
                     // "go".
-                    val lockVariantCode = parseCoreVariant(coreVariant) ?: 1
+                    val lockVariantCode = parseCoreVariant(coreVariant) ?: CoreVariant.GO.nativeValue
                     // The lock outcome is only logged. The init reply does not depend on it.
                     ServiceClient.lockVariant(lockVariantCode)
                         .onSuccess { code ->
