@@ -11,8 +11,8 @@ public final class ConnectContinuation extends fg.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // The sign bit marks a resumption so connect reuses this frame instead of starting anew.
         this.label |= Integer.MIN_VALUE;
         return PermissionRequester.connect(this.manager, this);

@@ -77,10 +77,10 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object m(Object result) {
         switch (this.caseIndex) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Lazy matcher = this.manager.matcher;
                 ArrayList installedPackages = PermissionRequester.installedPackages(this.manager);
                 PermissionRequester permissionRequester = this.manager;
@@ -134,9 +134,9 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
                             if (providerInfoArr != null) {
                                 CollectionsKt.addAll(components, providerInfoArr);
                             }
-                            Iterator it3 = components.iterator();
-                            while (it3.hasNext()) {
-                                String componentName = ((ComponentInfo) it3.next()).name;
+                            Iterator componentIterator = components.iterator();
+                            while (componentIterator.hasNext()) {
+                                String componentName = ((ComponentInfo) componentIterator.next()).name;
                                 if (((Regex) matcher.getValue()).matches(componentName)) {
                                     matched = true;
                                     break;
@@ -237,7 +237,7 @@ public final class PackageScanContinuation extends fg.g_2 implements Function2<O
                 return new Gson().toJson(kept);
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Case 1 applies no exclusions or matching.
                 return new Gson().toJson(PermissionRequester.installedPackages(this.manager));
             }

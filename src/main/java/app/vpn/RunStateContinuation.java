@@ -11,8 +11,8 @@ public final class RunStateContinuation extends fg.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // The sign bit marks a resumption so runState reuses this frame instead of starting anew.
         this.label |= Integer.MIN_VALUE;
         return PermissionRequester.runState(this.manager, this);

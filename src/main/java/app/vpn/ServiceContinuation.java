@@ -11,8 +11,8 @@ public final class ServiceContinuation extends fg.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // The sign bit marks a resumption so getVpnOptions reuses this frame.
         this.label |= Integer.MIN_VALUE;
         return this.manager.getVpnOptions(this);

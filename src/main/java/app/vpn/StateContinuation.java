@@ -11,8 +11,8 @@ public final class StateContinuation extends fg.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object state = this.manager.checkState(false, this);
         // The suspend marker passes through unchanged; any completed value is wrapped in zf.i_2.
