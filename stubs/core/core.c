@@ -358,8 +358,8 @@ JNIEXPORT jboolean JNICALL Java_com_welvato_client_core_Core_probeRustCoreAvaila
 /* --- Tunnel --- */
 
 JNIEXPORT jboolean JNICALL Java_com_welvato_client_core_Core_startTun(JNIEnv *env, jobject self, jint fd, jobject tun,
-                                                                      jstring first, jstring second, jstring third) {
-    (void) self; (void) first; (void) second; (void) third;
+                                                                      jstring stack, jstring address, jstring dns_server) {
+    (void) self; (void) stack; (void) address; (void) dns_server;
     if (fd < 0) return JNI_FALSE;
     /* A real core protects each outbound socket from the tunnel: do that once with a UDP socket. */
     int sock = socket(AF_INET, SOCK_DGRAM, 0);
@@ -394,8 +394,8 @@ static jstring traffic(JNIEnv *env, long long up, long long down) {
     return (*env)->NewStringUTF(env, buf);
 }
 
-JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTraffic(JNIEnv *env, jobject self, jboolean flag) {
-    (void) self; (void) flag;
+JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTraffic(JNIEnv *env, jobject self, jboolean only_statistics_proxy) {
+    (void) self; (void) only_statistics_proxy;
     pthread_mutex_lock(&lock);
     long long up = up_total - up_seen, down = down_total - down_seen;
     up_seen = up_total;
@@ -404,8 +404,8 @@ JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTraffic(JNIEnv *e
     return traffic(env, up, down);
 }
 
-JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTotalTraffic(JNIEnv *env, jobject self, jboolean flag) {
-    (void) self; (void) flag;
+JNIEXPORT jstring JNICALL Java_com_welvato_client_core_Core_getTotalTraffic(JNIEnv *env, jobject self, jboolean only_statistics_proxy) {
+    (void) self; (void) only_statistics_proxy;
     pthread_mutex_lock(&lock);
     long long up = up_total, down = down_total;
     pthread_mutex_unlock(&lock);

@@ -45,7 +45,6 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
     @Override
     public final long getStartTime() {
-        VpnOptions options = ServiceState.options;
         return ServiceState.startTime;
     }
 
@@ -56,14 +55,14 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     }
 
     @Override
-    public final void setEventListener(IdPacketSink client) {
+    public final void setEventListener(IdPacketSink listener) {
         VpnHelper vpnHelper = VpnHelper.INSTANCE;
 
         vpnHelper.getClass();
         // The logged flag is true when the listener is being removed.
-        VpnHelper.log("RemoveEventListener " + (client == null));
-        if (client != null) {
-            ResultCallback subscription = new ResultCallback(this.service, 9, client);
+        VpnHelper.log("RemoveEventListener " + (listener == null));
+        if (listener != null) {
+            ResultCallback subscription = new ResultCallback(this.service, 9, listener);
             // If the Go core is not ready, the call is dropped with only a log line; the caller
             // gets no error.
             if (!CoreLibraryVerifier.INSTANCE.isGoCoreOk()) {
@@ -119,9 +118,9 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
             }
         }
 
-        CoreVariantResult result2;
+        CoreVariantResult lockResult;
         if(CoreLibraryVerifier.INSTANCE.isGoCoreOk() ? true : false) {
-            result2 = Core.INSTANCE.lockCoreVariant(variant);
+            lockResult = Core.INSTANCE.lockCoreVariant(variant);
         }else{
 
             vpn.VpnHelper.INSTANCE.getClass();
@@ -134,24 +133,24 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
             String abi = abis.length == 0 ? null : abis[0];
             String abi2 = abi == null ? "" : abi;
 
-            result2 = new CoreVariantResult.IntegrityUntrusted("core_not_ready", abi2);
+            lockResult = new CoreVariantResult.IntegrityUntrusted("core_not_ready", abi2);
         }
 
-        if(result2 instanceof CoreVariantResult.Locked) {
-            CoreVariant lockedVariant = ((CoreVariantResult.Locked) result2).getVariant();
+        if(lockResult instanceof CoreVariantResult.Locked) {
+            CoreVariant lockedVariant = ((CoreVariantResult.Locked) lockResult).getVariant();
             // The code comes from the variant in the result, not the one requested.
             switch (lockedVariant) {
                 case GO: result = 0; break;
                 case RUST: result = 1; break;
                 default: throw new NoWhenBranchMatchedException();
             }
-        } else if (result2 instanceof CoreVariantResult.LibraryNotFound) {
+        } else if (lockResult instanceof CoreVariantResult.LibraryNotFound) {
             result = 2;
-        } else if (result2 instanceof CoreVariantResult.SymbolMissing) {
+        } else if (lockResult instanceof CoreVariantResult.SymbolMissing) {
             result = 3;
-        } else if (result2 instanceof CoreVariantResult.AlreadyLockedTo) {
+        } else if (lockResult instanceof CoreVariantResult.AlreadyLockedTo) {
             result = 4;
-        } else if(result2 instanceof CoreVariantResult.IntegrityUntrusted) {
+        } else if(lockResult instanceof CoreVariantResult.IntegrityUntrusted) {
             result = 5;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -164,7 +163,6 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     public final void requestCoreResult(IResultInterface callback) {
         Intrinsics.checkNotNullParameter(callback, "result");
 
-        int ignored = RemoteService.NONE;
         // The caller's callback is wrapped in a CoreResultTask; this method itself returns
         // nothing.
         CoreResultTask continuation = new CoreResultTask(callback, null);
@@ -173,17 +171,16 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
     }
 
     @Override
-    public final void startVpn(VpnOptions options, long delay, IStartResultInterface callback) {
+    public final void startVpn(VpnOptions options, long startTime, IStartResultInterface callback) {
         Intrinsics.checkNotNullParameter(options, "options");
         Intrinsics.checkNotNullParameter(callback, "result");
 
         // Stored in shared state before ServiceStarter is scheduled; a second startVpn replaces
         // the earlier options.
         ServiceState.options = options;
-        int ignored = RemoteService.NONE;
         RemoteService remoteService = this.service;
 
-        BuildersKt.launch(remoteService, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStarter(remoteService, delay, callback));
+        BuildersKt.launch(remoteService, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStarter(remoteService, startTime, callback));
     }
 
     @Override
@@ -199,13 +196,13 @@ public final class RemoteServiceBinder extends RemoteInterfaceStub {
 
         // A not-ready core gives 0, which looks the same as a variant whose native value is 0.
         int result = variant != null ? variant.getNativeValue() : 0;
-        // Adds 4 when responder is true; for example, native value 1 with responder true returns
-        // 5.
-        return result | (((Boolean) this.service.responder.getValue()).booleanValue() ? 4 : 0);
+        // Adds 4 when rustCoreAvailable is true; for example, native value 1 with rustCoreAvailable
+        // true returns 5.
+        return result | (((Boolean) this.service.rustCoreAvailable.getValue()).booleanValue() ? 4 : 0);
     }
 
     @Override
-    public final void setNotificationParams(NotificationParams client) {
-        ServiceState.notificationParams.setValue(client);
+    public final void setNotificationParams(NotificationParams params) {
+        ServiceState.notificationParams.setValue(params);
     }
 }

@@ -8,23 +8,23 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class DelayedResumeAction implements Function1 {
     public final CancellableContinuation continuation;
     public final PermissionRequester manager;
-    public final Ref.LongRef timeoutRef;
+    public final Ref.LongRef requestIdRef;
 
-    public DelayedResumeAction(CancellableContinuation cancellableContinuation, PermissionRequester permissionRequester, Ref.LongRef longRef) {
+    public DelayedResumeAction(CancellableContinuation cancellableContinuation, PermissionRequester permissionRequester, Ref.LongRef requestIdRef) {
         this.continuation = cancellableContinuation;
         this.manager = permissionRequester;
-        this.timeoutRef = longRef;
+        this.requestIdRef = requestIdRef;
     }
 
     @Override
     public final Object invoke(Object result) {
         CancellableContinuation cancellableContinuation = this.continuation;
-        // resumeWith runs only while the continuation is active; onTimeout below runs whether or
-        // not the continuation was resumed.
+        // resumeWith runs only while the continuation is active; finishRequest below runs whether
+        // or not the continuation was resumed.
         if (cancellableContinuation.isActive()) {
             cancellableContinuation.resumeWith(result);
         }
-        this.manager.onTimeout(this.timeoutRef.element);
+        this.manager.finishRequest(this.requestIdRef.element);
         return Unit.INSTANCE;
     }
 }

@@ -174,7 +174,7 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
         val answer = try {
             withTimeoutOrNull(REQUEST_TIMEOUT_MS) {
             suspendCancellableCoroutine<Unit> { cont ->
-                synchronized(PENDING) { PENDING.c = PendingRequest(id, DelayedResumeAction(cont, this@PermissionRequester, idRef)) }
+                synchronized(PENDING) { PENDING.request = PendingRequest(id, DelayedResumeAction(cont, this@PermissionRequester, idRef)) }
                 cont.invokeOnCancellation { Callback(idRef, 1, this@PermissionRequester).invoke(it) }
                 VpnHelper.log("VPN permission request $id")
                 context.startActivity(
@@ -195,16 +195,16 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
     /** Completes the consent request [id] with [result], a plain value or a failure. */
     fun resolve(id: Long, result: Any?) {
         val request = synchronized(PENDING) {
-            val pending = PENDING.c as PendingRequest?
+            val pending = PENDING.request as PendingRequest?
             if (pending?.requestId != id) return
-            PENDING.c = null
+            PENDING.request = null
             pending
         }
         request.callback.invoke(result)
     }
 
     /** The request [id] is over: forget its dialog. */
-    fun onTimeout(id: Long) {
+    fun finishRequest(id: Long) {
         if (requestId == id) {
             requestId = null
             requestCode = null
@@ -213,7 +213,7 @@ class PermissionRequester : FlutterPlugin, ActivityAware, MethodChannel.MethodCa
 
     fun cancelRequest(id: Long) {
         VpnHelper.log("VPN permission request $id cancelled")
-        onTimeout(id)
+        finishRequest(id)
     }
 
     /** The notification permission changed: tells the waiting request and the state's listeners. */

@@ -6,6 +6,7 @@ import app.camera.TaskContinuation
 import app.vpn.service.CoreRuntime
 import app.vpn.service.ServiceClient
 import com.google.gson.Gson
+import com.welvato.client.core.CoreVariant
 import com.welvato.client.models.AppState
 import com.welvato.client.service.models.AccessControl
 import com.welvato.client.service.models.VpnOptions
@@ -59,8 +60,8 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
      */
     private fun parseCoreVariant(value: String?): Int? {
         return when (value) {
-            CORE_VARIANT_GO -> 1
-            CORE_VARIANT_RUST -> 2
+            CORE_VARIANT_GO -> CoreVariant.GO.nativeValue
+            CORE_VARIANT_RUST -> CoreVariant.RUST.nativeValue
             else -> null
         }
     }
@@ -131,9 +132,9 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
     }
 
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
-        val context = flutterPluginBinding.binaryMessenger
+        val messenger = flutterPluginBinding.binaryMessenger
         // This name must match the channel name used on the Dart side.
-        flutterMethodChannel = MethodChannel(context, "com.welvato.client/service")
+        flutterMethodChannel = MethodChannel(messenger, "com.welvato.client/service")
         flutterMethodChannel.setMethodCallHandler(this)
     }
 
@@ -180,9 +181,9 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
                     }
                     // An absent or unknown variant locks variant code 1, and the log then shows
                     // "go".
-                    val lockVariantCode = parseCoreVariant(coreVariant) ?: 1
+                    val lockVariantCode = parseCoreVariant(coreVariant) ?: CoreVariant.GO.nativeValue
                     // The lock outcome is only logged. The init reply does not depend on it.
-                    ServiceClient.invokeWithId(lockVariantCode)
+                    ServiceClient.lockVariant(lockVariantCode)
                         .onSuccess { code ->
                             val status = when (code) {
                                 0 -> "Locked(go)"
@@ -205,15 +206,15 @@ class VpnServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Corouti
                         )
                         val probePayloadJson = Gson().toJson(probePayload)
                         // The probe's response is ignored. Only a returned failure is logged.
-                        ServiceClient.fetchByName(probePayloadJson) { }
+                        ServiceClient.invokeAction(probePayloadJson) { }
                             .onFailure { e ->
                                 VpnHelper.log("invokeAction probe(getIsInit) failed: ${e.message}")
                             }
                     }
                     // Only when true are service events forwarded to Flutter through sendEvent.
                     when (needSetupEvent) {
-                        true -> ServiceClient.sendSettings { event -> sendEvent(event) }
-                        false -> ServiceClient.sendSettings(null)
+                        true -> ServiceClient.setEventHandler { event -> sendEvent(event) }
+                        false -> ServiceClient.setEventHandler(null)
                     }.onSuccess {
                         // Both outcomes reply through success. An empty string means success,
                         // otherwise the error message, which may be null.

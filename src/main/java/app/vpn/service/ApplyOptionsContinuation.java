@@ -3,13 +3,13 @@ package app.vpn.service;
 import com.welvato.client.service.models.VpnOptions;
 
 /* Continuation for CoreRuntime.applyOptions */
-public final class ControllerStepJContinuation extends fg.ContinuationImpl {
+public final class ApplyOptionsContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public VpnOptions options;
 
-    public ControllerStepJContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public ApplyOptionsContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -17,7 +17,7 @@ public final class ControllerStepJContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // applyOptions's value is returned unboxed, so the suspended marker and a finished result
         // pass through alike.
         return this.controller.applyOptions(this);

@@ -1,14 +1,14 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.refreshLocked */
-public final class ControllerStepGContinuation extends fg.ContinuationImpl {
+public final class RefreshLockedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public int savedIndex;
     public coroutinesync.a_2 savedSession;
 
-    public ControllerStepGContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public RefreshLockedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -16,7 +16,7 @@ public final class ControllerStepGContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // refreshLocked's return value, suspended marker included, goes straight back to the
         // caller without a kotlinboxes.Result box.
         return this.controller.refreshLocked(this);

@@ -1,13 +1,13 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.runGuarded */
-public final class ControllerStepDContinuation extends fg.ContinuationImpl {
+public final class RunGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public coroutinesync.c_2 savedSession;
 
-    public ControllerStepDContinuation(CoreRuntime controller, dg.Continuation completion) {
+    public RunGuardedContinuation(CoreRuntime controller, dg.Continuation completion) {
         super(completion);
         this.controller = controller;
     }
@@ -15,7 +15,7 @@ public final class ControllerStepDContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // runGuarded's return value, suspended marker included, is handed back as is, without a
         // kotlinboxes.Result box.
         return this.controller.runGuarded(this);

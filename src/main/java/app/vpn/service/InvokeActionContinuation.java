@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepDContinuation extends fg.ContinuationImpl {
+public final class InvokeActionContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepDContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public InvokeActionContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -13,9 +13,9 @@ public final class ServiceStepDContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
-        result = this.controller.sendCommand(0, this);
-        // The suspended marker passes through unchanged. A finished sendCommand value is wrapped
+        this.label |= Integer.MIN_VALUE;
+        result = this.controller.invokeAction(null, null, this);
+        // The suspended marker passes through unchanged. A finished invokeAction value is wrapped
         // in kotlinboxes.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return new kotlinboxes.Result(result);

@@ -1,13 +1,13 @@
 package app.vpn.service;
 
-/* Continuation for CoreRuntime.updateGuarded */
-public final class ControllerStepFContinuation extends fg.ContinuationImpl {
+/* Continuation for CoreRuntime.stopGuarded */
+public final class StopGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public coroutinesync.c_2 savedSession;
 
-    public ControllerStepFContinuation(CoreRuntime controller, dg.Continuation completion) {
+    public StopGuardedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -15,9 +15,9 @@ public final class ControllerStepFContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
-        // updateGuarded's return value, suspended marker included, is handed back as is, without a
+        this.label |= Integer.MIN_VALUE;
+        // stopGuarded's return value, suspended marker included, is handed back as is, without a
         // kotlinboxes.Result box.
-        return this.controller.updateGuarded(this);
+        return this.controller.stopGuarded(this);
     }
 }

@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepJContinuation extends fg.ContinuationImpl {
+public final class SetEventHandlerContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepJContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public SetEventHandlerContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -13,10 +13,10 @@ public final class ServiceStepJContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
-        result = this.controller.updateNotification(null, this);
-        // The suspended marker passes through unchanged. A finished updateNotification value is
-        // wrapped in kotlinboxes.Result before it returns.
+        this.label |= Integer.MIN_VALUE;
+        result = this.controller.setEventHandler(null, this);
+        // The suspended marker passes through unchanged. A finished setEventHandler value is wrapped
+        // in kotlinboxes.Result before it returns.
         if (result == eg.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return new kotlinboxes.Result(result);
     }

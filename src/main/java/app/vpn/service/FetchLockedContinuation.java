@@ -1,14 +1,14 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.fetchLocked */
-public final class WrappingControllerStepEContinuation extends fg.ContinuationImpl {
+public final class FetchLockedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public coroutinesync.a_2 savedSession;
     public int savedIndex;
 
-    public WrappingControllerStepEContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public FetchLockedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -16,7 +16,7 @@ public final class WrappingControllerStepEContinuation extends fg.ContinuationIm
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         Object outcome = this.controller.fetchLocked(this);
         // A suspended outcome passes through unchanged; any finished outcome is boxed in kotlinboxes.Result
         // before it reaches the caller.

@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepBContinuation extends fg.ContinuationImpl {
+public final class ProbeServiceContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepBContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public ProbeServiceContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -13,7 +13,7 @@ public final class ServiceStepBContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // probeService's value is returned as is, without the kotlinboxes.Result box that several other
         // steps add.
         return this.controller.probeService(this);

@@ -1,7 +1,7 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.queryLocked */
-public final class ControllerStepCContinuation extends fg.ContinuationImpl {
+public final class QueryLockedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
@@ -9,7 +9,7 @@ public final class ControllerStepCContinuation extends fg.ContinuationImpl {
     public int savedIndex;
     public coroutinesync.a_2 savedSession;
 
-    public ControllerStepCContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public QueryLockedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -17,7 +17,7 @@ public final class ControllerStepCContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         result = this.controller.queryLocked(this);
         // The suspended marker is returned as is, so the caller stays suspended. A finished
         // queryLocked value is wrapped in kotlinboxes.Result.

@@ -1,13 +1,13 @@
 package app.vpn.service;
 
-/* Continuation for CoreRuntime.stopGuarded */
-public final class ControllerStepIContinuation extends fg.ContinuationImpl {
+/* Continuation for CoreRuntime.updateGuarded */
+public final class UpdateGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public coroutinesync.c_2 savedSession;
 
-    public ControllerStepIContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public UpdateGuardedContinuation(CoreRuntime controller, dg.Continuation completion) {
         super(completion);
         this.controller = controller;
     }
@@ -15,9 +15,9 @@ public final class ControllerStepIContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
-        // stopGuarded's return value, suspended marker included, is handed back as is, without a
+        this.label |= Integer.MIN_VALUE;
+        // updateGuarded's return value, suspended marker included, is handed back as is, without a
         // kotlinboxes.Result box.
-        return this.controller.stopGuarded(this);
+        return this.controller.updateGuarded(this);
     }
 }

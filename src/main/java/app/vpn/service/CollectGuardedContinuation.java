@@ -1,14 +1,14 @@
 package app.vpn.service;
 
 /* Continuation for CoreRuntime.collectGuarded */
-public final class ControllerStepHContinuation extends fg.ContinuationImpl {
+public final class CollectGuardedContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final CoreRuntime controller;
     public coroutinesync.c_2 savedSession;
     public kotlin.jvm.internal.Ref.ObjectRef savedSettings;
 
-    public ControllerStepHContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
+    public CollectGuardedContinuation(CoreRuntime controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -16,7 +16,7 @@ public final class ControllerStepHContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // collectGuarded's value is returned unboxed, so the suspended marker and a finished
         // result pass through alike.
         return this.controller.collectGuarded(this);

@@ -1,11 +1,11 @@
 package app.vpn.service;
 
-public final class ServiceStepIContinuation extends fg.ContinuationImpl {
+public final class StopServiceContinuation extends fg.ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceClient controller;
 
-    public ServiceStepIContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
+    public StopServiceContinuation(ServiceClient controller, fg.ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
@@ -13,7 +13,7 @@ public final class ServiceStepIContinuation extends fg.ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as a resumption
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         result = this.controller.stopService(this);
         // The suspended marker passes through unchanged. A finished stopService value is wrapped
         // in kotlinboxes.Result before it returns.
