@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.transition.u1_2;
 
-import app.camera3.DeadKeyComposer;
+import app.keyboard.DeadKeyComposer;
 import app.diskcache.DiskCacheEditor;
 
 import io.flutter.embedding.engine.FlutterEngine;

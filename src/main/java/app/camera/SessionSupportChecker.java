@@ -1,9 +1,11 @@
-package app.camera3;
+package app.camera;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.params.SessionConfiguration;
+
+import app.keyboard.DeadKeyComposer;
 
 import java.util.ArrayList;
 

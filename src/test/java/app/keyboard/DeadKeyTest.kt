@@ -1,4 +1,4 @@
-package app.camera3
+package app.keyboard
 
 import android.view.KeyCharacterMap
 import android.view.KeyEvent

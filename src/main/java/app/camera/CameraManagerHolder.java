@@ -1,4 +1,4 @@
-package app.camera3;
+package app.camera;
 
 import android.content.Context;
 import android.hardware.camera2.CameraManager;

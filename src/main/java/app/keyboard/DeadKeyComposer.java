@@ -1,4 +1,4 @@
-package app.camera3;
+package app.keyboard;
 
 import android.content.Context;
 import android.view.KeyCharacterMap;

@@ -1,4 +1,4 @@
-package app.camera3;
+package app.camera;
 
 /**
  * Both fields start null and can be reassigned freely.
