@@ -19,8 +19,8 @@ public final class DeadKeyComposer implements VersionSource {
     public Character compose(int i) {
         char result = (char) i;
         // The high bit marks a dead key. It is stored, or chained onto an accent already pending.
-        if ((0x80000000 & i) != 0) {
-            int codePoint = i & 0x7fffffff;
+        if ((KeyCharacterMap.COMBINING_ACCENT & i) != 0) {
+            int codePoint = i & KeyCharacterMap.COMBINING_ACCENT_MASK;
             int pending = this.deadKey;
             if (pending != 0) {
                 this.deadKey = KeyCharacterMap.getDeadChar(pending, codePoint);
