@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
+
 import locale.LocaleUpdater;
 
-import nc.c_2;
-
-public final class a_2 implements c_2.MessageHandler {
+public final class a_2 implements LocalizationChannel.LocalizationMessageHandler {
     public final int kind;
     public final Object owner;
 

@@ -7,20 +7,19 @@ import android.os.LocaleList;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import nc.c_2;
-import io.flutter.plugin.common.MethodChannel;
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
 
 public final class LocaleUpdater {
 
   public final Context context;
-  public final c_2 channel;
+  public final LocalizationChannel channel;
 
-  public LocaleUpdater(Context context, final c_2 channel) {
+  public LocaleUpdater(Context context, final LocalizationChannel channel) {
     re.a_2 handler = new re.a_2(14, this);
     this.context = context;
     this.channel = channel;
     // The handler is attached only after both fields are assigned.
-    channel.c = handler;
+    channel.localizationMessageHandler = handler;
   }
 
   /**
@@ -51,7 +50,7 @@ public final class LocaleUpdater {
       locales.add(localeList.get(i));
     }
 
-    final c_2 channel = this.channel;
+    final LocalizationChannel channel = this.channel;
     ArrayList<Object> data = new ArrayList<>();
     for (Object obj : locales) {
       Locale locale = (Locale) obj;
@@ -66,6 +65,6 @@ public final class LocaleUpdater {
       data.add(locale.getVariant());
     }
 
-    ((MethodChannel) channel.b).invokeMethod("setLocale", data, null);
+    channel.channel.invokeMethod("setLocale", data, null);
   }
 }

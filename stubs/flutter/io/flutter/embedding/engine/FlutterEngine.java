@@ -8,10 +8,9 @@ import app.diskcache.DiskCacheEditor;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
 
 import locale.LocaleUpdater;
-
-import nc.c_2;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
@@ -21,7 +20,7 @@ public class FlutterEngine {
 
     public FlutterEngine(Context context) {
         plugins = new PluginRegistry(new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), dartExecutor));
-        localizationPlugin = new LocaleUpdater(context, new c_2(dartExecutor));
+        localizationPlugin = new LocaleUpdater(context, new LocalizationChannel(dartExecutor));
         lifecycleChannel = new DiskCacheEditor(dartExecutor);
     }
 
