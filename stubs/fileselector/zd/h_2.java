@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import camera.impl.SelectorHandler;
 
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.PluginRegistry;
 
 public final class h_2 implements PluginRegistry.ActivityResultListener {
@@ -24,7 +25,7 @@ public final class h_2 implements PluginRegistry.ActivityResultListener {
             return false;
         }
         if (handler.target != null) {
-            ((ie.d_2) handler.target).c.remove(this);
+            ((ActivityPluginBinding) handler.target).removeActivityResultListener(this);
         }
         callback.onResult(resultCode, data);
         return true;

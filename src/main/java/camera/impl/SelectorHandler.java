@@ -27,6 +27,8 @@ import app.encoders.z9_2;
 
 import com.google.android.gms.tasks.Task;
 
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+
 import p9.b6;
 import p9.m6;
 
@@ -153,25 +155,25 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             zd.g_2 callback)
             throws Exception {
         // target is the activity binding here; null means no activity is attached.
-        pe.b_2 pendingActivity = (pe.b_2) this.target;
+        ActivityPluginBinding pendingActivity = (ActivityPluginBinding) this.target;
         if (pendingActivity == null) {
             throw new Exception("No activity is available.");
         }
         // The listener is registered before the activity starts, so a result for requestCode has
         // somewhere to go.
         zd.h_2 listener = new zd.h_2(this, requestCode, callback);
-        ((ie.d_2) pendingActivity).c.add(listener);
-        ((ie.d_2) ((pe.b_2) this.target)).a.startActivityForResult(intent, requestCode);
+        pendingActivity.addActivityResultListener(listener);
+        ((ActivityPluginBinding) this.target).getActivity().startActivityForResult(intent, requestCode);
     }
 
     public zd.a_2 queryFileInfo(Uri uri) {
-        pe.b_2 pendingActivity = (pe.b_2) this.target;
+        ActivityPluginBinding pendingActivity = (ActivityPluginBinding) this.target;
         zd.k unavailable = null;
         if (pendingActivity == null) {
             Log.d("FileSelectorApiImpl", "Activity is not available.");
             return null;
         }
-        ContentResolver resolver = ((ie.d_2) pendingActivity).a.getContentResolver();
+        ContentResolver resolver = pendingActivity.getActivity().getContentResolver();
         String str = null;
         Integer fileSize = null;
         Cursor cursor = resolver.query(uri, null, null, null, null, null);
@@ -233,7 +235,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
         // placeholder path plus an error record, while I/O and security errors leave path null.
         String path = null;
         try {
-            path = m6.b(((ie.d_2) ((pe.b_2) this.target)).a, uri);
+            path = m6.b(((ActivityPluginBinding) this.target).getActivity(), uri);
         } catch (IllegalArgumentException e) {
             String message = e.getMessage() == null ? "" : e.getMessage();
             zd.j error = zd.j.ILLEGAL_ARGUMENT_EXCEPTION;

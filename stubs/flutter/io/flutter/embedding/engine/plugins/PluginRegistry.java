@@ -42,7 +42,7 @@ public final class PluginRegistry {
 
     public void attachToActivity(Activity activity) {
         detachFromActivity();
-        activityBinding = new ie.d_2(activity);
+        activityBinding = new ActivityPluginBinding(activity);
         for (FlutterPlugin plugin : new ArrayList<>(plugins.values())) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(activityBinding);

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ActivityPluginBinding {
     private final Activity activity;
-    protected final List<PluginRegistry.ActivityResultListener> activityResultListeners = new CopyOnWriteArrayList<>();
+    private final List<PluginRegistry.ActivityResultListener> activityResultListeners = new CopyOnWriteArrayList<>();
     private final List<PluginRegistry.RequestPermissionsResultListener> permissionsResultListeners = new CopyOnWriteArrayList<>();
 
     public ActivityPluginBinding(Activity activity) {
