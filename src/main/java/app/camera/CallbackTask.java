@@ -205,7 +205,7 @@ public final class CallbackTask implements Runnable {
                     Codec codec = scheduler.codec();
                     // Arguments go out in the order proxy, view, then the two event objects, which
                     // the receiving side relies on.
-                    new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).C(CollectionsKt.listOf(proxy, view, dontResend, resend), new ReplyHandler(22, receiver));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).send(CollectionsKt.listOf(proxy, view, dontResend, resend), new ReplyHandler(22, receiver));
                 }
                 return;
             }
@@ -226,7 +226,7 @@ public final class CallbackTask implements Runnable {
                 } else {
                     Messenger messenger2 = (Messenger) scheduler2.messenger;
                     Codec codec2 = scheduler2.codec();
-                    new com.google.firebase.messaging.x_2(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).C(CollectionsKt.listOf(proxy2, view2, sslHandler, sslError), new ReplyHandler(23, receiver2));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).send(CollectionsKt.listOf(proxy2, view2, sslHandler, sslError), new ReplyHandler(23, receiver2));
                 }
                 return;
             }
@@ -247,7 +247,7 @@ public final class CallbackTask implements Runnable {
                 } else {
                     Messenger messenger3 = (Messenger) scheduler3.messenger;
                     Codec codec3 = scheduler3.codec();
-                    new com.google.firebase.messaging.x_2(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).C(CollectionsKt.listOf(proxy3, view3, request3, error3), new ReplyHandler(19, receiver3));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).send(CollectionsKt.listOf(proxy3, view3, request3, error3), new ReplyHandler(19, receiver3));
                 }
                 return;
             }
@@ -269,7 +269,7 @@ public final class CallbackTask implements Runnable {
                 } else {
                     Messenger messenger4 = (Messenger) scheduler4.messenger;
                     Codec codec4 = scheduler4.codec();
-                    new com.google.firebase.messaging.x_2(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).C(CollectionsKt.listOf(proxy4, view4, request4, response4), new ReplyHandler(12, receiver4));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).send(CollectionsKt.listOf(proxy4, view4, request4, response4), new ReplyHandler(12, receiver4));
                 }
                 return;
             }

@@ -382,10 +382,10 @@ public final class DispatchRunnable2 implements Runnable {
                     } else {
                         io.flutter.plugin.common.BinaryMessenger binder = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
                         io.flutter.plugin.common.MessageCodec channel = cameraReleaser.codec();
-                        com.google.firebase.messaging.x_2 rpcClient = new com.google.firebase.messaging.x_2(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", channel, null);
+                        io.flutter.plugin.common.BasicMessageChannel rpcClient = new io.flutter.plugin.common.BasicMessageChannel(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", channel, null);
                         app.webview.ReplyHandler filter = new app.webview.ReplyHandler(16, function);
                         // Arguments go in the fixed order holder, webView, request.
-                        rpcClient.C(CollectionsKt.listOf(holder, webView, request), filter);
+                        rpcClient.send(CollectionsKt.listOf(holder, webView, request), filter);
                     }
                     return;
                 }
@@ -408,9 +408,9 @@ public final class DispatchRunnable2 implements Runnable {
                     } else {
                         io.flutter.plugin.common.BinaryMessenger binder = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
                         io.flutter.plugin.common.MessageCodec channel = cameraReleaser.codec();
-                        com.google.firebase.messaging.x_2 rpcClient = new com.google.firebase.messaging.x_2(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", channel, null);
+                        io.flutter.plugin.common.BasicMessageChannel rpcClient = new io.flutter.plugin.common.BasicMessageChannel(binder, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", channel, null);
                         app.webview.ReplyHandler filter = new app.webview.ReplyHandler(17, function);
-                        rpcClient.C(CollectionsKt.listOf(holder, webView, request), filter);
+                        rpcClient.send(CollectionsKt.listOf(holder, webView, request), filter);
                     }
                     return;
                 }

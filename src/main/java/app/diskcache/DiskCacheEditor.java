@@ -19,9 +19,8 @@ import bus.Bus;
 
 import caches.BoundedCache;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StringCodec;
-
-import com.google.firebase.messaging.x_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -96,7 +95,7 @@ public final class DiskCacheEditor implements ResourceCache {
      */
     public DiskCacheEditor(BinaryMessenger binaryMessenger) {
         this.kind = 4;
-        x_2 lifecycleChannel = new x_2(binaryMessenger, "flutter/lifecycle", StringCodec.INSTANCE, null);
+        BasicMessageChannel<String> lifecycleChannel = new BasicMessageChannel<>(binaryMessenger, "flutter/lifecycle", StringCodec.INSTANCE, null);
         this.value = null;
         this.extra = null;
         this.flag = true;
@@ -264,7 +263,7 @@ public final class DiskCacheEditor implements ResourceCache {
                 // Locale.ROOT keeps lowercasing independent of the device locale.
                 Locale locale = Locale.ROOT;
                 sb.append(name.toLowerCase(locale));
-                ((x_2) this.owner).C(sb.toString(), null);
+                ((BasicMessageChannel<String>) this.owner).send(sb.toString(), null);
                 this.extra = appLifecycleState2;
             }
         }

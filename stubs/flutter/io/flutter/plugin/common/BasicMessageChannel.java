@@ -8,10 +8,17 @@ package io.flutter.plugin.common;
 public class BasicMessageChannel<T> {
     private final BinaryMessenger messenger;
     private final String name;
+    private final MessageCodec<T> codec;
 
     public BasicMessageChannel(BinaryMessenger messenger, String name) {
+        this(messenger, name, null, null);
+    }
+
+    /** Messages are Java objects, delivered on the caller's thread: the codec maps them to what Dart gets; no task queue is needed. */
+    public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec<T> codec, BinaryMessenger.TaskQueue taskQueue) {
         this.messenger = messenger;
         this.name = name;
+        this.codec = codec;
     }
 
     public void send(T message) {
@@ -20,7 +27,7 @@ public class BasicMessageChannel<T> {
 
     /** Sends the message to Dart; the callback, if any, gets Dart's reply (null if Dart had none). */
     public void send(T message, Reply<T> callback) {
-        messenger.send(name, new MethodCall(null, message), callback == null ? null : new MethodChannel.Result() {
+        messenger.send(name, new MethodCall(null, codec != null ? codec.encodeMessage(message) : message), callback == null ? null : new MethodChannel.Result() {
             @Override
             @SuppressWarnings("unchecked")
             public void success(Object result) {

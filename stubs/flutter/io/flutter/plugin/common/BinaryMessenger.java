@@ -7,4 +7,8 @@ public interface BinaryMessenger {
 
     /** Sends an Android-to-Dart call on this channel; reply may be null. A message (BasicMessageChannel) is a call without a method. */
     void send(String channel, MethodCall call, MethodChannel.Result reply);
+
+    /** A queue that a channel's handlers run on; this engine runs them on the caller's thread. */
+    interface TaskQueue {
+    }
 }
