@@ -10,8 +10,10 @@ import android.view.Display
 import android.view.Surface
 import android.view.WindowManager
 import app.camera.ActionFunction
+import events.StreamListener
+import io.flutter.plugin.common.EventChannel
 
-class DeviceOrientationManager(val activity: Activity) : se.h_2 {
+class DeviceOrientationManager(val activity: Activity) : StreamListener {
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * One shared Runnable instance lets stopListening cancel an update that is queued but has not
@@ -29,7 +31,7 @@ class DeviceOrientationManager(val activity: Activity) : se.h_2 {
             if (getDisplay().displayId == displayId) mainHandler.post(pendingUpdate)
         }
     }
-    var eventSink: se.g_2? = null
+    var eventSink: EventChannel.EventSink? = null
     var lastOrientation: re.e_2? = null
     var rotationCallback: ActionFunction? = null
     var orientationListener: DeviceOrientationEventListener? = null
@@ -77,7 +79,7 @@ class DeviceOrientationManager(val activity: Activity) : se.h_2 {
         rotationCallback = null
     }
 
-    override fun e(sink: se.g_2?) {
+    override fun onListen(sink: EventChannel.EventSink?) {
         eventSink = sink
     }
 

@@ -34,7 +34,6 @@ import app.camera.TaskDispatcher as TaskRunnable
 import cameraconfig.CameraConfig
 import cameraconfig.CameraIdFormat
 import cameraconfig.ConfigSelector
-import channels.EventPipe
 import containers.KeyedMap
 import containers.LongIndexedArray
 import containers.Sentinels
@@ -44,8 +43,6 @@ import defaults.EmptySetHolder
 import dispatch.MainThread
 import dual.DualProcessorNode
 import dual.DualSurfaceProcessor
-import events.EventEmitter
-import events.MessageBridge
 import events.StreamListener
 import flowinternal.AbortSignal
 import flowinternal.CombineBlock
@@ -72,6 +69,8 @@ import http.RequestUrl
 import http.ResponseCallback
 import httpcore.PendingCall
 import httputil.HttpText
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
 import jobs.JobChecks
 import labels.TargetNames
 import loading.RunReason
@@ -136,13 +135,13 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
     }
 
     // type=5
-    constructor(binaryMessenger: MessageBridge) {
+    constructor(binaryMessenger: BinaryMessenger) {
         // The pipe reports to this object, and onListen and onCancel keep the current event sink
         // in primary.
         this.kind = 5
-        val pipe = EventPipe(binaryMessenger, "dev.example.mobile_scanner/scanner/event")
+        val pipe = EventChannel(binaryMessenger, "dev.example.mobile_scanner/scanner/event")
         this.secondary = pipe
-        pipe.setListener(this)
+        pipe.setStreamHandler(this)
     }
 
     // type=28
@@ -767,7 +766,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
         }
     }
 
-    override fun onListen(sink: EventEmitter?) {
+    override fun onListen(sink: EventChannel.EventSink?) {
         primary = sink
     }
 
