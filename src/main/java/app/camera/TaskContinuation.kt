@@ -18,6 +18,8 @@ import com.welvato.client.service.models.NotificationParams
 import d0.f0_2
 import dd.g0_2
 import app.session2.q3_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -822,13 +824,13 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
     }
 
     private fun replyPackageInfo(result: Any?): Any? {
-        val reply = captured as re.o_2
+        val reply = captured as MethodChannel.Result
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         val outcome: Any?
         when (label) {
             0 -> {
                 g7_2.b(result)
-                val packageName = (slot as se.m_2).a<String>("packageName")
+                val packageName = (slot as MethodCall).a<String>("packageName")
                 // A missing packageName gets an empty-string reply without a lookup; a failed
                 // lookup may reply with null.
                 if (packageName == null) {
@@ -872,7 +874,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
             // already done.
             2 -> {
                 g7_2.b(result)
-                (captured as re.o_2).success("")
+                (captured as MethodChannel.Result).success("")
                 return zf.n_2.a
             }
             else -> invalidState()
@@ -880,7 +882,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         val crashlytics = state.crashlytics
         label = 2
         if (ServiceBridge.setCrashlyticsEnabled(crashlytics, this) === suspended) return suspended
-        (captured as re.o_2).success("")
+        (captured as MethodChannel.Result).success("")
         return zf.n_2.a
     }
 

@@ -12,6 +12,7 @@ import app.vpn.service.CoreRuntime
 import core.MessageRelay
 import core.ServiceState
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+import io.flutter.plugin.common.PluginRegistry
 import java.util.Collections
 import logging.AppLog
 import app.encoders.ie_2
@@ -47,7 +48,7 @@ class FunctionAdapter(
                 client
             }
             1 -> {
-                val listener = argument as se.t_2
+                val listener = argument as PluginRegistry.RequestPermissionsResultListener
                 (receiverObject as ActivityPluginBinding).addRequestPermissionsResultListener(listener)
                 Unit
             }
