@@ -52,9 +52,7 @@ public final class LocaleUpdater {
 
     final LocalizationChannel channel = this.channel;
     ArrayList<Object> data = new ArrayList<>();
-    for (Object obj : locales) {
-      Locale locale = (Locale) obj;
-
+    for (Locale locale : locales) {
       locale.getLanguage();
       locale.getCountry();
       locale.getVariant();
