@@ -1,12 +1,12 @@
 // Stand-in for webview_flutter_android's pigeon WebViewClient API: bridge is the plugin's registrar.
 package webview;
 
-import bridge.CameraReleaser;
+import bridge.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 
 public class WebViewClientApi {
-    public CameraReleaser bridge;
+    public AndroidWebkitLibraryPigeonProxyApiRegistrar bridge;
 
-    public WebViewClientApi(CameraReleaser bridge) {
+    public WebViewClientApi(AndroidWebkitLibraryPigeonProxyApiRegistrar bridge) {
         this.bridge = bridge;
     }
 }

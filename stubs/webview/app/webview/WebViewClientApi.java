@@ -2,12 +2,12 @@
 // instance manager, the messenger and the codec. It is the API of webview.WebViewClientApi too.
 package app.webview;
 
-import app.release.CameraReleaser;
+import app.release.ProxyApiRegistrar;
 
 public class WebViewClientApi extends webview.WebViewClientApi {
-    public CameraReleaser registrar;
+    public ProxyApiRegistrar registrar;
 
-    public WebViewClientApi(CameraReleaser registrar) {
+    public WebViewClientApi(ProxyApiRegistrar registrar) {
         super(registrar);
         this.registrar = registrar;
     }

@@ -33,7 +33,7 @@ import audiosink.AudioSink;
 import audiosink.AudioTrackConfig;
 import backendimpl.DecoratingBackend;
 import backends.TransportBackend;
-import bridge.CameraReleaser;
+import bridge.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import callbacks.ScheduleCallback;
 import capture.CaptureCallbackWrapper;
 import channel.Codec;
@@ -195,7 +195,7 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("viewArg", view);
                 ObjectChecks.requireNonNull("dontResendArg", dontResend);
                 ObjectChecks.requireNonNull("resendArg", resend);
-                CameraReleaser scheduler = api.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar scheduler = api.bridge;
                 // Only a proxy registered in the instance manager is forwarded; otherwise nothing
                 // is sent.
                 if (!((InstanceManager) scheduler.instanceManager).containsInstance(proxy)) {
@@ -219,7 +219,7 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("viewArg", view2);
                 ObjectChecks.requireNonNull("handlerArg", sslHandler);
                 ObjectChecks.requireNonNull("errorArg", sslError);
-                CameraReleaser scheduler2 = api2.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar scheduler2 = api2.bridge;
                 // Same relay as above, for SSL errors.
                 if (!((InstanceManager) scheduler2.instanceManager).containsInstance(proxy2)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
@@ -240,7 +240,7 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("webViewArg", view3);
                 ObjectChecks.requireNonNull("requestArg", request3);
                 ObjectChecks.requireNonNull("errorArg", error3);
-                CameraReleaser scheduler3 = api3.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar scheduler3 = api3.bridge;
                 // Same relay as above, for failed resource requests.
                 if (!((InstanceManager) scheduler3.instanceManager).containsInstance(proxy3)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
@@ -262,7 +262,7 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("webViewArg", view4);
                 ObjectChecks.requireNonNull("requestArg", request4);
                 ObjectChecks.requireNonNull("responseArg", response4);
-                CameraReleaser scheduler4 = api4.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar scheduler4 = api4.bridge;
                 // Same relay as above, for HTTP error responses.
                 if (!((InstanceManager) scheduler4.instanceManager).containsInstance(proxy4)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");

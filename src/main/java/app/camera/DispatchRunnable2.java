@@ -373,7 +373,7 @@ public final class DispatchRunnable2 implements Runnable {
                     host.getClass();
                     Intrinsics.checkNotNullParameter(webView, "viewArg");
                     Intrinsics.checkNotNullParameter(request, "requestArg");
-                    app.release.CameraReleaser cameraReleaser = host.registrar;
+                    app.release.ProxyApiRegistrar cameraReleaser = host.registrar;
                     cameraReleaser.getClass();
                     // An unregistered holder is reported as an error and nothing is sent over the
                     // channel.
@@ -401,7 +401,7 @@ public final class DispatchRunnable2 implements Runnable {
                     host.getClass();
                     Intrinsics.checkNotNullParameter(webView, "webViewArg");
                     Intrinsics.checkNotNullParameter(request, "requestArg");
-                    app.release.CameraReleaser cameraReleaser = host.registrar;
+                    app.release.ProxyApiRegistrar cameraReleaser = host.registrar;
                     cameraReleaser.getClass();
                     if (!((app.webview.InstanceManager) cameraReleaser.instanceManager).containsInstance(holder)) {
                         app.errors.ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");

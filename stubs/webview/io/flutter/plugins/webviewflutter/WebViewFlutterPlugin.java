@@ -6,7 +6,7 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.release.CameraReleaser;
+import app.release.ProxyApiRegistrar;
 import app.webview.WebViewClientApi;
 import app.webview.WebViewClientImpl;
 
@@ -40,7 +40,7 @@ public final class WebViewFlutterPlugin implements FlutterPlugin {
     public void onAttachedToEngine(FlutterPluginBinding binding) {
         Context context = binding.getApplicationContext();
         instanceManager = new InstanceManager();
-        WebViewClientApi clientApi = new WebViewClientApi(new CameraReleaser((Messenger) binding.getBinaryMessenger(), instanceManager));
+        WebViewClientApi clientApi = new WebViewClientApi(new ProxyApiRegistrar((Messenger) binding.getBinaryMessenger(), instanceManager));
         // [web view id]
         handle(binding, "WebView.pigeon_defaultConstructor", args -> instanceManager.addDartCreatedInstance(new WebView(context), id(args, 0)));
         // [client id]

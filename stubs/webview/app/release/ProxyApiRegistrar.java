@@ -1,5 +1,6 @@
 // Stand-in for the webview_flutter_android plugin's pigeon proxy API registrar: the instance
-// manager, the messenger to Dart and the codec of its channels. It is bridge.CameraReleaser too.
+// manager, the messenger to Dart and the codec of its channels. It is
+// bridge.AndroidWebkitLibraryPigeonProxyApiRegistrar too.
 package app.release;
 
 import android.net.http.SslError;
@@ -17,7 +18,7 @@ import java.util.Map;
 
 import webview.InstanceManager;
 
-public class CameraReleaser extends bridge.CameraReleaser {
+public class ProxyApiRegistrar extends bridge.AndroidWebkitLibraryPigeonProxyApiRegistrar {
     /**
      * Writes an Android object as its id in the instance manager (added as a new object if Dart does
      * not know it), a request, response, error or SSL error as the map of its values.
@@ -61,7 +62,7 @@ public class CameraReleaser extends bridge.CameraReleaser {
         }
     };
 
-    public CameraReleaser(Messenger messenger, InstanceManager instanceManager) {
+    public ProxyApiRegistrar(Messenger messenger, InstanceManager instanceManager) {
         super(messenger, instanceManager);
     }
 
