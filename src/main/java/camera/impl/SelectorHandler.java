@@ -28,9 +28,9 @@ import app.encoders.z9_2;
 import com.google.android.gms.tasks.Task;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugins.fileselector.FileUtils;
 
 import p9.b6;
-import p9.m6;
 
 import zb.w_2;
 
@@ -235,7 +235,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
         // placeholder path plus an error record, while I/O and security errors leave path null.
         String path = null;
         try {
-            path = m6.b(((ActivityPluginBinding) this.target).getActivity(), uri);
+            path = FileUtils.getPathFromCopyOfFileFromUri(((ActivityPluginBinding) this.target).getActivity(), uri);
         } catch (IllegalArgumentException e) {
             String message = e.getMessage() == null ? "" : e.getMessage();
             zd.j error = zd.j.ILLEGAL_ARGUMENT_EXCEPTION;

@@ -1,5 +1,5 @@
 // Stand-in for file_selector_android's FileUtils: a picked document copied into the app's cache, for its path.
-package p9;
+package io.flutter.plugins.fileselector;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -14,15 +14,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.UUID;
 
-public final class m6 {
-    private m6() {
+public final class FileUtils {
+    private FileUtils() {
     }
 
     /**
      * Copies the document into a folder of its own in the app's cache and gives the copy's path. A
      * name that would put the copy outside that folder is refused with IllegalArgumentException.
      */
-    public static String b(Activity activity, Uri uri) throws IOException {
+    public static String getPathFromCopyOfFileFromUri(Activity activity, Uri uri) throws IOException {
         ContentResolver resolver = activity.getContentResolver();
         String name = null;
         try (Cursor cursor = resolver.query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
