@@ -33,7 +33,7 @@ import audiosink.AudioSink;
 import audiosink.AudioTrackConfig;
 import backendimpl.DecoratingBackend;
 import backends.TransportBackend;
-import bridge.CameraReleaser;
+import bridge.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import callbacks.ScheduleCallback;
 import capture.CaptureCallbackWrapper;
 import channel.Codec;
@@ -195,7 +195,7 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("viewArg", view);
                 ObjectChecks.requireNonNull("dontResendArg", dontResend);
                 ObjectChecks.requireNonNull("resendArg", resend);
-                CameraReleaser registrar = api.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = api.bridge;
                 // Only a proxy registered in the instance manager is forwarded; otherwise nothing
                 // is sent.
                 if (!((InstanceManager) registrar.instanceManager).containsInstance(proxy)) {
@@ -205,7 +205,7 @@ public final class CallbackTask implements Runnable {
                     Codec codec = registrar.codec();
                     // Arguments go out in the order proxy, view, then the two event objects, which
                     // the receiving side relies on.
-                    new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).C(CollectionsKt.listOf(proxy, view, dontResend, resend), new ReplyHandler(22, receiver));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).send(CollectionsKt.listOf(proxy, view, dontResend, resend), new ReplyHandler(22, receiver));
                 }
                 return;
             }
@@ -219,14 +219,14 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("viewArg", view2);
                 ObjectChecks.requireNonNull("handlerArg", sslHandler);
                 ObjectChecks.requireNonNull("errorArg", sslError);
-                CameraReleaser registrar2 = api2.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar registrar2 = api2.bridge;
                 // Same relay as above, for SSL errors.
                 if (!((InstanceManager) registrar2.instanceManager).containsInstance(proxy2)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                 } else {
                     Messenger messenger2 = (Messenger) registrar2.messenger;
                     Codec codec2 = registrar2.codec();
-                    new com.google.firebase.messaging.x_2(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).C(CollectionsKt.listOf(proxy2, view2, sslHandler, sslError), new ReplyHandler(23, receiver2));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).send(CollectionsKt.listOf(proxy2, view2, sslHandler, sslError), new ReplyHandler(23, receiver2));
                 }
                 return;
             }
@@ -240,14 +240,14 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("webViewArg", view3);
                 ObjectChecks.requireNonNull("requestArg", request3);
                 ObjectChecks.requireNonNull("errorArg", error3);
-                CameraReleaser registrar3 = api3.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar registrar3 = api3.bridge;
                 // Same relay as above, for failed resource requests.
                 if (!((InstanceManager) registrar3.instanceManager).containsInstance(proxy3)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                 } else {
                     Messenger messenger3 = (Messenger) registrar3.messenger;
                     Codec codec3 = registrar3.codec();
-                    new com.google.firebase.messaging.x_2(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).C(CollectionsKt.listOf(proxy3, view3, request3, error3), new ReplyHandler(19, receiver3));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).send(CollectionsKt.listOf(proxy3, view3, request3, error3), new ReplyHandler(19, receiver3));
                 }
                 return;
             }
@@ -262,14 +262,14 @@ public final class CallbackTask implements Runnable {
                 ObjectChecks.requireNonNull("webViewArg", view4);
                 ObjectChecks.requireNonNull("requestArg", request4);
                 ObjectChecks.requireNonNull("responseArg", response4);
-                CameraReleaser registrar4 = api4.bridge;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar registrar4 = api4.bridge;
                 // Same relay as above, for HTTP error responses.
                 if (!((InstanceManager) registrar4.instanceManager).containsInstance(proxy4)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
                     Messenger messenger4 = (Messenger) registrar4.messenger;
                     Codec codec4 = registrar4.codec();
-                    new com.google.firebase.messaging.x_2(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).C(CollectionsKt.listOf(proxy4, view4, request4, response4), new ReplyHandler(12, receiver4));
+                    new io.flutter.plugin.common.BasicMessageChannel<>(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).send(CollectionsKt.listOf(proxy4, view4, request4, response4), new ReplyHandler(12, receiver4));
                 }
                 return;
             }

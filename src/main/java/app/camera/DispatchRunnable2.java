@@ -373,7 +373,7 @@ public final class DispatchRunnable2 implements Runnable {
                     host.getClass();
                     Intrinsics.checkNotNullParameter(webView, "viewArg");
                     Intrinsics.checkNotNullParameter(request, "requestArg");
-                    app.release.CameraReleaser cameraReleaser = host.registrar;
+                    app.release.ProxyApiRegistrar cameraReleaser = host.registrar;
                     cameraReleaser.getClass();
                     // An unregistered holder is reported as an error and nothing is sent over the
                     // channel.
@@ -382,10 +382,10 @@ public final class DispatchRunnable2 implements Runnable {
                     } else {
                         io.flutter.plugin.common.BinaryMessenger messenger = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
                         io.flutter.plugin.common.MessageCodec codec = cameraReleaser.codec();
-                        com.google.firebase.messaging.x_2 channel = new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
+                        io.flutter.plugin.common.BasicMessageChannel channel = new io.flutter.plugin.common.BasicMessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
                         app.webview.ReplyHandler reply = new app.webview.ReplyHandler(16, function);
                         // Arguments go in the fixed order holder, webView, request.
-                        channel.C(CollectionsKt.listOf(holder, webView, request), reply);
+                        channel.send(CollectionsKt.listOf(holder, webView, request), reply);
                     }
                     return;
                 }
@@ -401,16 +401,16 @@ public final class DispatchRunnable2 implements Runnable {
                     host.getClass();
                     Intrinsics.checkNotNullParameter(webView, "webViewArg");
                     Intrinsics.checkNotNullParameter(request, "requestArg");
-                    app.release.CameraReleaser cameraReleaser = host.registrar;
+                    app.release.ProxyApiRegistrar cameraReleaser = host.registrar;
                     cameraReleaser.getClass();
                     if (!((app.webview.InstanceManager) cameraReleaser.instanceManager).containsInstance(holder)) {
                         app.errors.ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                     } else {
                         io.flutter.plugin.common.BinaryMessenger messenger = (io.flutter.plugin.common.BinaryMessenger) cameraReleaser.messenger;
                         io.flutter.plugin.common.MessageCodec codec = cameraReleaser.codec();
-                        com.google.firebase.messaging.x_2 channel = new com.google.firebase.messaging.x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null);
+                        io.flutter.plugin.common.BasicMessageChannel channel = new io.flutter.plugin.common.BasicMessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null);
                         app.webview.ReplyHandler reply = new app.webview.ReplyHandler(17, function);
-                        channel.C(CollectionsKt.listOf(holder, webView, request), reply);
+                        channel.send(CollectionsKt.listOf(holder, webView, request), reply);
                     }
                     return;
                 }

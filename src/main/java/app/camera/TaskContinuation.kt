@@ -21,6 +21,7 @@ import firebasesessions.SessionData
 import flows.FlowCalls
 import helpers.ProducerClose
 import app.camerasession.q3_2
+import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
@@ -835,7 +836,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
     }
 
     private fun replyPackageInfo(result: Any?): Any? {
-        val reply = captured as re.o_2
+        val reply = captured as MethodChannel.Result
         val suspended = eg.a_2.COROUTINE_SUSPENDED
         val outcome: Any?
         when (label) {
@@ -885,7 +886,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
             // already done.
             2 -> {
                 g7_2.b(result)
-                (captured as re.o_2).success("")
+                (captured as MethodChannel.Result).success("")
                 return kotlinboxes.n_2.a
             }
             else -> invalidState()
@@ -893,7 +894,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         val crashlytics = state.crashlytics
         label = 2
         if (ServiceBridge.setCrashlyticsEnabled(crashlytics, this) === suspended) return suspended
-        (captured as re.o_2).success("")
+        (captured as MethodChannel.Result).success("")
         return kotlinboxes.n_2.a
     }
 

@@ -30,8 +30,10 @@ import app.encoders.z9_2;
 
 import com.google.android.gms.tasks.Task;
 
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugins.fileselector.FileUtils;
+
 import p9.b6;
-import p9.m6;
 
 import crashreporter.w_2;
 
@@ -156,25 +158,25 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
             zd.g_2 callback)
             throws Exception {
         // target is the activity binding here; null means no activity is attached.
-        pe.b_2 pendingActivity = (pe.b_2) this.target;
+        ActivityPluginBinding pendingActivity = (ActivityPluginBinding) this.target;
         if (pendingActivity == null) {
             throw new Exception("No activity is available.");
         }
         // The listener is registered before the activity starts, so a result for requestCode has
         // somewhere to go.
         zd.h_2 listener = new zd.h_2(this, requestCode, callback);
-        ((ie.d_2) pendingActivity).c.add(listener);
-        ((ie.d_2) ((pe.b_2) this.target)).a.startActivityForResult(intent, requestCode);
+        pendingActivity.addActivityResultListener(listener);
+        ((ActivityPluginBinding) this.target).getActivity().startActivityForResult(intent, requestCode);
     }
 
     public zd.a_2 queryFileInfo(Uri uri) {
-        pe.b_2 pendingActivity = (pe.b_2) this.target;
+        ActivityPluginBinding pendingActivity = (ActivityPluginBinding) this.target;
         zd.k unavailable = null;
         if (pendingActivity == null) {
             Log.d("FileSelectorApiImpl", "Activity is not available.");
             return null;
         }
-        ContentResolver resolver = ((ie.d_2) pendingActivity).a.getContentResolver();
+        ContentResolver resolver = pendingActivity.getActivity().getContentResolver();
         String displayName = null;
         Integer fileSize = null;
         Cursor cursor = resolver.query(uri, null, null, null, null, null);
@@ -236,7 +238,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
         // placeholder path plus an error record, while I/O and security errors leave path null.
         String path = null;
         try {
-            path = m6.b(((ie.d_2) ((pe.b_2) this.target)).a, uri);
+            path = FileUtils.getPathFromCopyOfFileFromUri(((ActivityPluginBinding) this.target).getActivity(), uri);
         } catch (IllegalArgumentException e) {
             String message = e.getMessage() == null ? "" : e.getMessage();
             zd.j error = zd.j.ILLEGAL_ARGUMENT_EXCEPTION;
