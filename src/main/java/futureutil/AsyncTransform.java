@@ -1,8 +1,8 @@
 package futureutil;
 
-import app.dispatch2.ExecutorFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Turns a value into a future of the next value (Guava's AsyncFunction). */
 public interface AsyncTransform {
-    ExecutorFuture apply(Object input);
+    ListenableFuture apply(Object input);
 }

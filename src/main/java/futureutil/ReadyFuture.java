@@ -1,14 +1,12 @@
 package futureutil;
 
-import app.dispatch2.ExecutorFuture;
-import app.encoders.FutureAdapters;
-
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ReadyFuture {
     private ReadyFuture() {
     }
 
     /** A future already completed with null. */
-    public static final ExecutorFuture NULL_RESULT = FutureAdapters.wrap(Futures.immediateFuture(null));
+    public static final ListenableFuture NULL_RESULT = Futures.immediateFuture(null);
 }

@@ -1,9 +1,9 @@
 package pipeline;
 
-import app.dispatch2.ExecutorFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Thin declaration of a CameraX camera (CameraInternal). */
 public interface CameraHandle {
     /** Releases the camera; the future completes when it is released. */
-    ExecutorFuture release();
+    ListenableFuture release();
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.dispatch2.ExecutorFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import futures.FutureCompleter;
 
@@ -15,6 +15,6 @@ public abstract class CameraRegistry {
     public final Map<String, CameraHandle> cameras = new LinkedHashMap<>();
     public final Set<CameraHandle> releasingCameras = new HashSet<>();
     /** Completes once every camera is released; null when no release is in progress. */
-    public ExecutorFuture deinitFuture;
+    public ListenableFuture deinitFuture;
     public FutureCompleter deinitCompleter;
 }

@@ -1,6 +1,6 @@
 package app.barcode;
 
-import app.dispatch3.DispatchTask;
+import app.dispatch.DispatchTask;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;

@@ -52,7 +52,7 @@ import app.core.TransformNotifyTask;
 import kotlinx.coroutines.CancellableContinuation;
 import app.coroutines.CoroutineScopeOwner;
 import app.coroutines.PackageResults;
-import app.dispatch3.DispatchTask;
+import app.dispatch.DispatchTask;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.dualeffects.DualFrameProcessor;
 import app.dualeffects.DualFrameRenderer;

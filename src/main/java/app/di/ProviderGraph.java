@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.transition.u1_2;
 
-import app.dispatch3.DispatchTask;
+import app.dispatch.DispatchTask;
 
 import app.components.GraphComponent;
 

@@ -59,7 +59,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import com.google.mlkit.vision.common.InputImage;
 
-import app.dispatch2.ExecutorFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import delivery.RequestFunction;
 
@@ -174,8 +174,8 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
     }
 
     @Override
-    public ExecutorFuture apply(Object obj) {
-        return (ExecutorFuture) ((ActionFunction) this.target).invoke(obj);
+    public ListenableFuture apply(Object obj) {
+        return (ListenableFuture) ((ActionFunction) this.target).invoke(obj);
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                     }
                 }
                 CameraRegistry registry = runtime.cameraRegistry;
-                ExecutorFuture management;
+                ListenableFuture management;
                 synchronized (registry.lock) {
                     // With no cameras, an earlier deinitFuture is reused if present; otherwise the
                     // result is an already-completed null future.

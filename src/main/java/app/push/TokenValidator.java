@@ -2,7 +2,7 @@ package app.push;
 
 import android.text.TextUtils;
 
-import app.dispatch3.a0_2;
+import com.google.firebase.installations.time.Clock;
 import wc.b_2;
 
 import java.util.concurrent.TimeUnit;
@@ -13,9 +13,9 @@ public final class TokenValidator {
   public static TokenValidator instance;
   public static final long REFRESH_WINDOW_SECONDS = TimeUnit.HOURS.toSeconds(1L);
 
-  public final a0_2 store;
+  public final Clock store;
 
-  public TokenValidator(a0_2 store) {
+  public TokenValidator(Clock store) {
     this.store = store;
   }
 

@@ -1,6 +1,6 @@
 package app.runners;
 
-import app.dispatch2.TaskRunnable;
+import app.dispatch.TaskRunnable;
 import app.engine.ReadyState;
 import app.transports.Polling;
 

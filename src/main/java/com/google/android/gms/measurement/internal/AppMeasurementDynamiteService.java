@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
-import app.dispatch3.MeasurementState;
+import app.appmeasurement.MeasurementState;
 
 /** Thin declaration of the analytics measurement service that runs in Play services: its host's state. */
 public abstract class AppMeasurementDynamiteService {

@@ -1,4 +1,4 @@
-package app.dispatch3
+package app.dispatch
 
 import mediautil.ParsableBytes
 

@@ -1,4 +1,4 @@
-package app.dispatch3
+package app.dispatch
 
 import android.graphics.Rect
 import android.hardware.camera2.CameraAccessException
@@ -24,12 +24,13 @@ import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.appmeasurement.*
 import atomics.AtomicHolder
 import camera.CallbackRegistry
 import camera.SessionProxy
 import camera.StateMapper
 import camera.TaggedHolder
-// The tasks this file posts (kinds 4, 15 and 7) are TaskDispatcher's, not app.dispatch2.TaskRunnable's.
+// The tasks this file posts (kinds 4, 15 and 7) are TaskDispatcher's, not app.dispatch.TaskRunnable's.
 import app.camera.TaskDispatcher as TaskRunnable
 import cameraconfig.CameraConfig
 import cameraconfig.CameraIdFormat

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** The connection to the measurement service; its monitor guards connecting. */
 public final class MeasurementConnection {

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import android.app.Service;
 import android.app.job.JobParameters;
@@ -20,7 +20,7 @@ import app.checks.ObjectChecks;
 
 import app.client.ApiClient;
 
-import app.colors.GradientColorStops;
+import app.appmeasurement.EventInterceptor;
 
 import app.common.AccountAccessor;
 import app.common.AccountAccessorProxy;
@@ -32,30 +32,28 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.coroutines.Continuation;
 
-import app.dispatch3.AppIdentity;
-import app.dispatch3.AppInfo;
-import app.dispatch3.ConditionalProperty;
-import app.dispatch3.DelayedTask;
-import app.dispatch3.DispatchTask;
-import app.dispatch3.EventRecord;
-import app.dispatch3.Flags;
-import app.dispatch3.JobCallback;
-import app.dispatch3.MeasurementConnection;
-import app.dispatch3.MeasurementHost;
-import app.dispatch3.MeasurementService;
-import app.dispatch3.MeasurementState;
-import app.dispatch3.MeasurementUtils;
-import app.dispatch3.ServiceClient;
-import app.dispatch3.ServiceEngine;
-import app.dispatch3.ServiceStub;
-import app.dispatch3.SharingCommand;
-import app.dispatch3.StoragePrefs;
-import app.dispatch3.TriggerUri;
-import app.dispatch3.UserAttribute;
-import app.dispatch3.WorkerComponent;
+import app.appmeasurement.AppIdentity;
+import app.appmeasurement.AppInfo;
+import app.appmeasurement.ConditionalProperty;
+import app.appmeasurement.DelayedTask;
+import app.appmeasurement.EventRecord;
+import app.appmeasurement.Flags;
+import app.appmeasurement.JobCallback;
+import app.appmeasurement.MeasurementConnection;
+import app.appmeasurement.MeasurementHost;
+import app.appmeasurement.MeasurementService;
+import app.appmeasurement.MeasurementState;
+import app.appmeasurement.MeasurementUtils;
+import app.appmeasurement.ServiceClient;
+import app.appmeasurement.ServiceEngine;
+import app.appmeasurement.ServiceStub;
+import app.appmeasurement.SharingCommand;
+import app.appmeasurement.StoragePrefs;
+import app.appmeasurement.TriggerUri;
+import app.appmeasurement.UserAttribute;
+import app.appmeasurement.WorkerComponent;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.encoders.FutureChecks;
 
 import app.engine.EngineSocket;
 import app.engine.ReadyState;
@@ -129,6 +127,8 @@ import app.transports.WebSocketTransport;
 import app.wrapper.WrapperHolder;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.messaging.w_2;
 
 import java.lang.reflect.Method;
@@ -417,7 +417,7 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 final MeasurementState state = ((AppMeasurementDynamiteService)this.context).e.state;
                 MeasurementHost.ensureInitialized(state);
-                final GradientColorStops interceptor = (GradientColorStops)this.data;
+                final EventInterceptor interceptor = (EventInterceptor)this.data;
                 state.checkWorkerThread();
                 state.checkInitialized();
                 // The interceptor can be set when none is set, or set again to the same instance.
@@ -621,7 +621,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 final CancellableContinuation continuation = (CancellableContinuation)this.context;
-                final Future future = (ExecutorFuture)this.data;
+                final Future future = (ListenableFuture)this.data;
                 // A cancelled future cancels the continuation instead of resuming it.
                 if (future.isCancelled()) {
                     continuation.cancel(null);
@@ -698,11 +698,11 @@ public final class TaskRunnable implements Runnable {
             }
             case 0: {
                 final DispatchTask dispatchTask = (DispatchTask)this.context;
-                final ExecutorFuture executorFuture = (ExecutorFuture)this.data;
+                final ListenableFuture listenableFuture = (ListenableFuture)this.data;
                 try {
                     // Failures go to handleFailure. An ExecutionException passes its cause, and
                     // any other throwable is passed as is.
-                    FutureChecks.getDone(executorFuture);
+                    Futures.getDone(listenableFuture);
                 }
                 catch (final ExecutionException ex4) {
                     dispatchTask.handleFailure(ex4.getCause());

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** A user property set only once an event triggers it, with the events logged along its life. */
 public final class ConditionalProperty {

@@ -1,8 +1,7 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 import java.util.Collection;
 
-import app.colors.GradientColorStops;
 
 /**
  * Analytics measurement's trigger-URI manager (a Google Analytics for Firebase part): the URIs
@@ -17,7 +16,7 @@ public abstract class MeasurementState {
     /** The last failure said the app was restricted in the background. */
     public boolean backgroundRestricted;
     public RetryTask retryTask;
-    public GradientColorStops eventInterceptor;
+    public EventInterceptor eventInterceptor;
 
     public abstract void setEnabled(Boolean enabled, boolean fromUser);
 

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** A user property: when set, its name, value and origin. */
 public final class UserAttribute {

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** Analytics measurement's identity of the app instance. */
 public abstract class AppIdentity {

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** The measurement host as the trigger-URI callbacks see it: with its configuration flags. */
 public abstract class MeasurementService extends MeasurementHost {

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 import java.util.concurrent.ScheduledExecutorService;
 

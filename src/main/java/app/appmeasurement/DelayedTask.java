@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** A measurement task that runs once at a scheduled time. */
 public abstract class DelayedTask {

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** The measurement service's engine: the apps it knows and their conditional properties. */
 public abstract class ServiceEngine {

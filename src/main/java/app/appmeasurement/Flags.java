@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** Analytics measurement's configuration flags, set by the measurement service. */
 public final class Flags {

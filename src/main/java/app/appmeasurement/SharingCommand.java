@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** Analytics measurement's logger: one channel per level. */
 public final class SharingCommand {

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** A measurement component that runs its work on the measurement worker thread. */
 public abstract class WorkerComponent {

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** Analytics measurement's host: its logger, identity, storage and helpers. */
 public abstract class MeasurementHost {

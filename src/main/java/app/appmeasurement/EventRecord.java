@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** An analytics event ready to be logged. */
 public abstract class EventRecord {

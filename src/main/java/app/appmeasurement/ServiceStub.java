@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** The measurement service's binder, over its engine. */
 public abstract class ServiceStub {

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** What analytics measurement keeps about one app. */
 public abstract class AppInfo {

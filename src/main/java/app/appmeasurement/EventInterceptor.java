@@ -1,5 +1,5 @@
-package app.colors;
+package app.appmeasurement;
 
 /** Analytics measurement's event interceptor, which sees events before they are logged. */
-public interface GradientColorStops {
+public interface EventInterceptor {
 }

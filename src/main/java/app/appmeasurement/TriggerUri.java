@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.appmeasurement;
 
 /** A trigger URI to register, with the source it came from and when. */
 public final class TriggerUri {
