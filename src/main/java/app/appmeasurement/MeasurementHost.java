@@ -2,7 +2,7 @@ package app.appmeasurement;
 
 /** Analytics measurement's host: its logger, identity, storage and helpers. */
 public abstract class MeasurementHost {
-    public SharingCommand logger;
+    public MeasurementLogger logger;
     public StoragePrefs storage;
     public MeasurementUtils utils;
 

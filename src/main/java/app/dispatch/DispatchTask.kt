@@ -30,8 +30,7 @@ import camera.CallbackRegistry
 import camera.SessionProxy
 import camera.StateMapper
 import camera.TaggedHolder
-// The tasks this file posts (kinds 4, 15 and 7) are TaskDispatcher's, not app.dispatch.TaskRunnable's.
-import app.camera.TaskDispatcher as TaskRunnable
+import app.camera.TaskDispatcher
 import cameraconfig.CameraConfig
 import cameraconfig.CameraIdFormat
 import cameraconfig.ConfigSelector
@@ -739,7 +738,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
                 if (processor.released.get()) {
                     output.close()
                 } else {
-                    processor.execute(TaskRunnable(processor, 4, output), OutputTask(0, output))
+                    processor.execute(TaskDispatcher(processor, 4, output), OutputTask(0, output))
                 }
             }
             else -> {
@@ -748,7 +747,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
                 if (processor.released.get()) {
                     output.close()
                 } else {
-                    processor.execute(TaskRunnable(processor, 15, output), OutputTask(0, output))
+                    processor.execute(TaskDispatcher(processor, 15, output), OutputTask(0, output))
                 }
             }
         }
@@ -1162,7 +1161,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
 
     fun postResult(map: Map<*, *>?) {
         // Always delivered on the main looper, whatever thread calls this.
-        Handler(Looper.getMainLooper()).post(TaskRunnable(this, 7, map))
+        Handler(Looper.getMainLooper()).post(TaskDispatcher(this, 7, map))
     }
 
     fun clearDisappearedFlag(holder: androidx.recyclerview.widget.l1_2) {

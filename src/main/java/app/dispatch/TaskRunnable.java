@@ -47,7 +47,7 @@ import app.appmeasurement.MeasurementUtils;
 import app.appmeasurement.ServiceClient;
 import app.appmeasurement.ServiceEngine;
 import app.appmeasurement.ServiceStub;
-import app.appmeasurement.SharingCommand;
+import app.appmeasurement.MeasurementLogger;
 import app.appmeasurement.StoragePrefs;
 import app.appmeasurement.TriggerUri;
 import app.appmeasurement.UserAttribute;
@@ -66,7 +66,7 @@ import app.events.EventEmitter;
 
 import app.executors.ExecutorSupplier;
 
-import app.fonts.TypedArrayHelper;
+import app.fonts.FontLoadedCallback;
 
 import app.futures.FutureResults;
 
@@ -358,7 +358,7 @@ public final class TaskRunnable implements Runnable {
                     connection.connecting = false;
                     final ServiceClient client = connection.client;
                     if (!client.isConnected()) {
-                        final SharingCommand logger = ((MeasurementHost)client.host).logger;
+                        final MeasurementLogger logger = ((MeasurementHost)client.host).logger;
                         MeasurementHost.ensureStarted(logger);
                         logger.verbose.log("Connected to service");
                         final MeasurementService service = (MeasurementService)this.data;
@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                 // While measurement is disabled the property is left as is and only a verbose line
                 // is logged.
                 if (!host.isEnabled()) {
-                    final SharingCommand logger = host.logger;
+                    final MeasurementLogger logger = host.logger;
                     MeasurementHost.ensureStarted(logger);
                     logger.verbose.log("Conditional property not cleared since app measurement is disabled");
                 } else {
@@ -689,10 +689,10 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 final WrapperHolder wrapperHolder = (WrapperHolder)this.data;
                 final Typeface typeface = (Typeface)this.context;
-                final TypedArrayHelper typedArrayHelper = (TypedArrayHelper)wrapperHolder.value;
+                final FontLoadedCallback fontCallback = (FontLoadedCallback)wrapperHolder.value;
                 // A null holder value skips the font callback.
-                if (typedArrayHelper != null) {
-                    typedArrayHelper.onFontLoaded(typeface);
+                if (fontCallback != null) {
+                    fontCallback.onFontLoaded(typeface);
                 }
                 return;
             }
@@ -719,7 +719,7 @@ public final class TaskRunnable implements Runnable {
                 // the next trigger is processed.
                 state.uploading = false;
                 state.retryLevel = 1;
-                final SharingCommand logger = ((MeasurementHost)state.host).logger;
+                final MeasurementLogger logger = ((MeasurementHost)state.host).logger;
                 MeasurementHost.ensureStarted(logger);
                 logger.debug.logValue("Successfully registered trigger URI", ((TriggerUri)dispatchTask.primary).uri);
                 state.processTriggerUris();

@@ -1,7 +1,7 @@
 package app.appmeasurement;
 
 /** Analytics measurement's logger: one channel per level. */
-public final class SharingCommand {
+public final class MeasurementLogger {
     public Channel verbose;
     public Channel debug;
     public Channel warnings;
