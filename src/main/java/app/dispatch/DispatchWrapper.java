@@ -29,7 +29,6 @@ import app.camera2.ScannerChannel;
 import app.camera2.ScannerSession;
 
 import app.encoders.BitmapInverter;
-import app.encoders.DispatcherProvider;
 import app.encoders.FutureAdapters;
 import app.encoders.TransportLogger;
 
@@ -60,6 +59,7 @@ import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import com.google.mlkit.vision.common.InputImage;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import delivery.RequestFunction;
 
@@ -289,7 +289,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                         // tracked while their release futures run.
                         registry.releasingCameras.addAll(registry.cameras.values());
                         for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
-                            camera.release().addListener(new im.crisp.client.external.a_2(registry, 18, camera), DispatcherProvider.directExecutor());
+                            camera.release().addListener(new im.crisp.client.external.a_2(registry, 18, camera), MoreExecutors.directExecutor());
                         }
                         registry.cameras.clear();
                     }

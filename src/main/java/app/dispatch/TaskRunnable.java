@@ -26,7 +26,6 @@ import app.common.AccountAccessor;
 import app.common.AccountAccessorProxy;
 import app.common.AccountAccessorStub;
 import app.common.AccountResponse;
-import app.common.Checks;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -64,11 +63,7 @@ import app.errors.MissingCauseException;
 
 import app.events.EventEmitter;
 
-import app.executors.ExecutorSupplier;
-
 import app.fonts.FontLoadedCallback;
-
-import app.futures.FutureResults;
 
 import app.holders.TransportRef;
 
@@ -126,9 +121,12 @@ import app.transports.WebSocketTransport;
 
 import app.wrapper.WrapperHolder;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.firebase.messaging.w_2;
 
 import java.lang.reflect.Method;
@@ -242,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                 // or the callback fails with that nested status.
                 if (status.code == 0) {
                     final AccountResponse account = response.account;
-                    Checks.checkNotNull(account);
+                    Preconditions.checkNotNull(account);
                     final ConnectionStatus accountStatus = account.status;
                     if (accountStatus.code != 0) {
                         final String statusText = String.valueOf(accountStatus);
@@ -423,7 +421,7 @@ public final class TaskRunnable implements Runnable {
                 // The interceptor can be set when none is set, or set again to the same instance.
                 // Replacing one with a different value, null included, fails the state check.
                 if (interceptor != state.eventInterceptor) {
-                    Checks.checkState("EventInterceptor already set.", state.eventInterceptor == null);
+                    Preconditions.checkState(state.eventInterceptor == null, "EventInterceptor already set.");
                 }
                 state.eventInterceptor = interceptor;
                 return;
@@ -435,7 +433,7 @@ public final class TaskRunnable implements Runnable {
                 final Bundle bundle = (Bundle)this.data;
                 final String name = bundle.getString("name");
                 // A missing or empty name fails here, before the enabled check.
-                Checks.checkNotEmpty(name);
+                Preconditions.checkNotEmpty(name);
                 final MeasurementHost host = (MeasurementHost)state.host;
                 // While measurement is disabled the property is left as is and only a verbose line
                 // is logged.
@@ -469,7 +467,7 @@ public final class TaskRunnable implements Runnable {
                 if (property.attribute.value() == null) {
                     engine.getClass();
                     final String appId = property.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     final AppInfo app = engine.findApp(appId);
                     if (app != null) {
                         engine.clearProperty(property, app);
@@ -478,7 +476,7 @@ public final class TaskRunnable implements Runnable {
                 else {
                     engine.getClass();
                     final String appId = property.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     final AppInfo app = engine.findApp(appId);
                     if (app != null) {
                         engine.setProperty(property, app);
@@ -628,7 +626,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    continuation.resumeWith(FutureResults.getResult(future));
+                    continuation.resumeWith(Uninterruptibles.getUninterruptibly(future));
                     return;
                 }
                 catch (final ExecutionException ex3) {
@@ -671,7 +669,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (job) {
                         // The callback runs only while this request is still registered with the
                         // direct executor. The pending count drops in both cases.
-                        if (job.callbacks.entries.contains(new CallbackEntry(request, ExecutorSupplier.direct))) {
+                        if (job.callbacks.entries.contains(new CallbackEntry(request, MoreExecutors.directExecutor()))) {
                             try {
                                 request.onResourceReady(job.resource, 5);
                             }
@@ -734,7 +732,7 @@ public final class TaskRunnable implements Runnable {
                     if (listener != null) {
                         final Exception error = ((PendingTask)this.data).getError();
                         // A task reaching this branch must hold a non-null error.
-                        Checks.checkNotNull(error);
+                        Preconditions.checkNotNull(error);
                         listener.onFailure(error);
                     }
                 }

@@ -1,5 +1,8 @@
 package app.encoders;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import nc.e_2;
 import nc.f_2;
 import util.StringBuilderUtils;
@@ -10,8 +13,8 @@ public final class BinaryFieldEncoder implements e_2 {
     // Builds the field descriptors; the results are not kept.
     static {
         // These are tags 1 and 2, both with the default number encoding.
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(1, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(2, IntEncoding.DEFAULT)));
     }
 
     @Override // nc.e_2

@@ -1,5 +1,8 @@
 package app.encoders;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import nc.e_2;
 import nc.f_2;
 import util.StringBuilderUtils;
@@ -13,20 +16,20 @@ public final class FieldSetEncoder implements e_2 {
         // encoding. They run once, during class initialization, which the first use of INSTANCE
         // triggers. An exception from build here surfaces as ExceptionInInitializerError and
         // leaves the class unusable.
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(4, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(5, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(6, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(7, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(8, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(9, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(10, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(11, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(12, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(13, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(14, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(1, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(2, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(3, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(4, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(5, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(6, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(7, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(8, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(9, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(10, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(11, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(12, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(13, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(14, IntEncoding.DEFAULT)));
     }
 
     @Override // nc.e_2

@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 /**
  * A protobuf field's annotation value (firebase-encoders-proto): its tag and number encoding.
  */
-final class FieldTagValue implements FieldTag {
+final class FieldTagValue implements Protobuf {
     private final int tag;
     private final Protobuf.IntEncoding intEncoding;
 

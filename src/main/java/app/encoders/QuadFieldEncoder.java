@@ -1,5 +1,8 @@
 package app.encoders;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import nc.e_2;
 import nc.f_2;
 import util.StringBuilderUtils;
@@ -11,10 +14,10 @@ public final class QuadFieldEncoder implements e_2 {
     static {
         // These are tags 1 to 4 in order, all with the default number encoding. They run once, at
         // class initialization.
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(4, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(1, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(2, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(3, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(4, IntEncoding.DEFAULT)));
     }
 
     @Override // nc.e_2

@@ -1,5 +1,8 @@
 package app.encoders;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import nc.e_2;
 import nc.f_2;
 import util.StringBuilderUtils;
@@ -10,7 +13,7 @@ public final class SingleFieldEncoder implements e_2 {
     // Builds the field descriptor; the result is not kept.
     static {
         // This builds only tag 1, with the default number encoding.
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(1, IntEncoding.DEFAULT)));
     }
 
     @Override // nc.e_2

@@ -1,5 +1,8 @@
 package app.encoders;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import nc.e_2;
 import nc.f_2;
 import util.StringBuilderUtils;
@@ -11,9 +14,9 @@ public final class TripleFieldEncoder implements e_2 {
     static {
         // These are tags 1, 2 and 3, all with the default number encoding. They run once, on first
         // use of the class.
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
-        StringBuilderUtils.build(StringBuilderUtils.annotated(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(1, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(2, IntEncoding.DEFAULT)));
+        StringBuilderUtils.build(StringBuilderUtils.annotated(Protobuf.class, new FieldTagValue(3, IntEncoding.DEFAULT)));
     }
 
     @Override // nc.e_2

@@ -8,11 +8,9 @@ import android.os.Trace;
 
 import androidx.recyclerview.widget.t1_2;
 
-import app.collections.SmallMap;
+import androidx.collection.ArrayMap;
 
 import app.common.CodedValue;
-
-import app.encoders.Tracing;
 
 import app.wrapper.TypefaceFactory;
 
@@ -25,7 +23,7 @@ public abstract class FontProvider {
     public static final ThreadPoolExecutor executor;
     public static final t1_2 typefaceCache = new t1_2(16);
     public static final Object lock = new Object();
-    public static final SmallMap helper = new SmallMap(0);
+    public static final ArrayMap helper = new ArrayMap(0);
 
     static {
         FontThreadFactory threadFactory = new FontThreadFactory(0);
@@ -60,7 +58,7 @@ public abstract class FontProvider {
     public static FontResult getFontSync(String name, Context context, List list, int flags) {
         t1_2 typefaceCache = FontProvider.typefaceCache;
         // Closed by the outer finally, so each return path ends this section exactly once.
-        Tracing.beginSection("getFontSync");
+        Trace.beginSection("getFontSync");
         try {
             Typeface typeface = (Typeface) typefaceCache.g(name);
             if (typeface != null) {
@@ -117,7 +115,7 @@ public abstract class FontProvider {
             // is used.
             if (fonts.size() > 1 && Build.VERSION.SDK_INT >= 29) {
                 com.bumptech.glide.d_2 typeCache = TypefaceFactory.impl;
-                Tracing.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
+                Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                 try {
                     created = TypefaceFactory.impl.c(context, fonts, flags);
                 } finally {
@@ -128,7 +126,7 @@ public abstract class FontProvider {
             } else {
                 FontEntry[] entries = (FontEntry[]) fonts.get(0);
                 com.bumptech.glide.d_2 typeCache = TypefaceFactory.impl;
-                Tracing.beginSection("TypefaceCompat.createFromFontInfo");
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 try {
                     created = TypefaceFactory.impl.b(context, entries, flags);
                 } finally {
