@@ -41,7 +41,7 @@ object FutureAwait {
 
 /** DataStore's Preferences.edit, as the merged preference write calls it. */
 object StoreEdits {
-    fun perform(store: Any?, write: Any?, completion: Continuation<Any?>): Any? = app.encoders.fe.a(
+    fun perform(store: Any?, write: Any?, completion: Continuation<Any?>): Any? = app.encoders.PreferenceEdits.edit(
         @Suppress("UNCHECKED_CAST") (store as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>), write, completion)
 }
 

@@ -11,7 +11,7 @@ import handlers.ServiceConnectionHandler
 import java.io.File
 import java.util.BitSet
 
-import app.encoders.bf_2
+import encoders.EncoderUtils
 
 import support.JniTimber
 import support.ServiceClientHolder
@@ -30,7 +30,7 @@ class ComponentFactory(
             items.takeIf { it.isNotEmpty() }?.toTypedArray() ?: oh.k.a
         }
         2 -> ServiceClientHolder(
-            bf_2.f(RemoteService::class),
+            EncoderUtils.intentFor(RemoteService::class),
             ServiceConnectionHandler::handleServiceDisconnected,
             CallbackGroup(7),
         )

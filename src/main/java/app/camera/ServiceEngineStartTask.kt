@@ -1,8 +1,8 @@
 package app.camera
 
-import app.dispatch.IoDispatchers
 import app.vpn.service.CoreRuntime
 import app.vpn.service.ServiceState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 import vpn.VpnHelper
@@ -26,7 +26,7 @@ class ServiceEngineStartTask(
             }
             VpnHelper.log("Create service engine")
             // The lock stays held while createEngine runs on the IO dispatcher.
-            withContext(IoDispatchers.dispatcher) {
+            withContext(Dispatchers.IO) {
                 CoreRuntime.createEngine()
             }
         }

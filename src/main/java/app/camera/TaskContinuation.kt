@@ -21,11 +21,11 @@ import app.session2.q3_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
-import app.encoders.dd_2
-import app.encoders.fe
-import app.encoders.ie_2
-import app.encoders.of_2
-import app.encoders.tb_2
+import app.encoders.DataMigrations
+import app.encoders.DebugFlags
+import app.encoders.DeferredCalls
+import app.encoders.PluginCalls
+import app.encoders.PreferenceEdits
 import org.json.JSONException
 import org.json.JSONObject
 import p9.g7_2
@@ -184,7 +184,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         val request = captured as QueryRequest
         val queryResult = outcome as f0_2
         val status = queryResult.a
-        if (tb_2.e("CXCP")) {
+        if (DebugFlags.enabled("CXCP")) {
             val streams = (request.sessionConfig.b as Iterable<d0.z_2>).map { stream ->
                 (stream.a as Iterable<d0.x0_2>).map { output ->
                     "size=${output.a}, format=${d0.k1_2.b(output.b)}, dynamicRangeProfile${output.e}"
@@ -226,7 +226,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
         }
         // The deferred result and the job are combined only after the block has finished, whether
         // or not it suspended.
-        of_2.b(outcome as zg.b0_2, captured as zg.o_2)
+        DeferredCalls.propagateTo(outcome as zg.b0_2, captured as zg.o_2)
         return zf.n_2.a
     }
 
@@ -621,7 +621,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                     val dataStore = storage.c
                     val task = EditBlockTask(captured as ng.l_2<Any?, Any?>, null, 10)
                     label = 1
-                    outcome = fe.a(dataStore, task, this)
+                    outcome = PreferenceEdits.edit(dataStore, task, this)
                     if (outcome === suspended) return suspended
                 } catch (e: Throwable) {
                     // The flag is cleared on every exit, failure included. Otherwise every later
@@ -698,7 +698,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 val api = slot as o2.i_2
                 val tasks = captured as List<*>
                 label = 1
-                if (dd_2.a(tasks, api, this) === suspended) return suspended
+                if (DataMigrations.run(tasks, api, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
@@ -838,7 +838,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, ng.p_2<Any?, Any?, Any?> {
                 val context: Context = AppRuntime.application!!
                 val packageManager = context.packageManager
                 label = 1
-                outcome = ie_2.b(packageManager, packageName, this)
+                outcome = PluginCalls.loadAppIcon(packageManager, packageName, this)
                 if (outcome === suspended) return suspended
             }
             1 -> {

@@ -12,8 +12,6 @@ import android.util.Size
 import android.view.OrientationEventListener
 import androidx.lifecycle.LifecycleOwner
 import app.camera.ActionFunction
-import app.encoders.we
-import app.encoders.y0
 import results.StartResult
 
 /**
@@ -48,7 +46,7 @@ class CameraStartTask(
 
         // Counts the cameras by collecting the info of every available camera.
         val cameraCount: Int? = if (cameraProvider != null) {
-            we.a("CX:getAvailableCameraInfos")
+            Trace.beginSection("CX:getAvailableCameraInfos")
             val cameraInfos = ArrayList<q0.c0_2>()
             try {
                 for (camera in cameraProvider.availableCameraInfos) {
@@ -217,7 +215,7 @@ class CameraStartTask(
         val previewWidth = if (isUpright) width else height
         val previewHeight = if (isUpright) height else width
         val manager = cameraPlugin.orientationManager
-        val orientationName = y0.a(manager.lastOrientation ?: manager.getDeviceOrientation())
+        val orientationName = (manager.lastOrientation ?: manager.getDeviceOrientation()).name
         val handlesCropAndRotation = cameraPlugin.surfaceProducer!!.handlesCropAndRotation()
         val textureId = cameraPlugin.surfaceProducer!!.id()
         val numberOfCameras = cameraCount ?: 0

@@ -14,7 +14,7 @@ import core.ServiceState
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import java.util.Collections
 import logging.AppLog
-import app.encoders.ie_2
+import app.encoders.PluginCalls
 import session.RemoteSession
 
 /**
@@ -197,7 +197,7 @@ class FunctionAdapter(
                 val plugin = receiverObject as VpnServicePlugin
                 // The state becomes STOP before the crash is reported on the method channel.
                 CoreRuntime.state.g(ServiceState.STOP)
-                ie_2.c(plugin.flutterMethodChannel, "crash", message)
+                PluginCalls.invokeOnMainThread(plugin.flutterMethodChannel, "crash", message)
                 Unit
             }
             8 -> {

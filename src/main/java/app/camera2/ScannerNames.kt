@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.OrientationEventListener
 import androidx.camera.core.ZoomState
 import androidx.lifecycle.Observer
-import app.encoders.y0
 
 /** The scanner session, as the start names it. */
 typealias CameraPlugin = ScannerSession
@@ -56,6 +55,6 @@ class DeviceOrientationEventListener(val manager: DeviceOrientationManager, acti
  */
 class OrientationUpdate(val manager: DeviceOrientationManager, val orientation: re.e_2, val kind: Int) : Runnable {
     override fun run() {
-        manager.eventSink?.success(mapOf("name" to "orientation", "data" to y0.a(orientation)))
+        manager.eventSink?.success(mapOf("name" to "orientation", "data" to orientation.name))
     }
 }

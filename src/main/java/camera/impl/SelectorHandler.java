@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
-import app.encoders.z9_2;
+import app.encoders.CrashThreadChecks;
 
 import com.google.android.gms.tasks.Task;
 
@@ -116,7 +116,7 @@ public final class SelectorHandler implements y9.g_2, yd.b_2, y9.i_2, zd.f_2 {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", format, null);
             }
-            z9_2.a();
+            CrashThreadChecks.checkThread();
             long currentTimeMillis = System.currentTimeMillis();
             ac.c_2 worker = crashlyticsCore.e.a;
             zb.j event = new zb.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);

@@ -3,10 +3,10 @@ package app.encoders;
 /**
  * The crash reporter's thread check (Firebase Crashlytics) before it handles an uncaught exception.
  */
-public final class z9_2 {
-    private z9_2() {
+public final class CrashThreadChecks {
+    private CrashThreadChecks() {
     }
 
-    public static void a() {
+    public static void checkThread() {
     }
 }

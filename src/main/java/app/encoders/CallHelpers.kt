@@ -1,47 +1,34 @@
 package app.encoders
 
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
 import app.camera.AsyncLoader
-import encoders.EncoderUtils
 import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import androidx.datastore.preferences.core.edit
 
-// Helpers the merged classes call under shortened names.
+// Helpers the merged classes call.
 
 /** The app's icons and its calls to Dart. */
-object ie_2 {
+object PluginCalls {
     /** loadAppIcon: the cached icon file's path (suspends on the file work). */
-    fun b(packageManager: PackageManager, packageName: String, completion: Continuation<Any?>): Any? =
+    fun loadAppIcon(packageManager: PackageManager, packageName: String, completion: Continuation<Any?>): Any? =
         (suspend { AsyncLoader().loadAppIcon(packageManager, packageName) }).startCoroutineUninterceptedOrReturn(completion)
 
     /** Calls [method] on the Dart side from the main thread, as a method channel must be used. */
-    fun c(channel: MethodChannel, method: String, argument: Any?) {
+    fun invokeOnMainThread(channel: MethodChannel, method: String, argument: Any?) {
         Handler(Looper.getMainLooper()).post { channel.invokeMethod(method, argument) }
     }
 }
 
-/** The intent that binds a service of the app. */
-object bf_2 {
-    fun f(service: KClass<*>): Intent = EncoderUtils.intentFor(service)
-}
-
-/** Whether a log tag's debug messages are wanted. */
-object tb_2 {
-    fun e(tag: String): Boolean = DebugFlags.enabled(tag)
-}
-
 /** Completes [target] with the outcome of [source] once it has one. */
-object of_2 {
+object DeferredCalls {
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    fun b(source: Deferred<Any?>, target: CompletableDeferred<Any?>) {
+    fun propagateTo(source: Deferred<Any?>, target: CompletableDeferred<Any?>) {
         source.invokeOnCompletion { cause ->
             if (cause == null) target.complete(source.getCompleted()) else target.completeExceptionally(cause)
         }
@@ -49,9 +36,9 @@ object of_2 {
 }
 
 /** DataStore's Preferences.edit, handing [completion] the new preferences if it suspends. */
-object fe {
+object PreferenceEdits {
     @Suppress("UNCHECKED_CAST")
-    fun a(store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>, transform: Any?, completion: Continuation<Any?>): Any? =
+    fun edit(store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>, transform: Any?, completion: Continuation<Any?>): Any? =
         (suspend { store.edit(transform as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) })
             .startCoroutineUninterceptedOrReturn(completion)
 }
@@ -60,9 +47,9 @@ object fe {
  * DataStore's migration run: the data goes through every migration that asks for it
  * (CameraCaptureSuspend.runMigrations), then their clean-ups run.
  */
-object dd_2 {
+object DataMigrations {
     @Suppress("UNCHECKED_CAST")
-    fun a(migrations: List<*>, api: o2.i_2, completion: Continuation<Any?>): Any? = (suspend {
+    fun run(migrations: List<*>, api: o2.i_2, completion: Continuation<Any?>): Any? = (suspend {
         val cleanUps = ArrayList<suspend () -> Unit>()
         api.updateData { data ->
             app.camera.CameraCaptureSuspend().runMigrations(migrations as List<app.prefs.SharedPrefsMigration<Any?>>, cleanUps, data)
