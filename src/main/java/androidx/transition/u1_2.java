@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.DoubleCheck;
 import app.collections.EntryChecks;
 import app.collections.GrowthPolicy;
-import app.collections.Response;
-import app.collections.ResponseException;
+import app.collections.ReadOnlyMap;
+import app.collections.DuplicateKey;
 import app.compat.CameraCompat;
 import app.compat.ExposureCompat;
 import app.compat.OutputSizes;
@@ -444,18 +444,18 @@ public final class u1_2 implements Provider, z3.i_2 {
         return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
-    public Response a() {
+    public ReadOnlyMap a() {
         // A duplicate key found while entries were added is kept in d and thrown here instead of
         // building a response.
-        ResponseException duplicate = (ResponseException) d;
+        DuplicateKey duplicate = (DuplicateKey) d;
         if (duplicate != null) {
             throw duplicate.toThrowable();
         }
-        Response response = Response.create(b, (Object[]) c, this);
-        // d is read again after Response.create, which is given this holder. A duplicate recorded
+        ReadOnlyMap response = ReadOnlyMap.create(b, (Object[]) c, this);
+        // d is read again after ReadOnlyMap.create, which is given this holder. A duplicate recorded
         // while the response is built is therefore thrown too, rather than a half-valid response
         // being returned.
-        ResponseException lateDuplicate = (ResponseException) d;
+        DuplicateKey lateDuplicate = (DuplicateKey) d;
         if (lateDuplicate != null) {
             throw lateDuplicate.toThrowable();
         }

@@ -3,12 +3,12 @@ package app.collections;
 /**
  * A key given twice to a map builder, with both its values.
  */
-public final class ResponseException {
+public final class DuplicateKey {
     public final Object key;
     public final Object first;
     public final Object second;
 
-    public ResponseException(Object key, Object first, Object second) {
+    public DuplicateKey(Object key, Object first, Object second) {
         this.key = key;
         this.first = first;
         this.second = second;

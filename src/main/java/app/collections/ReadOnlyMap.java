@@ -10,21 +10,21 @@ import java.util.Map;
  * A read-only map built from size keys and values stored side by side. A key given twice is
  * recorded on the builder (its d), which then refuses to hand the map out.
  */
-public final class Response {
+public final class ReadOnlyMap {
     public final Map entries;
 
-    private Response(Map entries) {
+    private ReadOnlyMap(Map entries) {
         this.entries = entries;
     }
 
-    public static Response create(int size, Object[] keysAndValues, u1_2 builder) {
+    public static ReadOnlyMap create(int size, Object[] keysAndValues, u1_2 builder) {
         LinkedHashMap map = new LinkedHashMap(size * 2);
         for (int index = 0; index < size; index++) {
             Object key = keysAndValues[index * 2];
             Object value = keysAndValues[index * 2 + 1];
             Object previous = map.put(key, value);
             if (previous != null) {
-                ResponseException duplicate = new ResponseException(key, previous, value);
+                DuplicateKey duplicate = new DuplicateKey(key, previous, value);
                 if (builder == null) {
                     throw duplicate.toThrowable();
                 }
@@ -32,6 +32,6 @@ public final class Response {
                 map.put(key, previous);
             }
         }
-        return new Response(Collections.unmodifiableMap(map));
+        return new ReadOnlyMap(Collections.unmodifiableMap(map));
     }
 }
