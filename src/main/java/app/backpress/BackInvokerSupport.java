@@ -6,7 +6,7 @@ public final class BackInvokerSupport {
     }
 
     /** Has the activity's lifecycle give the dispatcher the window's back invoker. */
-    public static void _access$addObserverForBackInvoker(androidx.fragment.app.r0_2 activity, BackDispatcher dispatcher) {
+    public static void _access$addObserverForBackInvoker(androidx.fragment.app.r0_2 activity, androidx.activity.OnBackPressedDispatcher dispatcher) {
         throw new UnsupportedOperationException("androidx.activity's back-invoker wiring is not in the app");
     }
 }

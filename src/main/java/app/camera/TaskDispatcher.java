@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 import app.audio.AudioManagerHolder;
-import app.backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.backpress.BackInvokerSupport;
 import app.barcode.AlreadyStartedException;
 import app.barcode.BarcodeHandler;
@@ -63,7 +63,7 @@ import app.effects.InputSurfaceHandler;
 import app.effects.OutputCloseHandler;
 import app.effects.OutputSurface;
 import app.effects.TransformListener;
-import app.function.ValueConsumer;
+import androidx.core.util.Consumer;
 import app.gl.GlChecks;
 import app.holders.TripleHolder;
 import kotlin.jvm.internal.Ref;
@@ -171,7 +171,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 6:
                 OutputSurface outputSurface2 = (OutputSurface) this.receiver;
-                ((ValueConsumer) ((AtomicReference) this.argument).get()).accept(new OutputSurfaceEvent(outputSurface2));
+                ((Consumer) ((AtomicReference) this.argument).get()).accept(new OutputSurfaceEvent(outputSurface2));
                 return;
             case 7:
                 DispatchTask dispatchTask = (DispatchTask) this.receiver;
@@ -306,7 +306,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 19:
-                BackInvokerSupport._access$addObserverForBackInvoker((androidx.fragment.app.r0_2) this.receiver, (BackDispatcher) this.argument);
+                BackInvokerSupport._access$addObserverForBackInvoker((androidx.fragment.app.r0_2) this.receiver, (OnBackPressedDispatcher) this.argument);
                 return;
             case 20:
                 Ref.ObjectRef ref = (Ref.ObjectRef) this.receiver;

@@ -28,6 +28,8 @@ import app.camera2.ScanResultHandler;
 import app.camera2.ScannerChannel;
 import app.camera2.ScannerSession;
 
+import app.effects.OutputSurface;
+
 import app.encoders.BitmapInverter;
 import app.encoders.FutureAdapters;
 import app.encoders.TransportLogger;

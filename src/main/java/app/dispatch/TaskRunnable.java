@@ -16,15 +16,12 @@ import app.apiinternal.SignInHandler;
 
 import app.camera.DescriptionBuilder;
 
-import app.checks.ObjectChecks;
-
 import app.client.ApiClient;
 
 import app.appmeasurement.EventInterceptor;
 
 import app.common.AccountAccessor;
 import app.common.AccountAccessorProxy;
-import app.common.AccountAccessorStub;
 import app.common.AccountResponse;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -59,8 +56,6 @@ import app.engine.ReadyState;
 import app.engine.Transport;
 import app.engine.TransportException;
 
-import app.errors.MissingCauseException;
-
 import app.events.EventEmitter;
 
 import app.fonts.FontLoadedCallback;
@@ -91,6 +86,7 @@ import app.recreate.RecreationCallbacks;
 import app.request.ResourceRequest;
 
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runners.KindRunnable;
 
@@ -256,7 +252,6 @@ public final class TaskRunnable implements Runnable {
                     final IBinder binder = account.binder;
                     AccountAccessor accessor = null;
                     if (binder != null) {
-                        final int stubCode = AccountAccessorStub.stubCode;
                         // queryLocalInterface returns the same-process implementation when there
                         // is one. Otherwise calls go through a proxy over the binder.
                         final IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -631,12 +626,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 catch (final ExecutionException ex3) {
                     final Throwable cause = ex3.getCause();
-                    // An ExecutionException without a cause is thrown as MissingCauseException,
-                    // with its stack trace trimmed against ObjectChecks.
+                    // An ExecutionException without a cause throws Kotlin's NullPointerException.
                     if (cause == null) {
-                        final MissingCauseException exception = new MissingCauseException();
-                        ObjectChecks.trimStackTrace(exception, ObjectChecks.class.getName());
-                        throw exception;
+                        Intrinsics.throwJavaNpe();
                     }
                     continuation.resumeWith(ResultKt.createFailure(cause));
                 }

@@ -1,5 +1,0 @@
-package app.backpress;
-
-/** Thin declaration of androidx.activity's OnBackPressedDispatcher. */
-public abstract class BackDispatcher {
-}
