@@ -41,9 +41,8 @@ public final class CallableTask implements Callable {
                 // happens under the cache monitor.
                 diskCache = (DiskCache) this.target;
                 synchronized (diskCache) {
-                    DiskCache diskCache2 = (DiskCache) this.target;
-                    if (diskCache2.journal != null) {
-                        diskCache2.flush();
+                    if (diskCache.journal != null) {
+                        diskCache.flush();
                         if (((DiskCache) this.target).needsCompaction()) {
                             ((DiskCache) this.target).compact();
                             ((DiskCache) this.target).nextOperationIndex = 0;

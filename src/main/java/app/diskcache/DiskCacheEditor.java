@@ -233,11 +233,11 @@ public final class DiskCacheEditor implements ResourceCache {
     }
 
     public void onLifecycleChanged(AppLifecycleState appLifecycleState, boolean active) {
-        AppLifecycleState appLifecycleState2;
-        AppLifecycleState appLifecycleState3 = (AppLifecycleState) this.value;
+        AppLifecycleState mappedState;
+        AppLifecycleState previousState = (AppLifecycleState) this.value;
         // Nothing happens unless the state or the active flag changed. A null state records only
         // the flag.
-        if (appLifecycleState3 != appLifecycleState || active != this.flag) {
+        if (previousState != appLifecycleState || active != this.flag) {
             if (appLifecycleState == null) {
                 this.flag = active;
                 return;
@@ -247,25 +247,24 @@ public final class DiskCacheEditor implements ResourceCache {
             // "AppLifecycleState.inactive".
             int ordinal = appLifecycleState.ordinal();
             if (ordinal == 0) {
-                appLifecycleState2 = appLifecycleState;
+                mappedState = appLifecycleState;
             } else if (ordinal == 1) {
-                appLifecycleState2 = active ? AppLifecycleState.RESUMED : AppLifecycleState.INACTIVE;
+                mappedState = active ? AppLifecycleState.RESUMED : AppLifecycleState.INACTIVE;
             } else if (!(ordinal == 2 || ordinal == 3 || ordinal == 4)) {
-                appLifecycleState2 = null;
+                mappedState = null;
             } else {
-                appLifecycleState2 = appLifecycleState;
+                mappedState = appLifecycleState;
             }
             this.value = appLifecycleState;
             this.flag = active;
             // Only a mapped state that differs from the last one sent goes on the channel.
-            if (appLifecycleState2 != ((AppLifecycleState) this.extra)) {
+            if (mappedState != ((AppLifecycleState) this.extra)) {
                 StringBuilder sb = new StringBuilder("AppLifecycleState.");
-                String name = appLifecycleState2.name();
+                String name = mappedState.name();
                 // Locale.ROOT keeps lowercasing independent of the device locale.
-                Locale locale = Locale.ROOT;
-                sb.append(name.toLowerCase(locale));
+                sb.append(name.toLowerCase(Locale.ROOT));
                 ((x_2) this.owner).C(sb.toString(), null);
-                this.extra = appLifecycleState2;
+                this.extra = mappedState;
             }
         }
     }
@@ -335,9 +334,9 @@ public final class DiskCacheEditor implements ResourceCache {
         if (resourceWrapper != null) {
             return resourceWrapper;
         }
-        ResourceWrapper resourceWrapper2 = new ResourceWrapper(resourceCache.getOrCreate(i, i2), (Throttle) this.extra);
-        sparseArray.put(i, resourceWrapper2);
-        return resourceWrapper2;
+        ResourceWrapper newWrapper = new ResourceWrapper(resourceCache.getOrCreate(i, i2), (Throttle) this.extra);
+        sparseArray.put(i, newWrapper);
+        return newWrapper;
     }
 
     public void commit() throws IOException {

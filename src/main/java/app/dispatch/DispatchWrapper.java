@@ -182,11 +182,11 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
 
     @Override
     public boolean matchesAnyViewClass(View view) {
-        Class[] clsArr = (Class[]) this.target;
+        Class[] viewClasses = (Class[]) this.target;
         // Returns true when the view is an instance of any listed class. An empty array always
         // gives false.
-        for (int i = 0; i < clsArr.length; i++) {
-            if (clsArr[i].isInstance(view)) {
+        for (int i = 0; i < viewClasses.length; i++) {
+            if (viewClasses[i].isInstance(view)) {
                 return true;
             }
         }
@@ -582,14 +582,13 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
             ScannerSession session = channel.scannerSession;
             // A missing session throws here and is not turned into false.
             Intrinsics.checkNotNull(session);
-            double d = zoom;
             Camera camera = session.camera;
             if (camera == null) {
                 throw new CameraNotReadyException();
             }
             CameraControl control = camera.getCameraControl();
             if (control != null) {
-                control.setZoomRatio((float) d);
+                control.setZoomRatio(zoom);
             }
             return true;
         } catch (CameraNotReadyException unused) {
@@ -623,8 +622,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                 SessionEvent event = (SessionEvent) obj;
                 String encoded = SessionEvents.ENCODER.encode(event);
                 Log.d("FirebaseSessions", "Session Event Type: " + event.eventType.name());
-                byte[] bytes = encoded.getBytes(Charsets.UTF_8);
-                return bytes;
+                return encoded.getBytes(Charsets.UTF_8);
             default:
                 return (Void) ((VoidFunction) this.target).invoke(obj);
         }

@@ -37,8 +37,7 @@ public final class FontLoadTask implements Callable {
                     list.add(request);
                     // Wrapped as unmodifiable so getFontSync cannot change the one-element list.
                     List requestList = Collections.unmodifiableList(list);
-                    int queryFlags = flags;
-                    return FontProvider.getFontSync(name, context, requestList, queryFlags);
+                    return FontProvider.getFontSync(name, context, requestList, flags);
                 }
             default:
                 {

@@ -114,7 +114,6 @@ public abstract class FontProvider {
             // The fallback path needs API 29 and more than one list; otherwise only the first list
             // is used.
             if (fonts.size() > 1 && Build.VERSION.SDK_INT >= 29) {
-                com.bumptech.glide.d_2 typeCache = TypefaceFactory.impl;
                 Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                 try {
                     created = TypefaceFactory.impl.c(context, fonts, flags);
@@ -125,7 +124,6 @@ public abstract class FontProvider {
                 }
             } else {
                 FontEntry[] entries = (FontEntry[]) fonts.get(0);
-                com.bumptech.glide.d_2 typeCache = TypefaceFactory.impl;
                 Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 try {
                     created = TypefaceFactory.impl.b(context, entries, flags);
