@@ -1109,7 +1109,7 @@ class DispatchTask : ResultCallback<Any?>, StreamListener, androidx.core.view.y_
             Trace.beginSection(section)
             // API 28 and above use the executor overload of openCamera, older releases the handler
             // overload.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val cameraManager = manager!!
                 val executor = threads.executorLazy.value as Executor
                 cameraManager.openCamera(cameraId, executor, callback)

@@ -387,7 +387,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         UploadBackend backend = (UploadBackend) this.target;
         URL url = (URL) request.url;
         String logTag = TransportLogger.tag("CctTransportBackend");
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -455,7 +455,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         // IOExceptions from here on are not mapped to a status and propagate to the caller.
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = TransportLogger.tag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         TransportLogger.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -509,7 +509,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 25, flag bit 1 requires requestPermission() first. If that call fails, the
         // content is refused.
-        if (sdkInt >= 25 && (i & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (i & 1) != 0) {
             try {
                 ((ContentInfoImpl) contentBridge.value).requestPermission();
             } catch (Exception e) {
@@ -530,7 +530,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         androidx.core.view.c_2 builder;
         // API 31 and above take the first builder. Older versions fill the legacy builder's fields
         // directly with the same clip and value 2.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new CompatBridge(clipData, 2);
         } else {
             androidx.core.view.d_2 legacyBuilder = new androidx.core.view.d_2();

@@ -387,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                 final MeasurementState state = (MeasurementState)this.data;
                 state.checkWorkerThread();
                 // Below API level 30 this returns without queuing or processing anything.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     return;
                 }
                 final List list = (List)this.context;
@@ -646,7 +646,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 catch (final Throwable t3) {
                     factory.errorStrategy.getClass();
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", t3);
                     }
                 }

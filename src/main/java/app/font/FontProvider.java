@@ -113,7 +113,7 @@ public abstract class FontProvider {
             Typeface created;
             // The fallback path needs API 29 and more than one list; otherwise only the first list
             // is used.
-            if (fonts.size() > 1 && Build.VERSION.SDK_INT >= 29) {
+            if (fonts.size() > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                 try {
                     created = TypefaceFactory.impl.c(context, fonts, flags);

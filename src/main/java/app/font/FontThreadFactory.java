@@ -35,7 +35,7 @@ public final class FontThreadFactory implements ThreadFactory {
                 {
                     Thread thread = new Thread(runnable);
                     // In java.lang.Thread terms, 10 is MAX_PRIORITY.
-                    thread.setPriority(10);
+                    thread.setPriority(Thread.MAX_PRIORITY);
                     thread.setName("CameraX-camerax_high_priority");
                     return thread;
                 }
