@@ -337,7 +337,7 @@ public final class TaskRunnable implements Runnable {
                     if (client.executor == null) {
                         client.executor = Executors.newScheduledThreadPool(1);
                     }
-                    client.executor.schedule(new androidx.core.widget.b_2(25, this), (long)Flags.reconnectDelay.get((Object)null), TimeUnit.MILLISECONDS);
+                    client.executor.schedule(new androidx.core.widget.b_2(25, this), (long)Flags.reconnectDelay.get(null), TimeUnit.MILLISECONDS);
                 } else {
                     client.flushQueue();
                 }
