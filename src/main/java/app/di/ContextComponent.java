@@ -27,30 +27,30 @@ public final class ContextComponent extends PipeComponent {
     public final ContextComponent self;
     public final WrapperHolder fontRequest;
     public final n_2 fontOptions;
-    public final Provider providerD;
+    public final Provider jobBinding;
     public final Provider providerE;
-    public final Provider providerF;
-    public final Provider providerG;
+    public final Provider threadsBinding;
+    public final Provider cameraManagerBinding;
     public final Provider providerH;
     public final Provider providerI;
     public final Provider providerJ;
     public final Provider providerK;
     public final Provider providerL;
-    public final Provider providerM;
-    public final Provider providerN;
-    public final Provider providerO;
-    public final Provider providerP;
+    public final Provider timeSourceBinding;
+    public final Provider stateTrackerBinding;
+    public final Provider settingsBinding;
+    public final Provider deviceManagerBinding;
     public final Provider providerQ;
-    public final Provider providerR;
+    public final Provider statusMonitorBinding;
     public final Provider providerS;
     public final Provider providerT;
-    public final Provider providerU;
+    public final Provider errorMonitorBinding;
     public final CodedValue providerV;
-    public final Provider providerW;
+    public final Provider backendsBinding;
     public final Provider providerX;
-    public final Provider providerY;
-    public final Provider providerZ;
-    public final Provider providerA;
+    public final Provider contextBinding;
+    public final Provider surfaceRegistryBinding;
+    public final Provider sessionHelperBinding;
 
     public ContextComponent(WrapperHolder fontRequest, n_2 n2) {
         // Shared marker that both hand-built scoped providers below start from.
@@ -59,56 +59,56 @@ public final class ContextComponent extends PipeComponent {
         this.self = this;
         this.fontRequest = fontRequest;
         this.fontOptions = n2;
-        providerD = ComponentProviders.create(this, 1);
+        jobBinding = ComponentProviders.create(this, 1);
         providerE = ComponentProviders.create(this, 0);
-        providerF = ComponentProviders.create(this, 5);
+        threadsBinding = ComponentProviders.create(this, 5);
         CodedValue source = new CodedValue(7, 4, this);
         // Built by hand rather than through ComponentProviders, wrapping the CodedValue as its
         // delegate.
         ScopedProvider scoped = new ScopedProvider();
         scoped.instance = unset;
         scoped.delegate = source;
-        providerG = scoped;
+        cameraManagerBinding = scoped;
         providerH = ComponentProviders.create(this, 8);
         providerI = ComponentProviders.create(this, 9);
         providerJ = ComponentProviders.create(this, 10);
         providerK = ComponentProviders.create(this, 6);
         providerL = ComponentProviders.create(this, 12);
-        providerM = ComponentProviders.create(this, 13);
-        providerN = ComponentProviders.create(this, 11);
-        providerO = ComponentProviders.create(this, 17);
-        providerP = ComponentProviders.create(this, 16);
+        timeSourceBinding = ComponentProviders.create(this, 13);
+        stateTrackerBinding = ComponentProviders.create(this, 11);
+        settingsBinding = ComponentProviders.create(this, 17);
+        deviceManagerBinding = ComponentProviders.create(this, 16);
         CodedValue source1 = new CodedValue(18, 4, this);
         ScopedProvider scoped1 = new ScopedProvider();
         scoped1.instance = unset;
         scoped1.delegate = source1;
         providerQ = scoped1;
-        providerR = ComponentProviders.create(this, 19);
+        statusMonitorBinding = ComponentProviders.create(this, 19);
         providerS = ComponentProviders.create(this, 15);
         providerT = ComponentProviders.create(this, 20);
-        providerU = ComponentProviders.create(this, 14);
-        // Unlike G and Q, V is the bare CodedValue with no scoping wrapper.
+        errorMonitorBinding = ComponentProviders.create(this, 14);
+        // Unlike cameraManagerBinding and Q, V is the bare CodedValue with no scoping wrapper.
         providerV = new CodedValue(4, 4, this);
-        providerW = ComponentProviders.create(this, 3);
+        backendsBinding = ComponentProviders.create(this, 3);
         providerX = ComponentProviders.create(this, 2);
-        providerY = ComponentProviders.create(this, 21);
-        providerZ = ComponentProviders.create(this, 22);
-        providerA = ComponentProviders.create(this, 23);
+        contextBinding = ComponentProviders.create(this, 21);
+        surfaceRegistryBinding = ComponentProviders.create(this, 22);
+        sessionHelperBinding = ComponentProviders.create(this, 23);
         // The bindings of the graphs below read these under their own names, each the provider
         // built above with the id of that binding.
-        jobProvider = providerD;
-        threadsProvider = providerF;
-        cameraManagerProvider = providerG;
-        errorMonitorProvider = providerU;
-        timeSourceProvider = providerM;
-        stateTrackerProvider = providerN;
-        settingsProvider = providerO;
-        deviceManagerProvider = providerP;
-        statusMonitorProvider = providerR;
-        backendsProvider = providerW;
-        contextProvider = providerY;
-        surfaceRegistryProvider = providerZ;
-        sessionHelperProvider = providerA;
+        jobProvider = jobBinding;
+        threadsProvider = threadsBinding;
+        cameraManagerProvider = cameraManagerBinding;
+        errorMonitorProvider = errorMonitorBinding;
+        timeSourceProvider = timeSourceBinding;
+        stateTrackerProvider = stateTrackerBinding;
+        settingsProvider = settingsBinding;
+        deviceManagerProvider = deviceManagerBinding;
+        statusMonitorProvider = statusMonitorBinding;
+        backendsProvider = backendsBinding;
+        contextProvider = contextBinding;
+        surfaceRegistryProvider = surfaceRegistryBinding;
+        sessionHelperProvider = sessionHelperBinding;
     }
 
     /**
