@@ -26,9 +26,9 @@ public final class CallableTask implements Callable {
     public final int kind;
     public final Object target;
 
-    public CallableTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallableTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

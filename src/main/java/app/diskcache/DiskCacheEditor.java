@@ -321,21 +321,21 @@ public final class DiskCacheEditor implements ResourceCache {
     }
 
     @Override
-    public Resource getOrCreate(int i, int i2) {
+    public Resource getOrCreate(int id, int type) {
         SparseArray sparseArray = (SparseArray) this.owner;
         ResourceCache resourceCache = (ResourceCache) this.value;
         // Type 3 resources are wrapped with the throttle and cached per id. Every other type
         // passes straight through and sets flag.
-        if (i2 != 3) {
+        if (type != 3) {
             this.flag = true;
-            return resourceCache.getOrCreate(i, i2);
+            return resourceCache.getOrCreate(id, type);
         }
-        ResourceWrapper resourceWrapper = (ResourceWrapper) sparseArray.get(i);
+        ResourceWrapper resourceWrapper = (ResourceWrapper) sparseArray.get(id);
         if (resourceWrapper != null) {
             return resourceWrapper;
         }
-        ResourceWrapper newWrapper = new ResourceWrapper(resourceCache.getOrCreate(i, i2), (Throttle) this.extra);
-        sparseArray.put(i, newWrapper);
+        ResourceWrapper newWrapper = new ResourceWrapper(resourceCache.getOrCreate(id, type), (Throttle) this.extra);
+        sparseArray.put(id, newWrapper);
         return newWrapper;
     }
 

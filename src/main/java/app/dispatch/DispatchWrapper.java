@@ -207,25 +207,25 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
     }
 
     @Override
-    public void queueSample(long j, SampleData sampleData) {
+    public void queueSample(long timeUs, SampleData sampleData) {
         // Kind 23 reads caption samples. Other kinds read user-data samples into the same outputs.
         switch (this.kind) {
             case 23:
-                CaptionSampleReader.consume(j, sampleData, ((CaptionTrack) this.target).outputs);
+                CaptionSampleReader.consume(timeUs, sampleData, ((CaptionTrack) this.target).outputs);
                 break;
             default:
-                CaptionSampleReader.consumeUserData(j, sampleData, ((CaptionTrack) this.target).outputs);
+                CaptionSampleReader.consumeUserData(timeUs, sampleData, ((CaptionTrack) this.target).outputs);
                 break;
         }
     }
 
     @Override
-    public long clampTimestamp(long j) {
+    public long clampTimestamp(long timeUs) {
         StreamMetadata metadata = (StreamMetadata) this.target;
         // Converts a time in microseconds to a sample index and clamps it to the range 0 to
         // totalSamples - 1. For example, 500000 us at a sampleRate of 44100 gives 22050.
         // Multiplying before dividing keeps sub-second precision.
-        return EmptyBytes.constrainValue((j * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
+        return EmptyBytes.constrainValue((timeUs * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
@@ -504,12 +504,12 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         return result;
     }
 
-    public boolean onCommitContent(CompatBridge contentBridge, int i, Bundle bundle) {
+    public boolean onCommitContent(CompatBridge contentBridge, int flags, Bundle bundle) {
         AppCompatEditText appCompatEditText = (AppCompatEditText) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 25, flag bit 1 requires requestPermission() first. If that call fails, the
         // content is refused.
-        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (i & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 ((ContentInfoImpl) contentBridge.value).requestPermission();
             } catch (Exception e) {

@@ -33,8 +33,8 @@ public final class EncoderRegistrar implements a_2, f_2 {
      * Any int is accepted here. Every value other than 2, including negatives, lands in the
      * default branch of apply_2.
      */
-    public EncoderRegistrar(int i) {
-        this.mode = i;
+    public EncoderRegistrar(int mode) {
+        this.mode = mode;
     }
 
     /**
