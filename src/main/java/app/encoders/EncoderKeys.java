@@ -93,6 +93,7 @@ class JasmineRecord {}
 class JuniperRecord {}
 class KelpRecord {}
 class LagoonRecord {}
+class DispatcherProvider {}
 class LanternRecord {}
 class LarchRecord {}
 class LavaRecord {}

@@ -1,6 +1,0 @@
-package app.encoders;
-
-public final class DispatcherProvider {
-    private DispatcherProvider() {
-    }
-}
