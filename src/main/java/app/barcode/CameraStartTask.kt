@@ -15,7 +15,6 @@ import android.util.Size
 import android.view.OrientationEventListener
 import androidx.lifecycle.LifecycleOwner
 import app.camera.ActionFunction
-import app.encoders.y0
 import com.google.common.util.concurrent.ListenableFuture
 import results.StartResult
 
@@ -220,7 +219,7 @@ class CameraStartTask(
         val previewWidth = if (isUpright) width else height
         val previewHeight = if (isUpright) height else width
         val manager = cameraPlugin.orientationManager
-        val orientationName = y0.a(manager.lastOrientation ?: manager.getDeviceOrientation())
+        val orientationName = (manager.lastOrientation ?: manager.getDeviceOrientation()).name
         val handlesCropAndRotation = cameraPlugin.surfaceProducer!!.handlesCropAndRotation()
         val textureId = cameraPlugin.surfaceProducer!!.id()
         val numberOfCameras = cameraCount ?: 0

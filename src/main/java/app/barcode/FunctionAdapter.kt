@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import logging.AppLog
-import app.encoders.ie_2
+import app.encoders.PluginCalls
 import session.RemoteSession
 
 /**
@@ -203,7 +203,7 @@ class FunctionAdapter(
                 val plugin = receiverObject as VpnServicePlugin
                 // The state becomes STOP before the crash is reported on the method channel.
                 CoreRuntime.state.value = ServiceState.STOP
-                ie_2.c(plugin.flutterMethodChannel, "crash", message)
+                PluginCalls.invokeOnMainThread(plugin.flutterMethodChannel, "crash", message)
                 Unit
             }
             8 -> {

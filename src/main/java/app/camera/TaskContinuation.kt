@@ -34,11 +34,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.encoders.dd_2
-import app.encoders.fe
-import app.encoders.ie_2
-import app.encoders.of_2
-import app.encoders.tb_2
+import app.encoders.DataMigrations
+import app.encoders.DebugFlags
+import app.encoders.DeferredCalls
+import app.encoders.PluginCalls
+import app.encoders.PreferenceEdits
 import org.json.JSONException
 import org.json.JSONObject
 import threading.CameraThreads
@@ -198,7 +198,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         val request = captured as QueryRequest
         val queryResult = outcome as f0_2
         val status = queryResult.a
-        if (tb_2.e("CXCP")) {
+        if (DebugFlags.enabled("CXCP")) {
             val streams = (request.sessionConfig.b as Iterable<d0.StreamConfig>).map { stream ->
                 (stream.a as Iterable<d0.OutputConfig>).map { output ->
                     "size=${output.a}, format=${d0.StreamFormats.b(output.b)}, dynamicRangeProfile${output.e}"
@@ -240,7 +240,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
         }
         // The deferred result and the job are combined only after the block has finished, whether
         // or not it suspended.
-        of_2.b(outcome as Deferred<Any?>, captured as CompletableDeferred<Any?>)
+        DeferredCalls.propagateTo(outcome as Deferred<Any?>, captured as CompletableDeferred<Any?>)
         return kotlinboxes.n_2.a
     }
 
@@ -635,7 +635,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
                     val dataStore = storage.c
                     val task = EditBlockTask(captured as kotlinfunctions.l_2<Any?, Any?>, null, 10)
                     label = 1
-                    outcome = fe.a(dataStore, task, this)
+                    outcome = PreferenceEdits.edit(dataStore, task, this)
                     if (outcome === suspended) return suspended
                 } catch (e: Throwable) {
                     // The flag is cleared on every exit, failure included. Otherwise every later
@@ -712,7 +712,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
                 val api = slot as datastorecore.i_2
                 val tasks = captured as List<*>
                 label = 1
-                if (dd_2.a(tasks, api, this) === suspended) return suspended
+                if (DataMigrations.run(tasks, api, this) === suspended) return suspended
             }
             1 -> g7_2.b(result)
             else -> invalidState()
@@ -852,7 +852,7 @@ class TaskContinuation : fg.KotlinSuspendLambda, kotlinfunctions.p_2<Any?, Any?,
                 val context: Context = AppRuntime.application!!
                 val packageManager = context.packageManager
                 label = 1
-                outcome = ie_2.b(packageManager, packageName, this)
+                outcome = PluginCalls.loadAppIcon(packageManager, packageName, this)
                 if (outcome === suspended) return suspended
             }
             1 -> {

@@ -232,11 +232,11 @@ public final class DiskCacheEditor implements ResourceCache {
     }
 
     public void onLifecycleChanged(AppLifecycleState appLifecycleState, boolean active) {
-        AppLifecycleState appLifecycleState2;
-        AppLifecycleState appLifecycleState3 = (AppLifecycleState) this.value;
+        AppLifecycleState mappedState;
+        AppLifecycleState previousState = (AppLifecycleState) this.value;
         // Nothing happens unless the state or the active flag changed. A null state records only
         // the flag.
-        if (appLifecycleState3 != appLifecycleState || active != this.flag) {
+        if (previousState != appLifecycleState || active != this.flag) {
             if (appLifecycleState == null) {
                 this.flag = active;
                 return;
@@ -246,25 +246,24 @@ public final class DiskCacheEditor implements ResourceCache {
             // "AppLifecycleState.inactive".
             int ordinal = appLifecycleState.ordinal();
             if (ordinal == 0) {
-                appLifecycleState2 = appLifecycleState;
+                mappedState = appLifecycleState;
             } else if (ordinal == 1) {
-                appLifecycleState2 = active ? AppLifecycleState.RESUMED : AppLifecycleState.INACTIVE;
+                mappedState = active ? AppLifecycleState.RESUMED : AppLifecycleState.INACTIVE;
             } else if (!(ordinal == 2 || ordinal == 3 || ordinal == 4)) {
-                appLifecycleState2 = null;
+                mappedState = null;
             } else {
-                appLifecycleState2 = appLifecycleState;
+                mappedState = appLifecycleState;
             }
             this.value = appLifecycleState;
             this.flag = active;
             // Only a mapped state that differs from the last one sent goes on the channel.
-            if (appLifecycleState2 != ((AppLifecycleState) this.extra)) {
+            if (mappedState != ((AppLifecycleState) this.extra)) {
                 StringBuilder sb = new StringBuilder("AppLifecycleState.");
-                String name = appLifecycleState2.name();
+                String name = mappedState.name();
                 // Locale.ROOT keeps lowercasing independent of the device locale.
-                Locale locale = Locale.ROOT;
-                sb.append(name.toLowerCase(locale));
+                sb.append(name.toLowerCase(Locale.ROOT));
                 ((BasicMessageChannel<String>) this.owner).send(sb.toString(), null);
-                this.extra = appLifecycleState2;
+                this.extra = mappedState;
             }
         }
     }
@@ -321,22 +320,22 @@ public final class DiskCacheEditor implements ResourceCache {
     }
 
     @Override
-    public Resource getOrCreate(int i, int i2) {
+    public Resource getOrCreate(int id, int type) {
         SparseArray sparseArray = (SparseArray) this.owner;
         ResourceCache resourceCache = (ResourceCache) this.value;
         // Type 3 resources are wrapped with the throttle and cached per id. Every other type
         // passes straight through and sets flag.
-        if (i2 != 3) {
+        if (type != 3) {
             this.flag = true;
-            return resourceCache.getOrCreate(i, i2);
+            return resourceCache.getOrCreate(id, type);
         }
-        ResourceWrapper resourceWrapper = (ResourceWrapper) sparseArray.get(i);
+        ResourceWrapper resourceWrapper = (ResourceWrapper) sparseArray.get(id);
         if (resourceWrapper != null) {
             return resourceWrapper;
         }
-        ResourceWrapper resourceWrapper2 = new ResourceWrapper(resourceCache.getOrCreate(i, i2), (Throttle) this.extra);
-        sparseArray.put(i, resourceWrapper2);
-        return resourceWrapper2;
+        ResourceWrapper newWrapper = new ResourceWrapper(resourceCache.getOrCreate(id, type), (Throttle) this.extra);
+        sparseArray.put(id, newWrapper);
+        return newWrapper;
     }
 
     public void commit() throws IOException {

@@ -28,8 +28,9 @@ import app.barcode.ScanResultHandler;
 import app.barcode.ScannerChannel;
 import app.barcode.ScannerSession;
 
+import app.effects.OutputSurface;
+
 import app.encoders.BitmapInverter;
-import app.encoders.DispatcherProvider;
 import app.encoders.FutureAdapters;
 import app.encoders.TransportLogger;
 
@@ -59,7 +60,8 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import com.google.mlkit.vision.common.InputImage;
 
-import app.dispatch2.ExecutorFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import delivery.RequestFunction;
 
@@ -174,17 +176,17 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
     }
 
     @Override
-    public ExecutorFuture apply(Object obj) {
-        return (ExecutorFuture) ((ActionFunction) this.target).invoke(obj);
+    public ListenableFuture apply(Object obj) {
+        return (ListenableFuture) ((ActionFunction) this.target).invoke(obj);
     }
 
     @Override
     public boolean matchesAnyViewClass(View view) {
-        Class[] clsArr = (Class[]) this.target;
+        Class[] viewClasses = (Class[]) this.target;
         // Returns true when the view is an instance of any listed class. An empty array always
         // gives false.
-        for (int i = 0; i < clsArr.length; i++) {
-            if (clsArr[i].isInstance(view)) {
+        for (int i = 0; i < viewClasses.length; i++) {
+            if (viewClasses[i].isInstance(view)) {
                 return true;
             }
         }
@@ -205,25 +207,25 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
     }
 
     @Override
-    public void queueSample(long j, SampleData sampleData) {
+    public void queueSample(long timeUs, SampleData sampleData) {
         // Kind 23 reads caption samples. Other kinds read user-data samples into the same outputs.
         switch (this.kind) {
             case 23:
-                CaptionSampleReader.consume(j, sampleData, ((CaptionTrack) this.target).outputs);
+                CaptionSampleReader.consume(timeUs, sampleData, ((CaptionTrack) this.target).outputs);
                 break;
             default:
-                CaptionSampleReader.consumeUserData(j, sampleData, ((CaptionTrack) this.target).outputs);
+                CaptionSampleReader.consumeUserData(timeUs, sampleData, ((CaptionTrack) this.target).outputs);
                 break;
         }
     }
 
     @Override
-    public long clampTimestamp(long j) {
+    public long clampTimestamp(long timeUs) {
         StreamMetadata metadata = (StreamMetadata) this.target;
         // Converts a time in microseconds to a sample index and clamps it to the range 0 to
         // totalSamples - 1. For example, 500000 us at a sampleRate of 44100 gives 22050.
         // Multiplying before dividing keeps sub-second precision.
-        return EmptyBytes.constrainValue((j * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
+        return EmptyBytes.constrainValue((timeUs * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
@@ -268,7 +270,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                     }
                 }
                 CameraRegistry registry = runtime.cameraRegistry;
-                ExecutorFuture management;
+                ListenableFuture management;
                 synchronized (registry.lock) {
                     // With no cameras, an earlier deinitFuture is reused if present; otherwise the
                     // result is an already-completed null future.
@@ -289,7 +291,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                         // tracked while their release futures run.
                         registry.releasingCameras.addAll(registry.cameras.values());
                         for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
-                            camera.release().addListener(new im.crisp.client.external.a_2(registry, 18, camera), DispatcherProvider.directExecutor());
+                            camera.release().addListener(new im.crisp.client.external.a_2(registry, 18, camera), MoreExecutors.directExecutor());
                         }
                         registry.cameras.clear();
                     }
@@ -385,7 +387,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         UploadBackend backend = (UploadBackend) this.target;
         URL url = (URL) request.url;
         String logTag = TransportLogger.tag("CctTransportBackend");
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -453,7 +455,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         // IOExceptions from here on are not mapped to a status and propagate to the caller.
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = TransportLogger.tag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         TransportLogger.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -502,12 +504,12 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         return result;
     }
 
-    public boolean onCommitContent(CompatBridge contentBridge, int i, Bundle bundle) {
+    public boolean onCommitContent(CompatBridge contentBridge, int flags, Bundle bundle) {
         AppCompatEditText appCompatEditText = (AppCompatEditText) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 25, flag bit 1 requires requestPermission() first. If that call fails, the
         // content is refused.
-        if (sdkInt >= 25 && (i & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 ((ContentInfoImpl) contentBridge.value).requestPermission();
             } catch (Exception e) {
@@ -528,7 +530,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
         androidx.core.view.c_2 builder;
         // API 31 and above take the first builder. Older versions fill the legacy builder's fields
         // directly with the same clip and value 2.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new CompatBridge(clipData, 2);
         } else {
             androidx.core.view.d_2 legacyBuilder = new androidx.core.view.d_2();
@@ -580,14 +582,13 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
             ScannerSession session = channel.scannerSession;
             // A missing session throws here and is not turned into false.
             Intrinsics.checkNotNull(session);
-            double d = zoom;
             Camera camera = session.camera;
             if (camera == null) {
                 throw new CameraNotReadyException();
             }
             CameraControl control = camera.getCameraControl();
             if (control != null) {
-                control.setZoomRatio((float) d);
+                control.setZoomRatio(zoom);
             }
             return true;
         } catch (CameraNotReadyException unused) {
@@ -621,8 +622,7 @@ public final class DispatchWrapper implements CompleterResolver, CompleteListene
                 SessionEvent event = (SessionEvent) obj;
                 String encoded = SessionEvents.ENCODER.encode(event);
                 Log.d("FirebaseSessions", "Session Event Type: " + event.eventType.name());
-                byte[] bytes = encoded.getBytes(Charsets.UTF_8);
-                return bytes;
+                return encoded.getBytes(Charsets.UTF_8);
             default:
                 return (Void) ((VoidFunction) this.target).invoke(obj);
         }

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException;
 
 import javax.inject.Provider;
 
-import app.encoders.z9_2;
+import app.encoders.CrashThreadChecks;
 
 import com.google.android.gms.tasks.Task;
 
@@ -121,7 +121,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", format, null);
             }
-            z9_2.a();
+            CrashThreadChecks.checkThread();
             long currentTimeMillis = System.currentTimeMillis();
             crashreport.BackgroundWorker worker = crashlyticsCore.e.a;
             crashreporter.j event = new crashreporter.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);

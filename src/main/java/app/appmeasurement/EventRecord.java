@@ -1,0 +1,5 @@
+package app.appmeasurement;
+
+/** An analytics event ready to be logged. */
+public abstract class EventRecord {
+}
