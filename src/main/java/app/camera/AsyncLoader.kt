@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import app.encoders.saveAsWebp
-import camerax.RequestOptions
+import androidx.camera.core.impl.Config
 import app.vpn.service.ChunkCollectorCallback
 import app.vpn.service.PrefixFileFilter
 import vpn.CoreHelper
@@ -45,7 +45,7 @@ class AsyncLoader {
         component: UseCaseCameraComponent,
         parameters: Map<*, *>,
         type: CaptureSessionType,
-        options: RequestOptions
+        options: Config.OptionPriority
     ): Any? {
         val deferred = component.controller.submitParametersAsync(parameters, type, options)
         return deferred.await()
@@ -55,7 +55,7 @@ class AsyncLoader {
         component: UseCaseCameraComponent,
         parameters: Map<*, *>,
         type: CaptureSessionType,
-        options: RequestOptions
+        options: Config.OptionPriority
     ): Any? {
         val deferred = component.controller.applyParametersAsync(parameters, type, options)
         return deferred.await()
@@ -72,7 +72,7 @@ class AsyncLoader {
     }
 
 
-    suspend fun requestControl(control: UseCaseCameraRequestControl, type: CaptureSessionType, parameters: Map<*, *>?, options: RequestOptions?) {
+    suspend fun requestControl(control: UseCaseCameraRequestControl, type: CaptureSessionType, parameters: Map<*, *>?, options: Config.OptionPriority?) {
         val deferred = control.submitParameters(type, parameters, options)
         deferred.join()
     }

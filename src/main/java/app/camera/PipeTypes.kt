@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
-import camerax.RequestOptions
 import sync.Lock
 
 // camera-pipe and its CameraX integration as the merged classes of this package reach them. They

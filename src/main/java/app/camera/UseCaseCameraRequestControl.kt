@@ -8,7 +8,7 @@ import app.camera.params.MeteringParameters
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import camerax.RequestOptions
+import androidx.camera.core.impl.Config
 
 /** A use-case camera's parts: its controller and its request control. */
 interface UseCaseCameraComponent {
@@ -42,15 +42,15 @@ interface UseCaseCameraRequestControl {
         timeout: Long,
     ): Deferred<*>
 
-    fun submitParametersAsync(parameters: Map<*, *>, type: CaptureSessionType, options: RequestOptions): Deferred<Any?>
+    fun submitParametersAsync(parameters: Map<*, *>, type: CaptureSessionType, options: Config.OptionPriority): Deferred<Any?>
 
-    fun applyParametersAsync(parameters: Map<*, *>, type: CaptureSessionType, options: RequestOptions): Deferred<Any?>
+    fun applyParametersAsync(parameters: Map<*, *>, type: CaptureSessionType, options: Config.OptionPriority): Deferred<Any?>
 
     fun submitListsAsync(first: List<*>, second: List<*>, third: List<*>): Deferred<Any?>
 
     fun requestAsync(value: Int): Deferred<Any?>
 
-    fun submitParameters(type: CaptureSessionType, parameters: Map<*, *>?, options: RequestOptions?): Job
+    fun submitParameters(type: CaptureSessionType, parameters: Map<*, *>?, options: Config.OptionPriority?): Job
 
     class GraphContext(val cameraGraph: CameraGraph)
 
