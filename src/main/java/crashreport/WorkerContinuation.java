@@ -6,9 +6,9 @@ package crashreport;
  */
 public final class WorkerContinuation {
     public final int kind;
-    public final crashreporter.j event;
+    public final crashreport.j event;
 
-    public WorkerContinuation(int kind, crashreporter.j event) {
+    public WorkerContinuation(int kind, crashreport.j event) {
         this.kind = kind;
         this.event = event;
     }

@@ -1,4 +1,4 @@
-package crashreporter;
+package crashreport;
 
 /**
  * The crash reporter's app settings (Firebase Crashlytics).

@@ -1,4 +1,4 @@
-package crashreporter;
+package crashreport;
 
 /**
  * An uncaught exception for the crash reporter's core (Firebase Crashlytics) to handle: when, what,

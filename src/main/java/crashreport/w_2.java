@@ -1,4 +1,4 @@
-package crashreporter;
+package crashreport;
 
 import com.google.android.gms.tasks.Tasks;
 

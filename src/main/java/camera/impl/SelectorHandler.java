@@ -35,7 +35,7 @@ import io.flutter.plugins.fileselector.FileUtils;
 
 import p9.b6;
 
-import crashreporter.w_2;
+import crashreport.w_2;
 
 /**
  * The type of target depends on which methods are used, and each method casts it to what it
@@ -113,7 +113,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
     }
 
     public void handleUncaughtException(SettingsProvider provider, Thread thread, Throwable ex) {
-        crashreporter.l_2 crashlyticsCore = (crashreporter.l_2) this.target;
+        crashreport.l_2 crashlyticsCore = (crashreport.l_2) this.target;
         // Holds the core's monitor throughout, so concurrent uncaught exceptions are handled one
         // at a time.
         synchronized (crashlyticsCore) {
@@ -124,7 +124,7 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
             CrashThreadChecks.checkThread();
             long currentTimeMillis = System.currentTimeMillis();
             crashreport.BackgroundWorker worker = crashlyticsCore.e.a;
-            crashreporter.j event = new crashreporter.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
+            crashreport.j event = new crashreport.j(crashlyticsCore, currentTimeMillis, ex, thread, provider);
             gmstasks.t_2 ret;
             // Replaces worker.c with a continuation built from it while holding worker.b, so two
             // callers never extend the same previous value.
@@ -263,14 +263,14 @@ public final class SelectorHandler implements gmstasks.g_2, Provider, gmstasks.i
 
     @Override
     public Task then(Object settings) {
-        crashreporter.a_2 settings2 = (crashreporter.a_2) settings;
+        crashreport.a_2 settings2 = (crashreport.a_2) settings;
         crashstartup.l_2 onCrashImpl = (crashstartup.l_2) this.target;
         if (settings2 == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return b6.e(null);
         } else {
-            crashreporter.l_2 crashlyticsCore = (crashreporter.l_2) onCrashImpl.b;
-            crashreporter.l_2.a(crashlyticsCore);
+            crashreport.l_2 crashlyticsCore = (crashreport.l_2) onCrashImpl.b;
+            crashreport.l_2.a(crashlyticsCore);
             crashlyticsCore.m.n(null, crashlyticsCore.e.a);
             crashlyticsCore.q.d(null);
             return b6.e(null);

@@ -66,15 +66,15 @@ public final class TaskCompletionHandler implements CompletionListener, gmstasks
 
     @Override
     public Task then(Object obj) {
-        crashreporter.a_2 settings = (crashreporter.a_2) obj;
-        crashreporter.l_2 crashlyticsCore = ((crashreporter.j) this.target).e;
+        crashreport.a_2 settings = (crashreport.a_2) obj;
+        crashreport.l_2 crashlyticsCore = ((crashreport.j) this.target).e;
         // Null settings skip the report steps and resolve with null. Otherwise both steps are
         // combined through b6.f.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return b6.e(null);
         }
-        return b6.f(Arrays.asList(new Task[]{crashreporter.l_2.a(crashlyticsCore), crashlyticsCore.m.n(null, crashlyticsCore.e.a)}));
+        return b6.f(Arrays.asList(new Task[]{crashreport.l_2.a(crashlyticsCore), crashlyticsCore.m.n(null, crashlyticsCore.e.a)}));
     }
 
     public TaskCompletionHandler(int kind) {
